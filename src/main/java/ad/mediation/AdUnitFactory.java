@@ -1,0 +1,141 @@
+package ad.mediation;
+
+import ads.admob.AdaptiveBannerProvider;
+import ads.admob.AdmobRewardedProvider;
+import ads.admob.AppOpenProvider;
+import ads.admob.BannerProvider;
+import ads.admob.CollapsibleBannerProvider;
+import ads.admob.InterstitialProvider;
+import ads.admob.NativeProvider;
+import ads.admob.OrientationAdaptiveBannerProvider;
+
+import ads.inline.AdUnit;
+
+import ads.applovin.ApplovinAdaptiveBannerProvider;
+import ads.applovin.ApplovinAdaptiveRectangleBannerProvider;
+import ads.applovin.ApplovinAppOpenProvider;
+import ads.applovin.ApplovinBannerProvider;
+import ads.applovin.ApplovinCollapsibleBannerProvider;
+import ads.applovin.ApplovinInterstitialProvider;
+import ads.applovin.ApplovinNativeProvider;
+import ads.applovin.ApplovinRewardedProvider;
+
+import com.android.haki.ads.base.AdType;
+import com.android.haki.ads.base.Network;
+
+import kotlin.NoWhenBranchMatchedException;
+
+// Cache the AdUnit instance for each config.
+public final class AdUnitFactory {
+    /**
+     * Holds the property reference handed to AdFactory.logger.getValue; index 0 is the only entry.
+     */
+    public static final d8.s_2[] properties;
+
+    static {
+        W7.p_2 logProperty = new W7.p_2(AdUnitFactory.class, "log", "getLog()Ltimber/log/Timber$Tree;");
+        properties = new d8.s_2[]{W7.v_2.a.f(logProperty)};
+    }
+
+    /**
+     * Returns one AdUnit per network, ad type and unit id, so repeated calls with the same three
+     * values return the same cached instance. A null unitId logs an error and returns
+     * adType.emptyAd(), which is not cached.
+     */
+    public final AdUnit createAd(Network network, AdType adType, String unitId) {
+        AdFactory.logger.getValue(this, properties[0]).d("create ad " + network + " " + adType + " " + unitId);
+        if (unitId == null) {
+            AdFactory.logger.getValue(this, properties[0]).e("unitId is null");
+            return adType.emptyAd();
+        }
+        // The cache key joins the three values with "_". If the enums print their names, ADMOB,
+        // BANNER and unit id "x" give "ADMOB_BANNER_x".
+        AdUnit adUnit = (AdUnit) AdFactory.cache.get(network +"_"+adType+"_"+unitId);
+        if (adUnit != null) {
+            return adUnit;
+        }
+        AdUnit ad;
+        switch (network) {
+            case ADMOB:
+                switch (adType) {
+                    case REWARDED:
+                        ad = new AdmobRewardedProvider(unitId);
+                        break;
+                    case BANNER:
+                        ad = new BannerProvider(unitId);
+                        break;
+                    case BANNER_ADAPTIVE:
+                        ad = new AdaptiveBannerProvider(unitId);
+                        break;
+                    // Both collapsible positions share one provider class. AdMob receives adType
+                    // to tell top from bottom; the AppLovin provider does not get it.
+                    case BANNER_COLLAPSIBLE_TOP:
+                    case BANNER_COLLAPSIBLE_BOTTOM:
+                        ad = new CollapsibleBannerProvider(unitId, adType);
+                        break;
+                    case BANNER_ADAPTIVE_RECTANGLE:
+                        ad = new OrientationAdaptiveBannerProvider(unitId);
+                        break;
+                    case NATIVE:
+                        ad = new NativeProvider(unitId);
+                        break;
+                    case INTERSTITIAL:
+                        ad = new InterstitialProvider(unitId);
+                        break;
+                    // EMPTY yields the empty ad even with a non-null unit id, and that empty ad is
+                    // cached like any other unit.
+                    case EMPTY:
+                        ad = adType.emptyAd();
+                        break;
+                    case APP_OPEN:
+                        ad = new AppOpenProvider(unitId);
+                        break;
+                    // An AdType value without a branch here throws instead of returning null.
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                break;
+            case APPLOVIN:
+                switch (adType) {
+                    case REWARDED:
+                        ad = new ApplovinRewardedProvider(unitId);
+                        break;
+                    case BANNER:
+                        ad = new ApplovinBannerProvider(unitId);
+                        break;
+                    case BANNER_ADAPTIVE:
+                        ad = new ApplovinAdaptiveBannerProvider(unitId);
+                        break;
+                    case BANNER_COLLAPSIBLE_TOP:
+                    case BANNER_COLLAPSIBLE_BOTTOM:
+                        ad = new ApplovinCollapsibleBannerProvider(unitId);
+                        break;
+                    case BANNER_ADAPTIVE_RECTANGLE:
+                        ad = new ApplovinAdaptiveRectangleBannerProvider(unitId);
+                        break;
+                    case NATIVE:
+                        ad = new ApplovinNativeProvider(unitId);
+                        break;
+                    case INTERSTITIAL:
+                        ad = new ApplovinInterstitialProvider(unitId);
+                        break;
+                    case EMPTY:
+                        ad = adType.emptyAd();
+                        break;
+                    case APP_OPEN:
+                        ad = new ApplovinAppOpenProvider(unitId);
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        // Only reached on a cache miss, so each key is stored once.
+        AdFactory.cache.put(network +"_"+adType+"_"+unitId, ad);
+        return ad;
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package ad.mediation;
+
+import ads.inline.AdaptiveBannerSink;
+import ads.inline.InlineAdFormat;
+
+import com.android.haki.ads.base.AdType;
+
+/**
+ * Adaptive banner slot with an optional fallback inline unit.
+ */
+public final class AdaptiveBannerAd extends InlineAdUnit implements AdaptiveBannerSink {
+
+
+    public AdaptiveBannerAd(InlineAdFormat unit, InlineAdFormat fallback) {
+        super(unit, fallback);
+    }
+
+    @Override
+    public final AdType type() {
+        return AdType.BANNER_ADAPTIVE;
+    }
+}

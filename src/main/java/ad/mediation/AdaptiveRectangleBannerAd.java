@@ -1,0 +1,20 @@
+package ad.mediation;
+
+import ads.inline.AdaptiveRectangleBannerSink;
+import ads.inline.InlineAdFormat;
+
+import com.android.haki.ads.base.AdType;
+
+/**
+ * Adaptive rectangle banner slot with an optional inline fallback unit.
+ */
+public final class AdaptiveRectangleBannerAd extends InlineAdUnit implements AdaptiveRectangleBannerSink {
+    public AdaptiveRectangleBannerAd(InlineAdFormat unit, InlineAdFormat fallback) {
+        super(unit, fallback);
+    }
+
+    @Override
+    public final AdType type() {
+        return AdType.BANNER_ADAPTIVE_RECTANGLE;
+    }
+}

@@ -1,0 +1,20 @@
+package ad.mediation;
+
+import ads.inline.BannerAdSink;
+import ads.inline.InlineAdFormat;
+
+import com.android.haki.ads.base.AdType;
+
+/**
+ * Plain banner slot with an optional fallback banner.
+ */
+public final class BannerInlineAd extends InlineAdUnit implements BannerAdSink {
+    public BannerInlineAd(InlineAdFormat unit, InlineAdFormat fallback) {
+        super(unit, fallback);
+    }
+
+    @Override
+    public final AdType type() {
+        return AdType.BANNER;
+    }
+}

@@ -1,0 +1,84 @@
+package ad.mediation;
+
+import ads.inline.AdEventListener;
+import ads.inline.AdRequest2;
+import ads.inline.AdUnit;
+
+import app.referrer2.TimberTreeExtensionsKt;
+
+import android.content.Context;
+
+import com.android.haki.ads.base.Network;
+
+import timber.log.Timber;
+
+/**
+ * Wraps a primary unit with an optional fallback. Network and unit id always come from the
+ * primary.
+ */
+public abstract class FallbackAdUnit implements AdUnit {
+
+    public final AdUnit unit;
+    public final AdUnit fallback;
+
+    /**
+     * unit must be non-null; fallback may be null.
+     */
+    public FallbackAdUnit(AdUnit unit, AdUnit fallback) {
+        super();
+        W7.i_2.e(unit, "unit");
+        this.unit = unit;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public final Network getNetwork() {
+        return this.unit.getNetwork();
+    }
+
+    @Override
+    public final String getUnitId() {
+        return this.unit.getUnitId();
+    }
+
+    public abstract Timber.Tree getLogger();
+
+    @Override
+    public final void load() {
+        Timber.Tree log = this.getLogger();
+        Object current = this.unit;
+        String message = "load unit: " + current + " fallback: " + this.fallback;
+        TimberTreeExtensionsKt.logDebugTree(log, message);
+        // Only the primary is loaded here; load() never touches the fallback.
+        this.unit.load();
+    }
+
+    @Override
+    public final void show(Context activity, AdRequest2 request, AdEventListener listener, V7.b_2 onCompleted) {
+        AdRequest2 adRequest = request;
+        Context activityContext = activity;
+        V7.b_2 completion = onCompleted;
+        W7.i_2.e(request, "request");
+        W7.i_2.e(listener, "listener");
+        W7.i_2.e(onCompleted, "onCompleted");
+        AdUnit owner = unit;
+        Timber.Tree log = this.getLogger();
+        String message = "show unit: " + unit + " fallback: " + fallback + " activity: " + activity + " request: " + request + " listener: " + listener;
+        TimberTreeExtensionsKt.logDebugTree(log, message);
+        // Shows the primary. The handler then decides whether the fallback follows, and the
+        // caller's onCompleted runs last.
+        owner.show(activity, adRequest, listener, new ShowCompletionHandler(adRequest, this, activityContext, listener, completion));
+    }
+
+    @Override
+    public final String toString() {
+        Class<?> type = getClass();
+        return W7.v_2.a.b(type).n() + "(unit=" + unit + ", fallback=" + fallback + ")";
+    }
+
+    static {
+        W7.p_2 logProperty
+                = new W7.p_2(FallbackAdUnit.class, "log", "getLog()Ltimber/log/Timber$Tree;");
+        W7.v_2.a.f(logProperty);
+    }
+}

@@ -1,0 +1,511 @@
+package ads;
+
+import ads.inline.AdRequest2;
+import ads.inline.AdSession;
+import ads.inline.AdUnit;
+import ads.inline.DispatchFunction;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.widget.Toast;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.android.haki.ads.base.AdType;
+
+import kotlin.reflect.KProperty;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+
+import timber.log.Timber;
+
+import app.callbacks.AdDialog;
+
+import app.util.KotlinHelper;
+import app.ads.ResultUtils;
+import app.crash.CrashReporter;
+import app.filter.ActivityFilter;
+import app.context.AppContextHolder;
+import app.analytics.EventLogger;
+import app.core.HakiAdManager;
+import app.core.HakiApplication;
+import app.core.resolve.Placement;
+import app.lifecycle.AnalyticsListener2;
+import app.lifecycle.ModuleHost;
+import app.referrer2.TaggedLoggerDelegate;
+import app.navigation.ActivityDestination;
+import app.navigation.FragmentDestination;
+import app.holder.ActivityRef;
+
+/**
+ * Decides whether to show an app-open ad when the process comes back to the foreground. It tracks
+ * the most recently started activity and defers the show until ON_RESUME if the device isn't
+ * ready.
+ */
+public final class AppOpenManager implements AnalyticsListener2 {
+
+    /**
+     * Index 0 is the log property and index 1 is the activity property. getLog and getActivity
+     * depend on this order.
+     */
+    public static final KProperty[] sessionDelegates;
+    public final TaggedLoggerDelegate logger;
+    public final boolean enabled;
+
+    public final ActivityFilter ignoredActivities;
+
+    /**
+     * A one-shot flag. The next lifecycle event that passes the activity and filter checks clears
+     * it, whatever that event is.
+     */
+    public boolean skipNextOpen;
+    public final ActivityRef activityHolder;
+
+    public final ActivityRef pendingTask;
+
+    public final DispatchFunction sessionCallback;
+
+    static {
+        PropertyReference1Impl logProperty = new PropertyReference1Impl(AppOpenManager.class, "log", "getLog()Ltimber/log/Timber$Tree;");
+        ReflectionFactory reflection = Reflection.factory;
+        sessionDelegates = new KProperty[]{
+                reflection.property1(logProperty),
+                KotlinHelper.propertyOf(AppOpenManager.class, "activity", "getActivity()Landroid/app/Activity;", reflection)
+        };
+    }
+
+
+    public AppOpenManager(AdsManager module) {
+        logger = new TaggedLoggerDelegate("HakiAppOpenManager");
+        enabled = true;
+        ignoredActivities = new ActivityFilter(12);
+        activityHolder = new ActivityRef(12);
+        pendingTask = new ActivityRef(5);
+        sessionCallback = new DispatchFunction(5);
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+
+        // The checks below run in a fixed order: a tracked activity must exist, the manager must
+        // be enabled, the activity must not be filtered, and any pending skip is consumed. Only
+        // then does the event itself matter.
+        this.getLog().v("[APP_OPEN_LIFECYCLE] onStateChanged: " + source + ", " + event);
+
+        // getActivity goes through a weak reference, so this is also null once the tracked
+        // activity has been collected.
+        if (getActivity() == null) {
+            this.getLog().v("[APP_OPEN_VALIDATION] No activity available, skipping");
+            return;
+        }
+
+        if (!this.enabled) {
+            this.getLog().v("[APP_OPEN_VALIDATION] AppOpenManager disabled");
+            return;
+        }
+
+        Activity trackedActivity = this.getActivity();
+        Intrinsics.checkNotNull(trackedActivity);
+        ActivityFilter filter = this.ignoredActivities;
+        filter.getClass();
+        // The activity is ignored when it, or the current navigation destination, is listed in the filter
+        checkFilter:
+        {
+            // Filter entries can be Class objects, matched against the activity or the current
+            // destination's class name, or destination ids, matched as Integer. The first match
+            // marks the activity as ignored.
+            try {
+                Iterator iterator = ((LinkedHashSet) filter.ignored).iterator();
+                Object entry;
+                NavDestination current;
+                do {
+                    if (!iterator.hasNext()) {
+                        break checkFilter;
+                    }
+                    entry = iterator.next();
+                    if (entry instanceof Class && (((Class) entry).isInstance(trackedActivity)
+                            || ((Class) entry).getName().equals(trackedActivity.getClass().getName()))) {
+                        break;
+                    }
+                    // If there is no nav host or no controller, the whole scan ends and the
+                    // activity counts as not ignored, even with entries left to check.
+                    NavHostFragment navHost = ActivityFilter.findNavHostFragment(trackedActivity);
+                    if (navHost == null) {
+                        break checkFilter;
+                    }
+                    NavController navController = navHost.getNavController();
+                    if (navController == null) {
+                        break checkFilter;
+                    }
+                    NavDestination destination = navController.getCurrentDestination();
+                    FragmentDestination fragmentDestination = destination instanceof FragmentDestination
+                            ? (FragmentDestination) destination : null;
+                    String className;
+                    if (fragmentDestination != null) {
+                        className = fragmentDestination.className;
+                        // A fragment destination with no class set throws here. The catch below
+                        // turns that into "not ignored".
+                        if (className == null) {
+                            throw new IllegalStateException("Fragment class was not set");
+                        }
+                    } else {
+                        NavDestination otherDestination = navController.getCurrentDestination();
+                        ActivityDestination activityDestination = otherDestination instanceof ActivityDestination
+                                ? (ActivityDestination) otherDestination : null;
+                        className = activityDestination != null ? activityDestination.getClassName() : null;
+                    }
+                    if (entry instanceof Class && ((Class) entry).getName().equals(className)) {
+                        break;
+                    }
+                    current = navController.getCurrentDestination();
+                } while (!Intrinsics.areEqual(current != null ? Integer.valueOf(current.getId()) : null, entry));
+            } catch (Throwable e) {
+                HakiAdManager.INSTANCE.getClass();
+                if (HakiAdManager.isDebug()) {
+                    Toast.makeText(AppContextHolder.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+                ArrayList list = EventLogger.listeners;
+                String message = "runFaulty " + filter;
+                Bundle bundle = new Bundle();
+                String logLine = EventLogger.formatLog(bundle, message);
+                CrashReporter.getInstance().log(logLine);
+                Timber.Forest forest = Timber.Forest;
+                forest.v(logLine);
+                forest.e(e, message);
+                CrashReporter.getInstance().recordException(e);
+                for (AnalyticsListener2 listener : (ArrayList<AnalyticsListener2>) EventLogger.listeners) {
+                    listener.onErrorHandled(message, e, bundle);
+                }
+                break checkFilter;
+            }
+            this.getLog().v("[APP_OPEN_VALIDATION] AppOpenManager ignored for: " + this.getActivity());
+            return;
+        }
+
+        // The skip is consumed before the event type is inspected, so an unhandled event such as
+        // ON_STOP also uses it up.
+        if (this.skipNextOpen) {
+            this.getLog().i("[APP_OPEN_STATE] App open skipped this time, resetting skip flag");
+            this.skipNextOpen = false;
+            return;
+        }
+
+        this.getLog().i("[APP_OPEN_TRIGGERED] App open triggered by: " + source + " - " + this.getActivity() + " - " + event);
+
+        switch (event) {
+            case ON_START: {
+
+                AdUnit appOpen = HakiAdManager.getAdDefault(HakiAdManager.INSTANCE, "scAppOpen_Return", AdType.APP_OPEN);
+
+                this.getLog().i("[APP_OPEN_SHOW] Showing app open ad: " + appOpen.type() + ", unitId=" + appOpen.getUnitId() +
+                        ", activity=" + this.getActivity());
+
+                Activity activity = this.getActivity();
+                Intrinsics.checkNotNull(activity);
+
+                // The process counts as foreground only when its lifecycle is at least STARTED.
+                boolean appInForeground = ProcessLifecycleOwner.INSTANCE.lifecycle
+                        .getCurrentState()
+                        .compareTo(Lifecycle.State.STARTED) >= 0;
+
+                // "keyguard" and "power" are the Context service names. If a service is missing,
+                // the screen is treated as unlocked and on, so the show is not blocked.
+                Object systemService = activity.getSystemService("keyguard");
+                KeyguardManager keyguardManager = systemService instanceof KeyguardManager ? (KeyguardManager) systemService : null;
+                boolean isScreenLocked = keyguardManager != null && keyguardManager.isKeyguardLocked();
+
+                Object powerService = activity.getSystemService("power");
+                boolean isScreenOn = (powerService instanceof PowerManager ? (PowerManager) powerService : null) == null
+                        || ((PowerManager) powerService).isInteractive();
+
+                this.getLog().v("[APP_OPEN_STATE_CHECK] appInForeground: " + appInForeground +
+                        ", isScreenLocked: " + isScreenLocked + ", isScreenOn: " + isScreenOn);
+
+                // Any one of these conditions defers the show. The ad starts loading now, and the
+                // listener is parked in pendingTask for the next ON_RESUME.
+                if (!appInForeground || isScreenLocked || !isScreenOn) {
+
+                    this.getLog().i("[APP_OPEN_SHOW] App is not in foreground or screen is locked, pending ad display");
+
+                    appOpen.load();
+
+                    AdListener2 adListener = new AdListener2(0, appOpen, this);
+                    pendingTask.getClass();
+                    pendingTask.value = adListener;
+                } else {
+
+                    Activity activity3 = this.getActivity();
+                    Intrinsics.checkNotNull(activity3);
+
+                    // sessionCallback receives the request before showAd uses it, so changes it
+                    // makes reach the ad request.
+                    AdRequest2 adRequestParams = new AdRequest2(null, 0L, null, null, 31);
+                    this.sessionCallback.invoke(adRequestParams);
+
+                    DispatchFunction adEvent = new DispatchFunction(6);
+
+                    ResultUtils.showAd(appOpen, activity3, adRequestParams, adEvent);
+                }
+                return;
+            }
+            case ON_RESUME: {
+                // This runs only a show that was deferred during ON_START. Otherwise ON_RESUME
+                // does nothing.
+                if (pendingTask.value != null) {
+                    this.getLog().i("[APP_OPEN_PENDING_TASK] Executing pending task for: " + this.getActivity());
+                    pendingTask.execute(0L);
+                } else {
+                    this.getLog().v("[APP_OPEN_PENDING_TASK] No pending tasks");
+                }
+                return;
+            }
+        }
+
+        this.getLog().v("[APP_OPEN_EVENT] Event not handled: " + event);
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onErrorLogged(String message, Exception exception, Bundle log) {
+        AdDialog.putTag(log, message);
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onSessionStopped(AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    /**
+     * Suppresses exactly one app-open show.
+     */
+    public final void skipNextOpen() {
+        this.getLog().i("[APP_OPEN_SKIP] Setting skip flag to true - next app open will be skipped");
+        this.skipNextOpen = true;
+    }
+
+    @Override
+    public final void onEventFailed(Placement placement, AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    /**
+     * The latest started activity replaces the previous one, held weakly so the manager never
+     * keeps it alive. Nothing happens while disabled.
+     */
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+
+        if (!this.enabled) {
+            this.getLog().v("[APP_OPEN_ACTIVITY] AppOpenManager disabled");
+            return;
+        }
+
+        this.getLog().i("[APP_OPEN_ACTIVITY] Tracking new activity: " + activity);
+
+        KProperty property = sessionDelegates[1];
+        activityHolder.getClass();
+        // The property only satisfies the delegate contract. The stored value does not depend on
+        // it.
+        Intrinsics.checkNotNullParameter(property, "property");
+        activityHolder.value = new WeakReference<>(activity);
+    }
+
+    @Override
+    public final void onSessionAttached(AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onEventStarted(Placement placement, AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onAppCreated(Application application) {
+        Intrinsics.checkNotNullParameter(application, "application");
+    }
+
+    @Override
+    public final void onEventEnded(Placement placement, AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onEventClicked(Placement placement, AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onSessionCompleted(AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onErrorHandled(String message, Throwable throwable, Bundle log) {
+    }
+
+    @Override
+    public final void onEventReceived(Placement placement, AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onHandlerAttached(HakiApplication app, ModuleHost handler) {
+        Intrinsics.checkNotNullParameter(handler, "handler");
+    }
+
+    @Override
+    public final void onSessionResumed(AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onSessionPaused(AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onSessionDestroyed(AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onActivityPostSaveInstanceState(Activity activity, Bundle outState) {
+        AdDialog.postSave(activity, outState);
+    }
+
+    @Override
+    public final void onActivityPreStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPostDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPreStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onEventCompleted(Placement placement, AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onActivityPreCreated(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityLifecycleChanged(Activity activity, Lifecycle.Event event) {
+        AdDialog.lifecycleChanged(activity, event);
+    }
+
+    @Override
+    public final void onActivityPostPaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPrePaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPostStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPreDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPostCreated(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPostStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPreResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        AdDialog.save(activity, outState);
+    }
+
+    @Override
+    public final void onActivityPreSaveInstanceState(Activity activity, Bundle outState) {
+        AdDialog.preSave(activity, outState);
+    }
+
+    @Override
+    public final void onActivityPostResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    /**
+     * Resolves the tagged "HakiAppOpenManager" logger through the first delegate property.
+     */
+    public final Timber.Tree getLog() {
+        KProperty property = sessionDelegates[0];
+        return logger.getValue(this, property);
+    }
+
+
+    /**
+     * Returns the last activity passed to onActivityStarted, or null once it has been collected.
+     */
+    public final Activity getActivity() {
+        KProperty property = sessionDelegates[1];
+        activityHolder.getClass();
+        Intrinsics.checkNotNullParameter(property, "property");
+        return (Activity) ((WeakReference) activityHolder.value).get();
+    }
+}

@@ -1,0 +1,49 @@
+package ads;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+
+import android.content.Context;
+
+import app.referrer2.TaggedLoggerDelegate;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Holds the consent information for one context, plus whether a consent form is currently on
+ * screen.
+ */
+public final class GdprConsent {
+
+    public static final KProperty[] propertyDelegates;
+    public final TaggedLoggerDelegate logger;
+    public final ConsentInformation consentInformation;
+
+    /**
+     * ConsentFormListener sets this back to false on dismissal, whether or not the form failed.
+     */
+    public boolean formShowing;
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl logProperty = new PropertyReference1Impl(GdprConsent.class, "log", "getLog()Ltimber/log/Timber$Tree;");
+        // The only delegate property, used for the "GoogleGDPR" logger.
+        properties[0] = Reflection.factory.property1(logProperty);
+        propertyDelegates = properties;
+    }
+
+    public GdprConsent(Context context) {
+        // The context must be non-null. It is used only to obtain the consent information.
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        this.logger = new TaggedLoggerDelegate("GoogleGDPR");
+
+        ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(context);
+        Intrinsics.checkNotNullExpressionValue(consentInfo, "getConsentInformation(...)");
+        this.consentInformation = consentInfo;
+    }
+}

@@ -1,0 +1,40 @@
+package ads.admob;
+
+import android.content.Context;
+
+import ads.inline.AdRequest2;
+import ads.inline.AdaptiveSizeProvider;
+
+import com.android.haki.ads.base.AdType;
+import com.google.android.gms.ads.AdSize;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Inline adaptive banner. Its width comes from request.adView and its height is capped by a
+ * dimension resource.
+ */
+public final class AdaptiveBannerProvider extends AdmobBannerBase implements AdaptiveSizeProvider {
+
+    @Override
+    public final AdSize createAdSize(Context context, AdRequest2 request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        int width = com.bumptech.glide.d_2.t(context, request.adView);
+
+        // 2131165276: dimension resource used as the maximum banner height
+        AdSize adaptiveAdSize = AdSize.getInlineAdaptiveBannerAdSize(width, (int) context.getResources().getDimension(2131165276));
+        // getDimension returns a float, and the cast to int drops any fractional part before it is
+        // used as the height cap.
+        Intrinsics.checkNotNullExpressionValue(adaptiveAdSize, "getInlineAdaptiveBannerAdSize(...)");
+        return adaptiveAdSize;
+    }
+
+    @Override
+    public final AdType type() {
+        return AdType.BANNER_ADAPTIVE;
+    }
+
+    public AdaptiveBannerProvider(String unitId) {
+        super(unitId);
+    }
+}

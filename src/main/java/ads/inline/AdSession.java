@@ -1,0 +1,50 @@
+package ads.inline;
+
+import android.view.View;
+
+import com.android.haki.ads.base.AdapterError;
+
+import java.util.LinkedHashMap;
+
+import adcore.AdRevenue;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Mutable state for one ad unit's load-and-show lifetime. Fields other than hakiAd and attributes
+ * start as null or false until set.
+ */
+public final class AdSession {
+    /**
+     * Insertion-ordered, so iteration follows the order attributes were added.
+     */
+    public final LinkedHashMap attributes;
+    public final AdUnit hakiAd;
+    public AdLoadState state;
+    public AdapterError error;
+    public Object result;
+    public AdRevenue revenue;
+    public Object payload;
+    public View view;
+    public AdEventListener rootListener;
+    public AdRequest2 request;
+    public boolean dismissed;
+    public boolean destroyed;
+
+    public AdSession(AdUnit adUnit) {
+        Intrinsics.checkNotNullParameter(adUnit, "hakiAd");
+        this.hakiAd = adUnit;
+        this.attributes = new LinkedHashMap();
+    }
+
+    /**
+     * Same as the one-argument form plus a required root listener. The nested constructor has
+     * already checked adUnit.
+     */
+    public AdSession(AdUnit adUnit, AdEventListener adEventListener) {
+        this(adUnit);
+        Intrinsics.checkNotNullParameter(adUnit, "hakiAd");
+        Intrinsics.checkNotNullParameter(adEventListener, "rootListener");
+        this.rootListener = adEventListener;
+    }
+}

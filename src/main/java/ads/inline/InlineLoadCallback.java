@@ -1,0 +1,112 @@
+package ads.inline;
+
+import app.view.Preconditions2;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.android.haki.ads.base.HakiAdView;
+
+import p9.o0_2;
+
+import app.util.DrawableBitmapUtils;
+
+import app.referrer2.TimberTreeExtensionsKt;
+
+import app.ui.callbacks.ViewActionHandler;
+
+import ads.callbacks.SessionCallback;
+
+import app.jobs.JobCallback;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Completion callback given to AdSlot.await in show(). Both branches below end by calling
+ * onCompleted exactly once with the session.
+ */
+public final class InlineLoadCallback implements Function1 {
+    public final AdEventListener listener;
+    public final AdRequest request;
+    public final Activity activity;
+    public final InlineAdBase ad;
+    public final HakiAdView adView;
+    public final Function1 onCompleted;
+    public final Ref.ObjectRef slotRef;
+
+    public InlineLoadCallback(InlineAdBase inlineAdBase, AdRequest adRequest, HakiAdView hakiAdView, AdEventListener adEventListener, Function1 onCompleted, Activity activity, Ref.ObjectRef slotRef) {
+        this.ad = inlineAdBase;
+        this.request = adRequest;
+        this.adView = hakiAdView;
+        this.listener = adEventListener;
+        this.onCompleted = onCompleted;
+        this.activity = activity;
+        this.slotRef = slotRef;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdSession adSession = (AdSession) obj;
+        Intrinsics.checkNotNullParameter(adSession, "session");
+        TimberTreeExtensionsKt.logDebugString("Ad đã load xong", this.ad.getLog());
+        // Request, view and listener are set before the branch, so the early-return path also
+        // passes onCompleted a session that carries them.
+        adSession.request = this.request;
+
+        adSession.view = this.adView;
+        DrawableBitmapUtils.addListener(adSession.rootListener, this.listener);
+
+
+        // When destroyed is false the session is completed without creating any view; a view is
+        // built only when destroyed is true.
+        if (!adSession.destroyed) {
+            // Only native ads on TIMEOUT schedule a reload here, with 0 as the delay argument; the
+            // view path below passes 15.
+            if (adSession.state == AdLoadState.TIMEOUT) {
+                if (this.ad.type().isNative()) {
+                    AdSlot adSlot = (AdSlot) this.slotRef.element;
+                    int i = o9.a_2.d;
+                    this.ad.scheduleReload(adSlot, com.bumptech.glide.c_2.X(0, o9.c_2.SECONDS));
+                }
+            }
+
+            TimberTreeExtensionsKt.logVerboseString("load ad thất bại, kết thúc tiến trình " + adSession, this.ad.getLog());
+            TimberTreeExtensionsKt.logInfoString("load thất bại: " + adSession.state, this.ad.getLog());
+            this.onCompleted.invoke(adSession);
+            return Unit.INSTANCE;
+        }
+
+        View view = this.ad.createView(this.activity, adSession);
+
+        Preconditions2.addCallback(view, new ViewActionHandler(view, 1));
+
+        Preconditions2.addFlaggedCallback(view, true, new SessionCallback(adSession, 1));
+
+
+        // The slot was chosen in show() and reaches this callback through the shared ObjectRef.
+        AdSlot adSlot = (AdSlot) this.slotRef.element;
+        if (this.ad.type().isNative()) {
+            int i = o9.a_2.d;
+            o0_2 job = this.ad.scheduleReload(adSlot, com.bumptech.glide.c_2.X(15, o9.c_2.SECONDS));
+            // The reload job is registered on the view, so handling it follows the view's
+            // callbacks rather than this callback.
+            Preconditions2.addCallback(view, new JobCallback(job, 3));
+
+
+        }
+
+        this.adView.attachView(view);
+
+        // Set only on the view path, after attachView; the early-return path never sets it.
+        adSession.dismissed = true;
+        TimberTreeExtensionsKt.logDebugString("AdView đã được inflate và hiển thị lên UI " + view, this.ad.getLog());
+        this.onCompleted.invoke(adSession);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package ads.interceptor;
+
+import ads.inline.AdApi;
+import ads.inline.AdEventListener;
+import ads.inline.AdRequest2;
+import ads.inline.AdUnit;
+import ads.inline.InlineAdFormat;
+import app.core.resolve.Placement;
+import app.referrer2.TimberTreeExtensionsKt;
+
+import android.content.Context;
+
+import com.android.haki.ads.base.AdType;
+import com.android.haki.ads.base.Network;
+
+import timber.log.Timber;
+
+/**
+ * Decorator over an AdUnit. id, network, type, load and show pass through to the wrapped unit, and
+ * subclasses add their listeners in show.
+ */
+public abstract class AdInterceptor implements AdApi, InlineAdFormat {
+    public final AdUnit ad;
+    public final Placement manager;
+
+    static {
+        // Property reference for the "log" delegate; the result is not kept.
+        W7.v_2.a.f(new W7.p_2(AdInterceptor.class, "log", "getLog()Ltimber/log/Timber$Tree;"));
+    }
+
+    public AdInterceptor(Placement placement, AdUnit adUnit) {
+        this.manager = placement;
+        this.ad = adUnit;
+    }
+
+    @Override
+    public final String id() {
+        return this.ad.id();
+    }
+
+    @Override
+    public final Network network() {
+        return this.ad.network();
+    }
+
+    @Override
+    public void show(Context activity, AdRequest2 request, AdEventListener listener, V7.b_2 onCompleted) {
+        // The listener logged here is the one a subclass has already combined.
+        TimberTreeExtensionsKt.logDebug(getLog(), "show activity: " + activity + ", request: " + request + ", listener: " + listener);
+        this.ad.show(activity, request, listener, onCompleted);
+    }
+
+    public final AdUnit getRootAd() {
+        AdUnit adUnit = this.ad;
+        // Interceptors can wrap other interceptors. This follows the chain down to the first unit
+        // that is not one.
+        return adUnit instanceof AdInterceptor ? ((AdInterceptor) adUnit).getRootAd() : adUnit;
+    }
+
+    public abstract Timber.Tree getLog();
+
+    /**
+     * True when the wrapped unit reports AdType.EMPTY. Because type() also delegates, nested
+     * wrappers all see the innermost type.
+     */
+    public final boolean isEmpty() {
+        return this.ad.type() == AdType.EMPTY;
+    }
+
+    @Override
+    public final void load() {
+        TimberTreeExtensionsKt.logDebug(getLog(), "load");
+        this.ad.load();
+    }
+
+    @Override
+    public final AdType type() {
+        return this.ad.type();
+    }
+}

@@ -1,0 +1,100 @@
+package ads.interceptor;
+
+import stdlib.Unit;
+
+import jvm.Intrinsics;
+
+import android.app.Activity;
+
+import com.applovin.adview.AppLovinFullscreenActivity;
+import com.google.android.gms.ads.AdActivity;
+
+import java.lang.ref.WeakReference;
+
+import jobs.CallScope;
+
+import app.coroutines.CoroutineSingletons;
+
+import continuations.CategoryContinuation;
+
+import functions.Function2;
+
+import results.ResultUtils;
+
+import app.core.HakiAdManager;
+
+import app.lifecycle.ModuleHost;
+
+import refs.ActivityRef;
+
+import reflect.KProperty;
+
+import settings.SettingsProperty;
+
+import ads.inline.AdSession;
+
+import coroutines.Continuation;
+
+/**
+ * Coroutine body that scans the current fullscreen ad activity and the session's view, then
+ * increments testAdDetectedCount.
+ */
+public final class FullscreenActivityCheck extends CategoryContinuation implements Function2 {
+    public final TestAdInterceptor this$0;
+    public final AdSession $request;
+
+    public FullscreenActivityCheck(TestAdInterceptor testAdInterceptor, AdSession adSession, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = testAdInterceptor;
+        this.$request = adSession;
+    }
+
+    @Override // continuations.CategoryContinuation
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FullscreenActivityCheck(this.this$0, this.$request, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FullscreenActivityCheck) create((CallScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // continuations.CategoryContinuation
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        HakiAdManager.INSTANCE.getClass();
+        ModuleHost.INSTANCE.getClass();
+        KProperty property = ModuleHost.$$delegatedProperties[1];
+        ActivityRef activityRef = ModuleHost.currentActivity;
+        Intrinsics.checkNotNullParameter(property, "property");
+        // The weak reference may already be cleared. Null, finishing and destroyed activities are
+        // all treated as no current activity.
+        Activity currentActivity = (Activity) ((WeakReference) activityRef.reference).get();
+        Activity adActivity = null;
+        if (currentActivity == null || currentActivity.isFinishing() || currentActivity.isDestroyed()) {
+            currentActivity = null;
+        }
+        // Only the fullscreen ad activities of AdMob and AppLovin are inspected
+        if (currentActivity != null && (currentActivity instanceof AdActivity || currentActivity instanceof AppLovinFullscreenActivity)) {
+            adActivity = currentActivity;
+        }
+        TestAdInterceptor testAdInterceptor = this.this$0;
+        AdSession adSession = this.$request;
+        // The activity's root view is scanned only when com.bumptech.glide.d_2.B returns true for
+        // it.
+        if (adActivity != null && com.bumptech.glide.d_2.B(adActivity)) {
+            testAdInterceptor.detectTestAd(adActivity.getWindow().getDecorView().getRootView());
+        }
+        // The session's own view is scanned whether or not an ad activity was found.
+        testAdInterceptor.detectTestAd(adSession.view);
+        TestAdState testAdState = TestAdInterceptor.testAdState;
+        SettingsProperty testAdDetectedCount = TestAdInterceptor.testAdDetectedCount;
+        KProperty[] properties = TestAdState.$$delegatedProperties;
+        // The count rises on every run, not only when something is detected, so it counts checks
+        // performed. Once it passes 5, TestAdDetectorAction turns adGuardEnabled off.
+        long longValue = ((Number) testAdDetectedCount.getValue(testAdState, properties[0])).longValue() + 1;
+        testAdDetectedCount.setValue(longValue, properties[0]);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,144 @@
+package app.addcontact
+
+import C2.J
+import ads.admob.ViewActionHandler
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import app.ads.AppContextHolder
+import app.ads.config.HakiConfig
+import app.analytics.EventLogger
+import app.category.CategoryClickHandler
+import app.category.sort.CategorySortPopup
+import app.category.sort.CategorySortType
+import app.clipboard.ButtonItem
+import app.clipboard.TextFieldItem
+import app.contact.ContactItemModel
+import app.dialog.CallTypeBottomSheet
+import app.incall.DtmfButtonModel
+import app.incall.InCallButtonModel
+import app.ui.SuspendAction
+import ringtone.RingtoneViewItem
+import o4.d_2
+import o4.i_2
+import o4.t_2
+import p9.C_2
+import com.android.haki.ads.base.AdType
+import com.android.haki.update.HakiAppUpdateMainFragment
+import com.applovin.mediation.nativeAds.MaxNativeAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.ct3.databinding.FragmentCropImageBinding
+import com.ct3.screen.addcontact.AddContactFragment
+import com.ct3.screen.background.BackgroundFragment
+import com.ct3.screen.category.CategoryFragment
+import com.ct3.screen.crop.CropImageFragment
+import com.ct3.screen.imagepicker.ImagePickerFragment
+import com.ct3.screen.language.ItemLanguage
+import com.ct3.screen.preview.PreviewFragment
+import com.hjq.permissions.XXPermissions
+
+/**
+ * The branch is chosen by kind, and target must be the type that branch casts to, or the click
+ * throws ClassCastException. Any kind outside 0 to 20 falls to the last branch and needs a t_2.
+ */
+class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                val fragment = target as AddContactFragment
+                val listeners = EventLogger.listeners
+                // Builds the event name "scContactCreate_Back_CLICK".
+                EventLogger.logEvent(("scContactCreate") + "_" + ("Back") + "_" + ("CLICK"), null, Bundle())
+                val navController = fragment.navController
+                // Pop the nav stack if possible, otherwise fall back to the activity's back handling
+                if (navController?.j() != null) {
+                    navController.o()
+                } else {
+                    fragment.activity?.onBackPressedDispatcher?.d()
+                }
+            }
+            1 -> (target as ButtonItem).action()
+            // A non-null hint is passed in place of the current value.
+            2 -> { val item = target as TextFieldItem; item.onValueChange(item.hint ?: item.value) }
+            3 -> (target as BackgroundFragment).onBackPressed()
+            4 -> { val model = target as DtmfButtonModel; model.onKeyClick(model.key) }
+            5 -> (target as InCallButtonModel).let { it.onClick() }
+            6 -> {
+                val fragment = target as CategoryFragment
+                val sortType = CategorySortType.POPULAR
+                val popup = CategorySortPopup(fragment.requireContext(), fragment.viewLifecycleOwner, CategoryClickHandler(fragment, 0))
+                // v must be non-null here, because the popup is anchored below the clicked view.
+                popup.popupWindow.showAsDropDown(v!!)
+            }
+            7 -> { val item = target as ContactItemModel; item.onClick(item.contact) }
+            8 -> (target as CropImageFragment).onBackPressed()
+            9 -> (target as FragmentCropImageBinding).cropImageView.c(Bitmap.CompressFormat.PNG, 100, 0, 0, J.RESIZE_INSIDE, null)
+            10 -> {
+                val sheet = target as CallTypeBottomSheet
+                // The ad is shown only when selectedType.h() is non-null. Otherwise the click does
+                // nothing.
+                sheet.selectedType.h()?.let { callType ->
+                    AppContextHolder.showAd("scPreviewApply_Apply_CLICK", AdType.INTERSTITIAL, ViewActionHandler(18, sheet, callType), 4)
+                }
+            }
+            11 -> {
+                // The update type is stored before the activity finishes.
+                HakiConfig.setAppUpdateType("none")
+                val fragment = target as HakiAppUpdateMainFragment
+                fragment.activity?.let { com.bumptech.glide.d_2.L(it) }
+                fragment.activity?.finish()
+            }
+            12 -> (target as ImagePickerFragment).onBackPressed()
+            13 -> ItemLanguage.handleClick(target as ItemLanguage, v)
+            14 -> {
+                val fragment = target as PreviewFragment
+                XXPermissions.with(fragment.requireContext()).permission("android.permission.CAMERA")
+                    .request(androidx.media3.common.f_2(fragment, 12))
+            }
+            15 -> MaxNativeAdView.b(target as MaxNativeAd, v)
+            16 -> {
+                (target as com.google.android.material.datepicker.m_2).d()
+                throw NullPointerException()
+            }
+            17 -> { val item = target as RingtoneViewItem; item.onClick(item.ringtone) }
+            18 -> {
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as () -> Unit
+                C_2.A(SuspendAction(2, null))
+                callback()
+            }
+            19 -> {
+                val delegate = target as d_2
+                val editText = delegate.i
+                // Clicks are ignored while delegate.i is null.
+                if (editText != null) {
+                    editText.text?.clear()
+                    delegate.q()
+                }
+            }
+            20 -> (target as i_2).u()
+            else -> {
+                val delegate = target as t_2
+                val textView = delegate.f
+                if (textView != null) {
+                    // Toggle password masking while keeping the cursor position
+                    val selectionEnd = textView.selectionEnd
+                    val current = delegate.f
+                    if (current != null && current.transformationMethod is PasswordTransformationMethod) {
+                        delegate.f.transformationMethod = null
+                    } else {
+                        delegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    // selectionEnd is -1 when there is no selection. Passing -1 to setSelection
+                    // would throw, so it is skipped.
+                    if (selectionEnd >= 0) {
+                        delegate.f.setSelection(selectionEnd)
+                    }
+                    delegate.q()
+                }
+            }
+        }
+    }
+}

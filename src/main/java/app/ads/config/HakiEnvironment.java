@@ -1,0 +1,27 @@
+package app.ads.config;
+
+import app.referrer2.TaggedLoggerDelegate;
+
+import reflect.KProperty;
+
+import runtime.PropertyReference;
+import runtime.ReflectionHolder;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class HakiEnvironment {
+    public static final TaggedLoggerDelegate logger$delegate;
+    public static final KProperty[] configProperties;
+    public static final HakiEnvironment INSTANCE;
+    public static final AtomicBoolean initialized;
+
+    static {
+        // Index 0 is the logger property, and it must exist before the delegate is used.
+        PropertyReference logProperty = new PropertyReference(HakiEnvironment.class, "log", "getLog()Ltimber/log/Timber$Tree;");
+        configProperties = new KProperty[]{ReflectionHolder.factory.propertyOf(logProperty)};
+        INSTANCE = new HakiEnvironment();
+        logger$delegate = new TaggedLoggerDelegate("HakiEnvironment");
+        // Starts false. Being atomic, the flag reads and updates consistently across threads.
+        initialized = new AtomicBoolean(false);
+    }
+}

@@ -1,0 +1,95 @@
+package app.analytics;
+
+import W7.i_2;
+import android.os.Bundle;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import java.util.ArrayList;
+import json.JsonHelper;
+import n9.f_2;
+import timber.log.Timber;
+import tracking.AnalyticsListener;
+
+public final class EventLogger {
+
+    /**
+     * Listeners are notified after every logged event, in insertion order. The list is a plain
+     * ArrayList with no locking of its own.
+     */
+    public static final ArrayList listeners = new ArrayList();
+
+    /**
+     * Renders an event for logs as "name: <json>", or "name: " alone when the bundle is empty. If
+     * JSON serialization throws, it falls back to one tab-indented "key : value" line per key.
+     */
+    public static String formatBundle(Bundle bundle, String name) {
+        i_2.e(name, "name");
+        i_2.e(bundle, "bundle");
+        try {
+            return name + ": " + (bundle.size() > 0 ? JsonHelper.gson.toJson(bundle) : "");
+        } catch (Exception unused) {
+            StringBuilder sb = new StringBuilder("\n");
+            for (String str : bundle.keySet()) {
+                sb.append("\t" + str + " : " + bundle.get(str) + "\n");
+            }
+            String sb2 = sb.toString();
+            i_2.d(sb2, "toString(...)");
+            return name + ": " + sb2;
+        }
+    }
+
+    public static void logEvent(String name, Exception exc, Bundle bundle) {
+        i_2.e(name, "name");
+        i_2.e(bundle, "bundle");
+        String formatted = formatBundle(bundle, name);
+        // The instance is checked again inside the lock so that concurrent first callers create it
+        // only once.
+        if (G4.a_2.a == null) {
+            synchronized (G4.a_2.b) {
+                if (G4.a_2.a == null) {
+                    A4.h_2 app = A4.h_2.d();
+                    app.b();
+                    G4.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                }
+            }
+        }
+        FirebaseAnalytics firebaseAnalytics = G4.a_2.a;
+        i_2.b(firebaseAnalytics);
+        firebaseAnalytics.a(bundle, f_2.G0(40, name));
+        M4.b_2.a().b(formatted);
+        Timber.Forest forest = Timber.Forest;
+        forest.tag("FirebaseEvent").v(formatted);
+        // Only when an exception comes with the event is it also logged at error level and passed
+        // on separately.
+        if (exc != null) {
+            forest.tag("FirebaseEvent").e(exc, name);
+            M4.b_2.a().c(exc);
+        }
+        // Listeners receive the raw name and bundle, not the formatted text, and run after all
+        // other logging.
+        for (AnalyticsListener listener : (ArrayList<AnalyticsListener>) listeners) {
+            listener.onLogEvent(name, exc, bundle);
+        }
+    }
+
+    public static void logException(Exception exception) {
+        i_2.e(exception, "exception");
+        Bundle bundle = new Bundle();
+        bundle.putString("page_location", f_2.G0(100, String.valueOf(exception.getMessage())));
+        logEvent("hk_log_exception", exception, bundle);
+    }
+
+    public static void logScreenView(int i, String str, String str2) {
+        // Bit 2 of the mask means the screen class was not passed
+        if ((i & 2) != 0) {
+            str2 = null;
+        }
+        i_2.e(str, "screenName");
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", f_2.G0(100, str));
+        // screen_class is added only when given. With bit 2 set it is always left out.
+        if (str2 != null) {
+            bundle.putString("screen_class", f_2.G0(100, str2));
+        }
+        logEvent("screen_view", null, bundle);
+    }
+}

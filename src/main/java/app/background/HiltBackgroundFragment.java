@@ -1,0 +1,104 @@
+package app.background;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.ct3.base.BaseFragmentNamed;
+import com.ct3.screen.background.BackgroundFragment;
+
+/**
+ * An injection base for BackgroundFragment. The component is created lazily, and getContext
+ * returns a wrapped context instead of the base one.
+ */
+public abstract class HiltBackgroundFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB>
+        implements K6.b_2 {
+
+    public volatile I6.f_2 component;
+    public final Object lock = new Object();
+    public boolean injected;
+    public I6.j_2 componentManager;
+    public boolean injectedFlag = false;
+
+    @Override
+    public final Object a() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // component, and the lock ensures only one is created.
+        if (this.component == null) {
+            synchronized (this.lock) {
+                if (this.component == null) {
+                    this.component = new I6.f_2(this);
+                }
+            }
+        }
+        return this.component.a();
+    }
+
+    public final void inject() {
+        // The wrapper is built once. Later calls reuse it.
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new I6.j_2(context, this);
+            this.injected = com.bumptech.glide.c_2.N(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null when there is no base context and the injected flag is false.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        inject();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return aa.d_2.m(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        I6.j_2 context = this.componentManager;
+        // The condition is true on first attach, when no wrapper exists yet, or when the activity
+        // is unchanged.
+        T4.u0_2.j(context == null || I6.f_2.c(context) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+
+        inject();
+
+        // This flag makes the step run once, even though both onAttach overloads reach it.
+        if (!injectedFlag) {
+            injectedFlag = true;
+            BackgroundFragmentInjector injector = (BackgroundFragmentInjector) this.a();
+            BackgroundFragment fragment = (BackgroundFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        if (!injectedFlag) {
+            injectedFlag = true;
+            BackgroundFragmentInjector injector = (BackgroundFragmentInjector) this.a();
+            BackgroundFragment fragment = (BackgroundFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned around a wrapper context, so views inflated for this fragment see
+        // that wrapper.
+        return inflater.cloneInContext(new I6.j_2(inflater, this));
+    }
+}

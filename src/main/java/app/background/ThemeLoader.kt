@@ -1,0 +1,18 @@
+package app.background
+
+import app.log.AppLogger
+import com.ct3.data.model.CategoryModel
+
+class ThemeLoader(
+    private val viewModel: BackgroundPageViewModel,
+    private val category: CategoryModel,
+) {
+    suspend fun load() {
+        // Loading is set before the fetch and cleared only after the list is published, so
+        // observers see both states.
+        viewModel.loadingFlow.value = true
+        viewModel.themesFlow.value = viewModel.repository.getThemes(category)
+        AppLogger.log(viewModel.tag, "getThemes: loaded ${viewModel.themesFlow.value.size} themes")
+        viewModel.loadingFlow.value = false
+    }
+}

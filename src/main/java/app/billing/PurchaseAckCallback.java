@@ -1,0 +1,45 @@
+package app.billing;
+
+import billing.BillingResult;
+
+import jvm.Intrinsics;
+
+import com.android.billingclient.api.Purchase;
+
+import timber.log.Timber;
+
+/**
+ * Wraps one purchase so the billing client's acknowledge and consume responses can be logged
+ * against it.
+ */
+public final class PurchaseAckCallback {
+    public final Purchase purchase;
+
+    public PurchaseAckCallback(Purchase purchase) {
+        this.purchase = purchase;
+    }
+
+    /**
+     * Only response code 0 is logged. Any other code is dropped without a log line.
+     */
+    public void onAcknowledgeResponse(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+
+        // Response code 0 means OK
+        if (billingResult.a == 0) {
+            String str = purchase + " acknowledged success";
+            Timber.Forest.i(str);
+        }
+    }
+
+    /**
+     * Logs success for every consume response. Neither the result code nor outToken is inspected.
+     */
+    public void onConsumeResponse(BillingResult billingResult, String outToken) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(outToken, "outToken");
+
+        String str = purchase + " Consume success";
+        Timber.Forest.i(str);
+    }
+}

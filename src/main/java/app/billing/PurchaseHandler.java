@@ -1,0 +1,160 @@
+package app.billing;
+
+import billing.BillingClient;
+import billing.BillingClientBuilder;
+import billing.BillingResult;
+import billing.ConsumeParams;
+import billing.PendingBillingClient;
+
+import jvm.ClassRefs;
+import jvm.Intrinsics;
+import jvm.PropertyReference;
+
+import requests.AcknowledgeRequest;
+
+import support.Converters;
+
+import android.content.Context;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Receives purchase updates as the billing client's listener, then consumes or acknowledges one
+ * purchase per update.
+ */
+public final class PurchaseHandler {
+    public final BillingClient billingClient;
+    /**
+     * Product ids whose purchases are consumed rather than acknowledged. It starts empty, so
+     * nothing is consumed until ids are added.
+     */
+    public final ArrayList productIds;
+
+    static {
+        // Reflection metadata for the delegated "log" property
+        PropertyReference logReference = new PropertyReference(PurchaseHandler.class, "log", "getLog()Ltimber/log/Timber$Tree;");
+        ClassRefs.factory.property1(logReference);
+    }
+
+    public PurchaseHandler(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Only the application context is kept, so the client does not hold on to an Activity.
+        context = context.getApplicationContext();
+        BillingClientBuilder billingClientBuilder = new BillingClientBuilder(context);
+        billingClientBuilder.listener = this;
+        billingClientBuilder.pendingPurchases = new Converters();
+        // These checks run before either client is built. A missing context, listener or
+        // pending-purchases handler throws IllegalArgumentException.
+        if (context == null) {
+            throw new IllegalArgumentException("Please provide a valid Context.");
+        }
+        if (billingClientBuilder.listener == null) {
+            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+        }
+        if (billingClientBuilder.pendingPurchases == null) {
+            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
+        }
+        BillingClient client;
+        if (billingClientBuilder.listener != null) {
+            PurchaseHandler listener = (PurchaseHandler) billingClientBuilder.listener;
+            // usesPendingClient() decides the client class. The listener branch is always taken
+            // because the listener was set just above.
+            client = billingClientBuilder.usesPendingClient() ? new PendingBillingClient(context, listener) : new BillingClient(context, listener);
+        } else {
+            client = billingClientBuilder.usesPendingClient() ? new PendingBillingClient(context) : new BillingClient(context);
+        }
+        billingClient = client;
+        productIds = new ArrayList();
+    }
+
+    public final void handlePurchases(BillingResult result, List<Purchase> list) {
+        Purchase purchase;
+
+        Intrinsics.checkNotNullParameter(result, "result");
+        // A null purchase list is ignored, whatever the result code.
+        if (list != null) {
+            // First purchase whose state is not 4
+            Iterator<Purchase> it = list.iterator();
+            // Only the first purchase whose purchaseState is not 4 is handled. All later purchases
+            // in the list are left untouched.
+            while (true) {
+                if (!it.hasNext()) {
+                    purchase = null;
+                    break;
+                }
+                Purchase next = it.next();
+                // A missing purchaseState reads as 1, so such a purchase is handled.
+                if (next.c.optInt("purchaseState", 1) != 4) {
+                    purchase = next;
+                    break;
+                }
+            }
+            if (purchase != null) {
+                ArrayList purchaseProductIds = new ArrayList();
+                JSONObject json = purchase.c;
+                // A "productIds" array takes precedence over a single "productId". If both are
+                // absent, the list stays empty and the purchase goes to the acknowledge path.
+                if (json.has("productIds")) {
+                    JSONArray productIdArray = json.optJSONArray("productIds");
+                    if (productIdArray != null) {
+                        for (int i = 0; i < productIdArray.length(); i++) {
+                            purchaseProductIds.add(productIdArray.optString(i));
+                        }
+                    }
+                } else if (json.has("productId")) {
+                    purchaseProductIds.add(json.optString("productId"));
+                }
+                BillingClient billingClient = this.billingClient;
+                block:
+                {
+                    // A single matching id is enough to consume the whole purchase, and the method
+                    // returns without acknowledging.
+                    if (!purchaseProductIds.isEmpty()) {
+                        Iterator it2 = purchaseProductIds.iterator();
+                        while (true) {
+                            if (!it2.hasNext()) {
+                                break block;
+                            }
+                            if (productIds.contains(it2.next())) {
+                                break;
+                            }
+                        }
+                        // A purchase of a listed product is consumed
+                        if (json.optInt("purchaseState", 1) != 4) {
+                            // "token" is preferred, with "purchaseToken" as the fallback.
+                            final String token = json.optString("token", json.optString("purchaseToken"));
+                            if (token == null) {
+                                throw new IllegalArgumentException("Purchase token must be set");
+                            }
+                            ConsumeParams consumeParams = new ConsumeParams(0);
+                            consumeParams.b = token;
+
+                            PurchaseAckCallback listener = new PurchaseAckCallback(purchase);
+
+                            billingClient.b(consumeParams, listener);
+                        }
+                        return;
+                    }
+                }
+                // Any other purchase is acknowledged if not yet done
+                if (json.optInt("purchaseState", 1) != 4 && !json.optBoolean("acknowledged", true)) {
+                    if (json.optString("token", json.optString("purchaseToken")) == null) {
+                        throw new IllegalArgumentException("Purchase token must be set");
+                    }
+
+                    PurchaseAckCallback listener = new PurchaseAckCallback(purchase);
+
+                    billingClient.a(new AcknowledgeRequest(), listener);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.call;
+
+import app.work.CallManager;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import p9.C_2;
+import result.ResultUtils;
+
+import com.ct3.service.CallService;
+
+/**
+ * Coroutine body that checks the call manager state and, only when it equals 4, passes a new
+ * CallStateCollector to C_2.w with the service's scope.
+ */
+public final class CallEndHandler extends SuspendLambda implements Function2 {
+    public final CallService service;
+
+    public CallEndHandler(CallService callService, Continuation continuation) {
+        super(2, continuation);
+        this.service = callService;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CallEndHandler(this.service, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CallEndHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        CallService instance = CallService.instance;
+        // Any other state returns without touching the service.
+        if (CallManager.getInstance().state == 4) {
+            CallService callService = this.service;
+            C_2.w(callService.serviceScope, null, null, new CallStateCollector(callService, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.classpath;
+
+import Q9.l;
+
+import W7.i_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+
+/**
+ * Single-class counterpart of ListSerializerLookup. Id 0 returns l.A's result as is; id 1 wraps a
+ * non-null result and keeps null.
+ */
+public final class SerializerLookup extends Lambda implements Function1 {
+    /**
+     * Arity 1 matches Function1.
+     */
+    public static final SerializerLookup NULLABLE_LOOKUP = new SerializerLookup(1, 1);
+    public static final SerializerLookup NON_NULL_LOOKUP = new SerializerLookup(1, 0);
+
+    public final int id;
+
+    public SerializerLookup(int arity, int id) {
+        super(arity);
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SerialCodec serializer;
+        switch (this.id) {
+            case 0:
+                KClass clazz = (KClass) obj;
+                i_2.e(clazz, "it");
+                return l.A(clazz);
+            default:
+                KClass clazz2 = (KClass) obj;
+                i_2.e(clazz2, "it");
+                serializer = l.A(clazz2);
+                return serializer != null ? com.bumptech.glide.d_2.y(serializer) : null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.clipboard;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * A titled group of debug rows. Rows stay in the order they were added.
+ */
+public final class DebugSection {
+    public final String title;
+    public final ArrayList<ViewItem> items;
+
+    public DebugSection(String title) {
+        this.title = title;
+        this.items = new ArrayList<>();
+        new LinkedHashMap<>();
+    }
+
+    public static void addButton(DebugSection section, String label, V7.a_2 action) {
+        section.items.add(new ButtonItem(label, action));
+    }
+
+    /**
+     * Unlike addButton, this returns the new item, so the caller can keep a handle to its value
+     * and input view.
+     */
+    public static TextFieldItem addTextField(DebugSection section, String label, String value, String hint, DebugCallback callback) {
+        W7.i_2.e(value, "value");
+        TextFieldItem textFieldItem = new TextFieldItem(label, value, hint, callback);
+        section.items.add(textFieldItem);
+        return textFieldItem;
+    }
+}

@@ -1,0 +1,41 @@
+package app.compat;
+
+import android.os.OutcomeReceiver;
+
+import app.coroutines.ContinuationHandle;
+
+import app.result.ResultUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The inherited flag records whether an outcome arrived. Only the first onResult or onError
+ * resumes the continuation; later calls are dropped.
+ */
+public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
+
+    public final ContinuationHandle continuation;
+
+    public ContinuationOutcomeReceiver(ContinuationHandle continuation) {
+        super(false);
+        this.continuation = continuation;
+    }
+
+    public final void onError(Throwable throwable) {
+        if (compareAndSet(false, true)) {
+            // Errors resume as a failure result rather than being thrown.
+            this.continuation.resumeWith(ResultUtils.createFailure(throwable));
+        }
+    }
+
+    public final void onResult(Object obj) {
+        if (compareAndSet(false, true)) {
+            this.continuation.resumeWith(obj);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "ContinuationOutcomeReceiver(outcomeReceived = " + get() + ")";
+    }
+}

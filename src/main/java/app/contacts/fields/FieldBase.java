@@ -1,0 +1,6 @@
+package app.contacts.fields;
+
+/**
+ * Adds nothing to BaseField.
+ */
+public abstract class FieldBase extends BaseField {}

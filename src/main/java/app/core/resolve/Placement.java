@@ -1,0 +1,73 @@
+package app.core.resolve;
+
+import W7.n_2;
+import W7.p_2;
+import W7.v_2;
+import W7.w_2;
+
+import com.android.haki.ads.base.AdType;
+import com.android.haki.ads.config.PlacementConfig;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import app.referrer2.TaggedLoggerDelegate;
+
+import n9.g_2;
+
+public final class Placement {
+    public static final KProperty[] delegatedProperties;
+    public final String id;
+    public final TaggedLoggerDelegate logger;
+    public final ScopedValue enabled;
+    public final ScopedValue adType;
+    public final ScopedValue unitId;
+    public final ScopedValue network;
+    public final ScopedValue frequency;
+
+    static {
+        p_2 logProperty = new p_2(Placement.class, "log", "getLog()Ltimber/log/Timber$Tree;");
+        w_2 factory = v_2.a;
+        delegatedProperties = new KProperty[]{factory.f(logProperty),
+                factory.e(new n_2(W7.a_2.a, Placement.class, "secondary", "<v#0>", 0))};
+    }
+
+    public Placement(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.id = id;
+        // The log tag carries the id, e.g. "Placement-home" for id "home".
+        logger = new TaggedLoggerDelegate("Placement-".concat(id));
+        enabled = new ScopedValue(Boolean.TRUE);
+        adType = new ScopedValue(AdType.EMPTY);
+        unitId = new ScopedValue("");
+        network = new ScopedValue(aa.d_2.o());
+        // The boxed Long -1 is the starting frequency until a scope supplies another.
+        frequency = new ScopedValue(-1L);
+    }
+
+    public static final PlacementConfig getPlacementConfig(R1.b_2 delegate) {
+        // The receiver argument is passed as null.
+        return (PlacementConfig) delegate.e(null, delegatedProperties[1]);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof Placement) {
+            String otherId = ((Placement) other).id;
+            return Intrinsics.areEqual(id, otherId);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return id.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return g_2.M("\n\n        -- Placement --\n        ID         : \"" + id + "\"\n        Enable     : " + enabled
+                + "\n        Ad Type    : " + adType + "\n        Network    : " + network + "\n        Unit ID    : " + unitId
+                + "\n        Frequency    : " + frequency + "\n        ");
+    }
+}

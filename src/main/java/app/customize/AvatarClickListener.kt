@@ -1,0 +1,59 @@
+package app.customize
+
+import ads.AdHelper
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import app.home.SaveAvatarTask
+import com.android.haki.ads.base.AdType
+import com.ct3.R
+import com.ct3.data.model.AvatarModel
+import com.ct3.data.model.ThemeModel
+import com.ct3.screen.customize.CustomizeFragment
+import p9.C_2
+import p9.L_2
+
+/**
+ * Type 0 handles the click. Type 1 is the continuation run after the interstitial.
+ */
+class AvatarClickListener(
+    val fragment: CustomizeFragment,
+    val avatar: AvatarModel,
+    val type: Int
+) : Function1<Any, Unit> {
+
+    override fun invoke(p1: Any) {
+        when (this.type) {
+            0 -> {
+                // Shows an interstitial first, then continues with type 1
+                AdHelper.runWithInterstitial(
+                    page = "scCustom_Avatar_CLICK",
+                    adType = AdType.INTERSTITIAL,
+                    onDone = AvatarClickListener(this.fragment, this.avatar, 1),
+                )
+                return
+            }
+
+            else -> {
+                val mainVM = this.fragment.mainVM
+                // Saves the avatar on the view model's scope
+                C_2.w(mainVM.viewModelScope, L_2.c, null, SaveAvatarTask(mainVM, this.avatar, null), 2)
+                val navController = this.fragment.navController
+                // The save is started before this check, so it still runs when there is no nav
+                // controller and no screen opens.
+                if (navController != null) {
+                    navController.navigate(
+                        resId = R.id.themeFragment,
+                        args = bundleOf(
+                            Pair("KEY_AVATAR", this.avatar),
+                            Pair(
+                                "theme",
+                                ThemeModel.createFakeTheme(),
+                            ),
+                        ),
+                    )
+                }
+                return
+            }
+        }
+    }
+}

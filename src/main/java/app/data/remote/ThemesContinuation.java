@@ -1,0 +1,26 @@
+package app.data.remote;
+
+/**
+ * Resume frame for ThemeRepository.findLatestTheme, which receives this object in place of a fresh
+ * one.
+ */
+public final class ThemesContinuation extends O7.c_2 {
+    public final ThemeRepository repository;
+
+    public Object result;
+
+    public int label;
+
+    public ThemesContinuation(ThemeRepository themeRepository, O7.c_2 continuation2) {
+        super(continuation2);
+        this.repository = themeRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR with Integer.MIN_VALUE sets only the top bit; the lower bits of label stay.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.findLatestTheme(null, this);
+    }
+}

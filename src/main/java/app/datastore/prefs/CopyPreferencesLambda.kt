@@ -1,0 +1,16 @@
+package app.datastore.prefs
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/** Copy preferences and apply changes from the given block. */
+class CopyPreferencesLambda(private val block: suspend (MutablePreferences) -> Unit) {
+    suspend fun copy(value: MutablePreferences): MutablePreferences {
+        // The block edits a new map, so entries it adds or removes never reach value.
+        val edits = value.asMap().toMutableMap()
+        val copy = MutablePreferences(edits, false)
+
+        block(copy)
+
+        return copy
+    }
+}

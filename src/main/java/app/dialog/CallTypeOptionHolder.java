@@ -1,0 +1,30 @@
+package app.dialog;
+
+import W7.i_2;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+/**
+ * Groups the four views of one call-type option so that a selection change can update them
+ * together.
+ */
+public final class CallTypeOptionHolder {
+    public final LinearLayout layout;
+
+    public final ImageView icon;
+    public final AppCompatRadioButton radio;
+    public final TextView text;
+
+    public CallTypeOptionHolder(LinearLayout linearLayout, AppCompatRadioButton appCompatRadioButton, ImageView imageView, TextView textView) {
+        i_2.e(linearLayout, "layout");
+        i_2.e(imageView, "icon");
+        i_2.e(appCompatRadioButton, "radio");
+        i_2.e(textView, "text");
+        this.layout = linearLayout;
+        this.icon = imageView;
+        this.radio = appCompatRadioButton;
+        this.text = textView;
+    }
+}

@@ -1,0 +1,58 @@
+package app.dialog;
+
+import W7.i_2;
+import androidx.recyclerview.widget.t_2;
+import com.airbnb.epoxy.D_2;
+
+/**
+ * Mode 0 diffs StarModel items and any other mode diffs D_2 items. Only mode 1 builds a change
+ * payload.
+ */
+public final class StarModelDiffCallback extends t_2 {
+    public final int mode;
+
+    public StarModelDiffCallback(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        switch (mode) {
+            case 0:
+                StarModel starModel = (StarModel) obj;
+                StarModel starModel2 = (StarModel) obj2;
+                i_2.e(starModel, "oldItem");
+                i_2.e(starModel2, "newItem");
+                // The same star with a changed rating counts as a content change and is rebound.
+                return starModel.currentRating == starModel2.currentRating;
+            default:
+                return ((D_2) obj).equals((D_2) obj2);
+        }
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        switch (mode) {
+            case 0:
+                StarModel starModel = (StarModel) obj;
+                StarModel starModel2 = (StarModel) obj2;
+                i_2.e(starModel, "oldItem");
+                i_2.e(starModel2, "newItem");
+                // Stars are identified by their position value 1 to 5, not by the rating.
+                return starModel.value == starModel2.value;
+            default:
+                return ((D_2) obj).id() == ((D_2) obj2).id();
+        }
+    }
+
+    @Override
+    public Object getChangePayload(Object obj, Object obj2) {
+        switch (mode) {
+            // Mode 1 wraps the old item in a payload. Mode 0 and other modes use the default.
+            case 1:
+                return new com.airbnb.epoxy.p_2((D_2) obj);
+            default:
+                return super.getChangePayload(obj, obj2);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.home2;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.ct3.data.model.StateData;
+import com.ct3.databinding.FragmentHomePageBinding;
+
+import app.coroutines.CoroutineSingletons;
+import ads.admob.ViewActionHandler;
+import core.Unit;
+import coroutines.context.Continuation;
+import functions.Function2;
+import lambdas.SuspendingBlock;
+import results.ResultUtils;
+
+/**
+ * Rebinds the home page list for each emitted StateData. It never suspends.
+ */
+public final class HomePageStateBinder extends SuspendingBlock implements Function2 {
+    public final HomePageFragment fragment;
+    public Object state;
+
+    public HomePageStateBinder(HomePageFragment homePageFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = homePageFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        HomePageStateBinder homePageStateBinder = new HomePageStateBinder(this.fragment, continuation);
+        // The emitted state is kept on a fresh instance for this run only.
+        homePageStateBinder.state = obj;
+        return homePageStateBinder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HomePageStateBinder) create((StateData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        final StateData stateData = (StateData) this.state;
+        final FragmentHomePageBinding fragmentHomePageBinding = (FragmentHomePageBinding) this.fragment.getBinding();
+        // The binding or the list may be gone after the view is destroyed, and in that case
+        // nothing happens.
+        if (fragmentHomePageBinding != null) {
+            EpoxyRecyclerView epoxyRecyclerView = fragmentHomePageBinding.rcv;
+            if (epoxyRecyclerView != null) {
+                final HomePageFragment homePageFragment = this.fragment;
+                epoxyRecyclerView.i(new ViewActionHandler(20, stateData, homePageFragment));
+                // Sets 16 dp of spacing between list items on every emission.
+                epoxyRecyclerView.setItemSpacingDp(16);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

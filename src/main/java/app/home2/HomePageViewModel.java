@@ -1,0 +1,29 @@
+package app.home2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.data.remote.ContentDataSource;
+import app.util.ViewStates;
+import flows.BackStackFlow;
+import flows.StateFlows;
+import intrinsics.Intrinsics;
+
+/**
+ * Holds the home page state, which starts as EMPTY.
+ */
+public final class HomePageViewModel extends ViewModel {
+    public final ContentDataSource repository;
+    public final String tag;
+    public final BackStackFlow stateFlow;
+    public final BackStackFlow uiState;
+
+    public HomePageViewModel(ContentDataSource contentDataSource) {
+        super();
+        Intrinsics.checkNotNullParameter(contentDataSource, "repository");
+        this.repository = contentDataSource;
+        this.tag = "HomePageVM";
+        this.stateFlow = StateFlows.create(ViewStates.EMPTY);
+        // uiState is the same flow object as stateFlow, so it sees every value set there.
+        this.uiState = this.stateFlow;
+    }
+}

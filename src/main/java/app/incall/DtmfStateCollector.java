@@ -1,0 +1,54 @@
+package app.incall;
+
+import app.call.CallState;
+
+import app.coroutines.CoroutineSingletons;
+
+import results.ResultUtils;
+
+import types.Unit;
+
+import suspending.SuspendLambda;
+
+import functions.Function2;
+
+import com.ct3.databinding.DialogBottomSheetDtmfBinding;
+
+import coroutines.context.Continuation;
+
+/**
+ * Runs once for each CallState emitted, copying dialedString into the DTMF dialog's text view.
+ */
+public final class DtmfStateCollector extends SuspendLambda implements Function2 {
+    public Object state;
+    public final DialogBottomSheetDtmfBinding binding;
+
+    public DtmfStateCollector(DialogBottomSheetDtmfBinding dialogBottomSheetDtmfBinding, Continuation continuation) {
+        super(2, continuation);
+        this.binding = dialogBottomSheetDtmfBinding;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        DtmfStateCollector dtmfStateCollector = new DtmfStateCollector(binding, continuation);
+        dtmfStateCollector.state = value;
+        return dtmfStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object callState, Object continuation) {
+        DtmfStateCollector dtmfStateCollector = (DtmfStateCollector) create((CallState) callState, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        dtmfStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // The displayed text is replaced with the full dialed string on every emission.
+        binding.tvCurrentString.setText(((CallState) state).dialedString);
+        return Unit.INSTANCE;
+    }
+}

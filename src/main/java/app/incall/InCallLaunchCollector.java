@@ -1,0 +1,56 @@
+package app.incall;
+
+import com.ct3.databinding.FragmentInCallBinding;
+import com.ct3.screen.call.InCallFragment;
+
+import common.ResultUtils;
+import coroutines.CoroutineLaunchers;
+import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Starts the state, contact and log observers as separate coroutines in the given scope. A
+ * long-running collector therefore never delays the others, and all three end when the scope is
+ * cancelled.
+ */
+public final class InCallLaunchCollector extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final InCallFragment fragment;
+    public final FragmentInCallBinding binding;
+
+    public InCallLaunchCollector(InCallFragment fragment, FragmentInCallBinding binding, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        InCallLaunchCollector cr = new InCallLaunchCollector(fragment, binding, continuation);
+        cr.scope = obj;
+        return cr;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Unlike the other collectors, this returns invokeSuspend's own result.
+        return ((InCallLaunchCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        CoroutineScope callScope = (CoroutineScope) scope;
+
+        CoroutineLaunchers.launch(callScope, null, null, new InCallStateObserver(fragment, binding, null), 3);
+        CoroutineLaunchers.launch(callScope, null, null, new InCallContactObserver(fragment, binding, null), 3);
+        CoroutineLaunchers.launch(callScope, null, null, new InCallLogObserver(fragment, binding, null), 3);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.json.stream;
+
+/**
+ * Continuation for JsonFlowCollector.emit; savedCollector and savedValue hold state across a
+ * suspension.
+ */
+public final class JsonEmitContinuation extends O7.c_2 {
+    public Object result;
+    public int state;
+    public JsonFlowCollector savedCollector;
+    public Object savedValue;
+    public final JsonFlowCollector owner;
+
+    public JsonEmitContinuation(JsonFlowCollector collector, M7.d_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks a resumed call, so emit uses this continuation rather than the null
+        // argument.
+        this.state |= 0x80000000;
+        return this.owner.emit(null, this);
+    }
+}

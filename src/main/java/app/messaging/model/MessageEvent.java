@@ -1,0 +1,23 @@
+package app.messaging.model;
+
+import encoding.NumberedEnum;
+
+/**
+ * Each constant carries a fixed code from getNumber; 0 means unknown.
+ */
+public enum MessageEvent implements NumberedEnum {
+    UNKNOWN_EVENT(0),
+    MESSAGE_DELIVERED(1),
+    MESSAGE_OPEN(2);
+
+    public final int code;
+
+    MessageEvent(int code) {
+        this.code = code;
+    }
+
+    @Override
+    public final int getNumber() {
+        return this.code;
+    }
+}

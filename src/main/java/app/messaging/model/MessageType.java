@@ -1,0 +1,24 @@
+package app.messaging.model;
+
+import encoding.NumberedEnum;
+
+/**
+ * Each constant carries a fixed code from getNumber; 0 means unknown.
+ */
+public enum MessageType implements NumberedEnum {
+    UNKNOWN(0),
+    DATA_MESSAGE(1),
+    TOPIC(2),
+    DISPLAY_NOTIFICATION(3);
+
+    public final int code;
+
+    MessageType(int code) {
+        this.code = code;
+    }
+
+    @Override
+    public final int getNumber() {
+        return this.code;
+    }
+}

@@ -1,0 +1,68 @@
+package app.metadata.deserial;
+
+import reflect.DrawableUtils;
+import reflect.KProperty;
+
+import runtime.ClassRefs;
+import runtime.Intrinsics;
+import runtime.PropertyRef;
+import runtime.ReflectionHolder;
+
+import functions.ClickAction;
+
+import annotations.AnnotationDescriptor;
+import annotations.AnnotationSet;
+
+import names.QualifiedName;
+
+import storage.LazyValue;
+import storage.LockedStorageManager;
+import storage.StorageManager;
+
+import values.ValueAccess;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Annotation set whose list is read through a lazy storage value built from the given action.
+ */
+public class LazyAnnotations implements AnnotationSet {
+    public static final KProperty[] PROPERTIES;
+    public final LazyValue annotationsStorage;
+
+    public LazyAnnotations(final StorageManager storageManager, final ClickAction clickAction) {
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        // The cast requires a LockedStorageManager; any other StorageManager throws
+        // ClassCastException.
+        this.annotationsStorage = new LazyValue((LockedStorageManager) storageManager, clickAction, 0);
+    }
+
+    @Override
+    public final boolean hasAnnotation(final QualifiedName name) {
+        return DrawableUtils.hasAnnotation(this, name);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        // Both isEmpty and iterator force the stored list through PROPERTIES[0].
+        return ((List) ValueAccess.getValue(this.annotationsStorage, LazyAnnotations.PROPERTIES[0])).isEmpty();
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return (Iterator)((List) ValueAccess.getValue(this.annotationsStorage, LazyAnnotations.PROPERTIES[0])).iterator();
+    }
+
+    @Override
+    public final AnnotationDescriptor findAnnotation(final QualifiedName name) {
+        return DrawableUtils.findAnnotation(this, name);
+    }
+
+    static {
+        final ReflectionHolder reflection = ClassRefs.instance;
+        // The single entry describes the "annotations" property and is the key passed to
+        // ValueAccess.getValue.
+        PROPERTIES = new KProperty[] { reflection.property(new PropertyRef(reflection.classOf(LazyAnnotations.class), "annotations", "getAnnotations()Ljava/util/List;")) };
+    }
+}

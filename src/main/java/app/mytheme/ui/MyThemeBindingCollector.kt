@@ -1,0 +1,18 @@
+package app.mytheme.ui
+
+import com.ct3.databinding.FragmentMyThemeBinding
+import com.ct3.screen.mytheme.MyThemeFragment
+import kotlinx.coroutines.flow.collectLatest
+
+internal class MyThemeBindingCollector(
+    private val fragment: MyThemeFragment,
+    private val binding: FragmentMyThemeBinding
+) {
+
+    suspend fun collect() {
+        // collectLatest cancels an unfinished showThemes call when a newer theme list is emitted.
+        this.fragment.viewModel.value.themesFlow.collectLatest { themes ->
+            showThemes(this.binding, this.fragment, themes)
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package app.referrer2;
+
+import ads.inline.AdSession;
+
+import app.core.CoreApplication;
+
+import app.core.resolve.Placement;
+
+import app.lifecycle.AnalyticsListener2;
+
+import app.lifecycle.ModuleHost;
+
+import app.jvm.ClassRefs;
+import app.jvm.Intrinsics;
+import app.jvm.KPropertyReference;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.w_2;
+
+import app.runtime.CoroutineBuilders;
+import app.runtime.KProperty;
+
+import app.coroutines.CoroutineLaunchers;
+import app.coroutines.Schedulers;
+
+import app.settings.BooleanSetting;
+
+import timber.log.Timber;
+
+import app.dialogs.AdDialog;
+
+/**
+ * Listener whose only real work is a one-time install referrer fetch on application create. Most
+ * callbacks only check their arguments; the save-state, log-failure and activity-state ones
+ * forward to AdDialog.
+ */
+public final class InstallReferrerPlugin implements AnalyticsListener2 {
+    public static final KProperty[] delegatedProperties;
+    public final BooleanSetting startedFlag;
+
+    static {
+        // Builds the metadata for isInstallReferrerStarted. Index 0 is used to attach the setting
+        // and to read and write it, in this class and in InstallReferrerListener, so the array
+        // order must stay.
+        KPropertyReference reference =
+                new KPropertyReference(
+                        InstallReferrerPlugin.class,
+                        "isInstallReferrerStarted",
+                        "isInstallReferrerStarted()Z");
+        delegatedProperties =
+                new KProperty[] {ClassRefs.factory.mutableProperty(reference)};
+    }
+
+    public InstallReferrerPlugin() {
+        // Persisted flag, false until InstallReferrerListener records a successful referrer read.
+        BooleanSetting booleanSetting = new BooleanSetting("isInstallReferrerStarted", false);
+        // Must run before the first getValue or setValue on the setting.
+        booleanSetting.attach(delegatedProperties[0]);
+        this.startedFlag = booleanSetting;
+    }
+
+    @Override
+    public final void onSessionEnd(AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onLogEventFailed(String name, Exception exception, Bundle bundle) {
+        // Failures are forwarded to AdDialog; errors in onLogEventError are ignored.
+        AdDialog.onEventFailed(bundle, name);
+    }
+
+    @Override
+    public final void onLogEventError(String name, Throwable error, Bundle bundle) {
+    }
+
+    @Override
+    public final void onLifecycleChanged(w_2 source, m_2 event) {
+    }
+
+    @Override
+    public final void onSessionFinish(AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onSessionPause(AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onModuleRegistered(CoreApplication application, ModuleHost handler) {
+        Intrinsics.checkNotNullParameter(handler, "handler");
+    }
+
+    @Override
+    public final void onSessionResume(AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onPlacementClicked(Placement placement, AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onSessionStart(AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onApplicationCreated(Application application) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        KProperty kProperty = delegatedProperties[0];
+        if ((Boolean) this.startedFlag.getValue(this, kProperty)) {
+            return;
+        }
+        Timber.Forest.d("InstallReferrerPlugin started");
+        CoroutineBuilders.launch(
+                CoroutineLaunchers.scope(Schedulers.background),
+                new InstallReferrerFetcher(application, this, null));
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPostCreated(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPostDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPostPaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPostResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    /**
+     * The bundle is forwarded without a null check.
+     */
+    @Override
+    public final void onActivityPostSaveInstanceState(Activity activity, Bundle bundle) {
+        AdDialog.onActivityPostSaveInstanceState(activity, bundle);
+    }
+
+    @Override
+    public final void onActivityPostStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPostStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPreCreated(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPreDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPrePaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPreResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    /**
+     * Forwarded to AdDialog before the save, matching the post-save hook.
+     */
+    @Override
+    public final void onActivityPreSaveInstanceState(Activity activity, Bundle bundle) {
+        AdDialog.onActivityPreSaveInstanceState(activity, bundle);
+    }
+
+    @Override
+    public final void onActivityPreStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPreStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        // Forwarded to AdDialog along with the bundle being saved.
+        AdDialog.onActivitySaveInstanceState(activity, bundle);
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onSessionStop(AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onPlacementDismissed(Placement placement, AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onPlacementFailed(Placement placement, AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onPlacementLoaded(Placement placement, AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onPlacementResolved(Placement placement, AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onPlacementShown(Placement placement, AdSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+    }
+
+    @Override
+    public final void onActivityStateChanged(Activity activity, m_2 event) {
+        // The activity and event reach AdDialog without checks here.
+        AdDialog.onActivityStateChanged(activity, event);
+    }
+}

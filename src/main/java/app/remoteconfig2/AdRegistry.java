@@ -1,0 +1,99 @@
+package app.remoteconfig2;
+
+import app.util.DrawableBitmapUtils;
+
+import app.di.SettingsSupplier;
+
+import app.util.ConfigListenerAdapter;
+
+import app.referrer2.TaggedLoggerDelegate;
+
+import app.remoteconfig.RemoteConfigClient;
+
+import app.remoteconfig.FetchCallable;
+
+import app.remoteconfig.ConfigSettingsBuilder;
+
+import app.flow.ListenerSet;
+
+import app.core.HakiAdManager;
+
+import app.config.ConfigHolder;
+
+import kotlin.Lazy;
+
+import kotlin.reflect.KProperty;
+
+import com.google.android.gms.tasks.Tasks;
+
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+import timber.log.Timber;
+
+/**
+ * Process-wide registry of settings properties by remote config key, plus key listeners and the
+ * shared preferences lazy. Its static initializer starts remote config fetching when the class is
+ * first used.
+ */
+public final class AdRegistry {
+    public static final KProperty[] delegatedProperties;
+    public static final AdRegistry INSTANCE = new AdRegistry();
+    public static final TaggedLoggerDelegate logger;
+    public static final Lazy prefs$delegate;
+    public static final ArrayList listeners;
+    public static final LinkedHashMap registry;
+
+    public AdRegistry() {
+        super();
+    }
+
+    public final Timber.Tree getLog() {
+        return (Timber.Tree)logger.getValue(this, AdRegistry.delegatedProperties[0]);
+    }
+
+    static {
+        W7.p_2 descriptor = new W7.p_2(AdRegistry.class, "log", "getLog()Ltimber/log/Timber$Tree;");
+        delegatedProperties = new KProperty[]{W7.v_2.a.f(descriptor)};
+        // Must be assigned before the first getLog call below, which reads this delegate.
+        logger = new TaggedLoggerDelegate("RemoteManager");
+
+        RemoteConfigClient remoteConfig = ConfigHolder.getRemoteConfig();
+        AdRegistry.INSTANCE.getLog().i("Remote config đang khởi tạo... ", new Object[0]);
+        ConfigSettingsBuilder remoteBuilder =  new ConfigSettingsBuilder();
+        remoteBuilder.setMinimumFetchInterval(3600L);
+        if (HakiAdManager.isDebugEnabled()) {
+            // Same interval as above, so debug builds fetch no more often.
+            remoteBuilder.setMinimumFetchInterval(3600L);
+        }
+        ConfigSettingsBuilder configSettings = new ConfigSettingsBuilder(remoteBuilder);
+        FetchCallable task = new FetchCallable(1, remoteConfig, configSettings);
+        Tasks.call(remoteConfig.executor, task);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new ConfigListenerAdapter(28)).addOnFailureListener(new ConfigListenerAdapter(29));
+
+        // Below API 26 no realtime listener is added, and values change only through
+        // fetchAndActivate.
+        if (Build.VERSION.SDK_INT >= 26) {
+            String str = "Android " + Build.VERSION.SDK_INT + " >= 26 (Oreo), đăng ký realtime config updates";
+            AdRegistry.INSTANCE.getLog().i(str, new Object[0]);
+            RealtimeUpdateListener realtimeUpdateListener = new RealtimeUpdateListener(remoteConfig);
+            ListenerSet register = remoteConfig.realtimeListeners;
+            // The add and start happen under the set's own lock.
+            synchronized (register) {
+                ((LinkedHashSet) register.listeners).add(realtimeUpdateListener);
+                register.start();
+            }
+        } else {
+            String str = "Android " + Build.VERSION.SDK_INT + " < 26 (Oreo), bỏ qua realtime config updates để tránh NetworkOnMainThreadException";
+            AdRegistry.INSTANCE.getLog().w(str, new Object[0]);
+        }
+
+        // Assigned last, after the fetch has been started.
+        prefs$delegate = DrawableBitmapUtils.lazy(new SettingsSupplier(2));
+        listeners = new ArrayList();
+        registry = new LinkedHashMap();
+    }
+}

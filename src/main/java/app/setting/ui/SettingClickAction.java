@@ -1,0 +1,134 @@
+package app.setting.ui;
+
+import I.d_2;
+
+import I7.x_2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.media3.exoplayer.y_2;
+
+import app.analytics.EventHistory;
+import app.core.AdManager;
+import app.dialog.RatingDialogFragment;
+import app.dialog.SettingToggleAction;
+import app.ui.AppPrefs;
+
+import com.ct3.screen.setting.SettingFragment;
+
+import java.util.ArrayList;
+
+import s9.U_2;
+
+import t0.q_2;
+
+/**
+ * One instance per settings row. action 0 toggles flash, 1 toggles vibrate, 2 opens ringtone, 3
+ * opens language, 4 shares, and any other value opens the rating dialog.
+ */
+public final class SettingClickAction implements V7.a_2 {
+    public final int action;
+    public final SettingFragment fragment;
+
+    public SettingClickAction(SettingFragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        x_2 unit = x_2.a;
+        SettingFragment settingFragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                SettingViewModel flashViewModel = settingFragment.getViewModel();
+                // The new value is the negation of the state read here, before the loop. The
+                // preference is written before the in-memory state.
+                boolean newFlashOn = !((SettingUiState) settingFragment.getViewModel().state.h()).isFlashOn;
+                AppPrefs appPrefs = AppPrefs.INSTANCE;
+                appPrefs.getClass();
+                AppPrefs.isFlashOn.g(Boolean.valueOf(newFlashOn), AppPrefs.delegates[5]);
+                U_2 flashState = flashViewModel.state;
+                // Compare-and-set retry: the update is applied only if the state is still
+                // flashValue. The vibrate flag is copied from the current value so a concurrent
+                // change to it is kept.
+                while (true) {
+                    Object flashValue = flashState.h();
+                    SettingUiState flashUiState = (SettingUiState) flashValue;
+                    boolean keptVibrate = flashUiState.isVibrate;
+                    flashUiState.getClass();
+                    // The click event is logged once, after the successful set, never on a retry.
+                    if (flashState.g(flashValue, new SettingUiState(newFlashOn, keptVibrate))) {
+                        AdManager.INSTANCE.getClass();
+                        ArrayList flashEvents = EventHistory.events;
+                        y_2.s("scSetting_Flash_CLICK", null);
+                        break;
+                    }
+                }
+                return unit;
+            case 1:
+                SettingViewModel vibrateViewModel = settingFragment.getViewModel();
+                boolean newVibrate = !((SettingUiState) settingFragment.getViewModel().state.h()).isVibrate;
+                AppPrefs vibratePrefs = AppPrefs.INSTANCE;
+                vibratePrefs.getClass();
+                AppPrefs.isVibrate.g(Boolean.valueOf(newVibrate), AppPrefs.delegates[6]);
+                U_2 vibrateState = vibrateViewModel.state;
+                // Same retry as the flash case, with the roles of the two flags swapped.
+                while (true) {
+                    Object vibrateValue = vibrateState.h();
+                    SettingUiState vibrateUiState = (SettingUiState) vibrateValue;
+                    boolean keptFlashOn = vibrateUiState.isFlashOn;
+                    vibrateUiState.getClass();
+                    if (vibrateState.g(vibrateValue, new SettingUiState(keptFlashOn, newVibrate))) {
+                        AdManager.INSTANCE.getClass();
+                        ArrayList vibrationEvents = EventHistory.events;
+                        y_2.s("scSetting_Vibration_CLICK", null);
+                        break;
+                    }
+                }
+                return unit;
+            case 2:
+                AdManager.INSTANCE.getClass();
+                ArrayList ringtoneEvents = EventHistory.events;
+                y_2.s("scSetting_Ringtone_CLICK", null);
+                q_2 navController = settingFragment.getNavController();
+                // With no nav controller the navigation is skipped, but the click is still logged.
+                if (navController != null) {
+                    navController.m(2131362513, null, null);
+                }
+                return unit;
+            case 3:
+                q_2 languageNavController = settingFragment.getNavController();
+                if (languageNavController != null) {
+                    languageNavController.m(2131362296, null, null);
+                }
+                AdManager.INSTANCE.getClass();
+                ArrayList languageEvents = EventHistory.events;
+                y_2.s("scSetting_Language_CLICK", null);
+                return unit;
+            case 4:
+                Context context = settingFragment.getContext();
+                // With a null context no share sheet is shown, but the click is still logged. The
+                // text is a string resource, a newline, then the store link for this package.
+                if (context != null) {
+                    String str = context.getString(2132017545) + "\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName();
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", context.getString(2132017186));
+                    intent.putExtra("android.intent.extra.TEXT", str);
+                    d_2.startActivity(context, Intent.createChooser(intent, context.getString(2132017225)), null);
+                }
+                AdManager.INSTANCE.getClass();
+                ArrayList shareEvents = EventHistory.events;
+                y_2.s("scSetting_Share_CLICK", null);
+                return unit;
+            default:
+                settingFragment.showDialog(new RatingDialogFragment(new SettingToggleAction(1)));
+                AdManager.INSTANCE.getClass();
+                ArrayList rateEvents = EventHistory.events;
+                y_2.s("scSetting_Rate_CLICK", null);
+                return unit;
+        }
+    }
+}

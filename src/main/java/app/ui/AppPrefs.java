@@ -1,0 +1,144 @@
+package app.ui;
+
+import com.ct3.data.remote.HomeSortData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import prefs.AdUnit;
+import prefs.BooleanProperty;
+import prefs.LongProperty;
+import prefs.MediationAdUnit;
+import prefs.PreferenceProperty;
+
+/**
+ * Exposes each stored setting as a property bound to a fixed entry in delegates.
+ */
+public final class AppPrefs {
+    public static final AppPrefs INSTANCE;
+    public static final BooleanProperty lowMemoryMode;
+    public static final BooleanProperty showSwipeGuideline;
+    public static final BooleanProperty onboardingFullScreen;
+    public static final AdUnit language;
+    public static final BooleanProperty showOnboarding;
+    public static final BooleanProperty isFlashOn;
+    public static final BooleanProperty isVibrate;
+    public static final AdUnit unlockedTheme;
+    public static final AdUnit ringtoneDefault;
+    public static final LongProperty rateCount;
+    public static final BooleanProperty hasRated;
+    public static final MediationAdUnit homeSort;
+    /**
+     * Index order is a contract: the static block binds entry i to the i-th property, and each
+     * getter below reads the same index. Reordering entries here mismatches every property after
+     * the change.
+     */
+    public static final d8.s_2[] delegates = new d8.s_2[]{W7.v_2.a.d(new W7.l(AppPrefs.class, "SYSTEM_LOW_MEMORY_MODE",
+            "getSYSTEM_LOW_MEMORY_MODE()Z")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "SHOW_SWIPE_GUIDELINE",
+            "getSHOW_SWIPE_GUIDELINE()Z")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "pref_onboardingFullScreen",
+            "getPref_onboardingFullScreen()Z")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "pref_language",
+            "getPref_language()Ljava/lang/String;")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "pref_showOnboarding",
+            "getPref_showOnboarding()Z")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "pref_isFlashOn",
+            "getPref_isFlashOn()Z")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "pref_isVibrate",
+            "getPref_isVibrate()Z")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "pref_unlockedTheme",
+            "getPref_unlockedTheme()Ljava/lang/String;")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "pref_ringtoneDefault",
+            "getPref_ringtoneDefault()Ljava/lang/String;")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "pref_rateCount",
+            "getPref_rateCount()J")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "pref_hasRated",
+            "getPref_hasRated()Z")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "pref_homeSort",
+            "getPref_homeSort()Lcom/ct3/data/remote/HomeSortData;"))};
+
+    static {
+        // This runs after the delegates initializer because Java runs static initializers in
+        // textual order, so delegates is already filled.
+        AppPrefs instance = new AppPrefs();
+        INSTANCE = instance;
+        BooleanProperty lowMemory = new BooleanProperty("LOW_MEMORY_MODE", false);
+        lowMemory.bind(delegates[0]);
+        lowMemoryMode = lowMemory;
+        BooleanProperty swipeGuideline = new BooleanProperty("SHOW_SWIPE_GUIDELINE", true);
+        swipeGuideline.bind(delegates[1]);
+        showSwipeGuideline = swipeGuideline;
+        BooleanProperty fullScreen = new BooleanProperty("pref_onboardingFullScreen", true);
+        fullScreen.bind(delegates[2]);
+        onboardingFullScreen = fullScreen;
+        AdUnit languageCode = new AdUnit("pref_language", "en");
+        languageCode.bind(delegates[3]);
+        language = languageCode;
+        BooleanProperty onboarding = new BooleanProperty("pref_showOnboarding", true);
+        onboarding.bind(delegates[4]);
+        showOnboarding = onboarding;
+        BooleanProperty flash = new BooleanProperty("pref_isFlashOn", true);
+        flash.bind(delegates[5]);
+        isFlashOn = flash;
+        BooleanProperty vibrate = new BooleanProperty("pref_isVibrate", true);
+        vibrate.bind(delegates[6]);
+        isVibrate = vibrate;
+        AdUnit themes = new AdUnit("pref_unlockedTheme", "");
+        themes.bind(delegates[7]);
+        unlockedTheme = themes;
+        AdUnit ringtone = new AdUnit("pref_ringtoneDefault", "");
+        ringtone.bind(delegates[8]);
+        ringtoneDefault = ringtone;
+        LongProperty rates = new LongProperty("pref_rateCount", 0L);
+        rates.bind(delegates[9]);
+        rateCount = rates;
+        BooleanProperty rated = new BooleanProperty("pref_hasRated", false);
+        rated.bind(delegates[10]);
+        hasRated = rated;
+        MediationAdUnit sort = new MediationAdUnit("pref_homeSort", new HomeSortData(null, null, 3, null));
+        sort.bind(delegates[11]);
+        homeSort = sort;
+    }
+
+    public final boolean isFlashOn() {
+        d8.s_2 property = delegates[5];
+        // Uses index 5, matching the isFlashOn binding in the static block.
+        return ((Boolean) isFlashOn.getValue(this, property)).booleanValue();
+    }
+
+    public final boolean isVibrate() {
+        d8.s_2 property = delegates[6];
+        return ((Boolean) isVibrate.getValue(this, property)).booleanValue();
+    }
+
+    public final boolean isOnboardingFullScreen() {
+        d8.s_2 property = delegates[2];
+        return ((Boolean) onboardingFullScreen.getValue(this, property)).booleanValue();
+    }
+
+    public final long getRateCount() {
+        d8.s_2 property = delegates[9];
+        // Uses index 9, matching the rateCount binding.
+        return ((Number) rateCount.getValue(this, property)).longValue();
+    }
+
+    public final List getUnlockedThemeIds() {
+        d8.s_2 property = delegates[7];
+        PreferenceProperty themes = unlockedTheme;
+        // An empty stored string returns early without parsing.
+        if (((String) themes.getValue(this, property)).length() == 0) {
+            return J7.s_2.a;
+        }
+        // Index 7 must match the unlockedTheme binding above.
+        Iterable parts = n9.f_2.x0((String) themes.getValue(this, delegates[7]), new String[]{","});
+        ArrayList ids = new ArrayList<>(J7.m_2.c0(parts, 10));
+        for (String part : (Iterable<String>) parts) {
+            // Each part must be a plain decimal long, or Long.parseLong throws
+            // NumberFormatException and no list is returned.
+            ids.add(Long.valueOf(Long.parseLong(part)));
+        }
+        return ids;
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.ui;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+
+import java.io.FileInputStream;
+
+/**
+ * Recursion is at most one level deep, because every fallback call passes null as the next
+ * fallback.
+ */
+public abstract class LottieAnimationLoader {
+
+    /**
+     * Loads a Lottie animation from a URL, a file path or an asset name, with an optional fallback.
+     * Sources that are not JSON are loaded through Glide instead.
+     *
+     * @param view      The LottieAnimationView to apply the animation to.
+     * @param url       The primary animation URL or file path.
+     * @param fallback  Optional fallback URL or file path if main fails.
+     */
+    public static final void loadAnimationWithBackup(final LottieAnimationView view,
+                                                     final String url,
+                                                     final String fallback) {
+
+        // An empty url with a usable fallback skips straight to the fallback. url must not be
+        // null, or this line throws NullPointerException.
+        if (url.length() == 0 && fallback != null && fallback.length() != 0) {
+
+            loadFallbackAnimation(view, fallback);
+
+        } else if (!n9.n_2.U(url, ".json", false)) {
+            // This branch has no failure listener and no fallback.
+            Glide.with(view.getContext()).load(url).into(view);
+
+        } else {
+
+            try {
+
+                // Registered before any load starts, so failures reported through the listener
+                // also reach the fallback.
+                view.setFailureListener(new AnimationFailureListener(view, url, fallback));
+
+                if (n9.n_2.b0(url, "http", false)) {
+
+                    try {
+                        view.setAnimationFromUrl(url);
+
+                    } catch (Exception urlError) {
+                        urlError.printStackTrace();
+                        if (fallback != null) {
+                            loadFallbackAnimation(view, fallback);
+                        }
+                        // The http branch returns on every path, so the code below only sees file
+                        // paths and asset names.
+                        return;
+
+                    }
+
+                    return;
+                }
+
+                if (n9.n_2.b0(url, "android", false) || n9.n_2.b0(url, "file", false)) {
+                    // A missing file throws here; the outer catch then tries the fallback.
+                    FileInputStream stream = new FileInputStream(url);
+
+                    // Closes the stream whether or not reading it fails
+                    try {
+                        view.setAnimation(stream, url);
+                    } catch (Throwable readError) {
+                        q4.b_2.h(stream, readError);
+                        // The rethrown error reaches the outer catch, so the fallback is still
+                        // tried.
+                        throw readError;
+                    }
+                    q4.b_2.h(stream, null);
+                } else {
+                    // Lottie treats this string as an asset name.
+                    view.setAnimation(url);
+                }
+            } catch (Exception loadError) {
+                loadError.printStackTrace();
+                if (fallback != null) {
+                    loadFallbackAnimation(view, fallback);
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Loads the fallback source with no further fallback.
+     */
+    public static void loadFallbackAnimation(LottieAnimationView view, String fallback) {
+        loadAnimationWithBackup(view, fallback, null);
+    }
+
+}

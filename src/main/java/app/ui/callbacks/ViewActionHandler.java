@@ -1,0 +1,376 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.View;
+
+import com.android.haki.ads.base.AdType;
+import com.applovin.impl.Q0_2;
+import com.canhub.cropper.CropImageActivity;
+import com.ct3.data.model.AvatarModel;
+import com.ct3.data.model.ButtonModel;
+import com.ct3.data.model.CategoryModel;
+import com.ct3.data.model.Ringtone;
+import com.ct3.data.model.StateData;
+import com.ct3.databinding.FragmentSearchBinding;
+import com.ct3.screen.addcontact.AddContactFragment;
+import com.ct3.screen.item.ItemSetting;
+import com.ct3.screen.mytheme.MyThemeFragment;
+import com.ct3.screen.ringtone.RingtoneFragment;
+import com.ct3.screen.seeall.SeeAllAvatarFragment;
+import com.ct3.screen.seeall.SeeAllButtonFragment;
+import com.ct3.screen.setting.SettingFragment;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.fragment.ActionCallback;
+import adflow.AdGate;
+import ads.GdprStatus;
+import consent.ConsentCallback;
+import core.AdManager;
+import app.dialog.RatingDialogFragment;
+import ui.seeall.AvatarBackAction;
+import ui.seeall.SeeAllButtonClickHandler;
+import items.AvatarItem;
+import app.home.items.ButtonFullItem;
+import items.HeaderItem;
+import app.home.items.HomeCardItem;
+import json.GsonProvider;
+import nativead.NativeAdConfig;
+import nativead.NativeAdStyle;
+import app.setting.ui.SettingClickAction;
+import app.setting.ui.SettingUiState;
+import span.SpanSizeCallback;
+import tracking.TrackedEvents;
+import app.ui.ToastUtils;
+import app.update.UpdateDialog;
+
+/** Runs one of several screen callbacks, picked by {@link #kind}, against {@link #target}. */
+public final class ViewActionHandler implements V7.b_2 {
+
+    public final Object target;
+    public final int kind;
+
+    /**
+     * Every kind casts target, and for most kinds arg, to a fixed type, so a target that does not
+     * match its kind throws ClassCastException from invoke.
+     */
+    public ViewActionHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // Most kinds return unit. Kind 4 returns the parsed object, and kind 9 can return a
+        // navigation result or null.
+        Object result = null;
+        I7.x_2 unit = I7.x_2.a;
+        switch (this.kind) {
+            case 0: {
+                int i = CropImageActivity.h;
+                ((CropImageActivity) this.target).j();
+                return unit;
+            }
+            case 1: {
+                View view = (View) this.target;
+                // Layout is requested on the root so the whole hierarchy is measured again, not
+                // just this view.
+                View rootView = view.getRootView();
+                if (rootView != null) {
+                    rootView.requestLayout();
+                }
+                return unit;
+            }
+            case 2: {
+                ((ConsentCallback) this.target).invoke(new GdprStatus(true, null));
+                return unit;
+            }
+            case 3: {
+                // Unboxing means a null arg throws NullPointerException here.
+                boolean success = ((Boolean) arg).booleanValue();
+                AddContactFragment fragment = (AddContactFragment) this.target;
+                if (success) {
+                    // A detached fragment has no nav controller or context, so in either branch
+                    // nothing happens.
+                    t0.q_2 navController = fragment.getNavController();
+                    if (navController != null) {
+                        navController.p();
+                    }
+                } else {
+                    Context context = fragment.getContext();
+                    if (context != null) {
+                        ToastUtils.show((ContextWrapper) context, 2132017549);
+                    }
+                }
+                return unit;
+            }
+            case 4: {
+                String string = (String) arg;
+                // target is used only for its runtime class, which picks the type Gson parses
+                // into. Gson returns null for a null string.
+                Object parsed = GsonProvider.gson.fromJson(string, this.target.getClass());
+                return parsed;
+            }
+            case 5: {
+                // A null rating throws on unboxing.
+                Integer rateValue = (Integer) arg;
+                int rating = rateValue.intValue();
+                RatingDialogFragment ratingDialog = (RatingDialogFragment) this.target;
+                AdManager.INSTANCE.getClass();
+                ArrayList pending = TrackedEvents.items;
+                androidx.media3.exoplayer.y_2.s(e.a_2.g(rating, "user_rating_"), null);
+                // Only a rating of exactly 5 ends the dialog here; every other value stays in the
+                // dialog and is handed to ratingFlow.
+                if (rating == 5) {
+                    Object feedback = ratingDialog.feedbackFlow.h();
+                    // feedbackFlow is read before the store page opens and the dialog closes.
+                    ratingDialog.onRated.invoke(rateValue, feedback);
+                    ratingDialog.openStorePage();
+                    // The state-loss variant avoids an IllegalStateException if the host has
+                    // already saved its state.
+                    ratingDialog.dismissAllowingStateLoss();
+                } else {
+                    s9.U_2 ratingFlow = ratingDialog.ratingFlow;
+                    ratingFlow.j(null, rateValue);
+                }
+                return unit;
+            }
+            case 6: {
+                UpdateDialog updateDialog = (UpdateDialog) this.target;
+                updateDialog.listener.invoke();
+                // The context is read before dismiss so it is taken while the dialog is still
+                // shown.
+                Context context = updateDialog.getContext();
+                com.bumptech.glide.d_2.L(context);
+                updateDialog.dismiss();
+                return unit;
+            }
+            case 7: {
+                k7.d_2 request = (k7.d_2) arg;
+                RequestSpec spec = (RequestSpec) this.target;
+                o7.v_2 method;
+                // RequestSpec fields change meaning with spec.kind. For kind 4, methodOrParams is
+                // the method, headersOrMethod the headers, bodyOrHeaders the body and params the
+                // parameters. Other kinds use headersOrMethod, bodyOrHeaders and methodOrParams
+                // for method, headers and parameters, and carry no body.
+                switch (spec.kind) {
+                    case 4:
+                        method = (o7.v_2) spec.methodOrParams;
+                        break;
+                    default:
+                        method = (o7.v_2) spec.headersOrMethod;
+                        break;
+                }
+                request.b = method;
+                h5.c_2 contentType = o7.d_2.a;
+                List headerNames = o7.s_2.a;
+                String mediaType = contentType.toString();
+                E8.b_2 headers = request.c;
+                // Content-Type is written before the spec's own headers are applied to the same
+                // header set.
+                headers.U0("Content-Type", mediaType);
+                o7.p_2 extraHeaders;
+                switch (spec.kind) {
+                    case 4:
+                        extraHeaders = (o7.p_2) spec.headersOrMethod;
+                        break;
+                    default:
+                        extraHeaders = (o7.p_2) spec.bodyOrHeaders;
+                        break;
+                }
+                headers.P0(extraHeaders);
+                List prefer;
+                switch (spec.kind) {
+                    case 4:
+                        prefer = (List) spec.prefer;
+                        break;
+                    default:
+                        prefer = (List) spec.prefer;
+                        break;
+                }
+                // Prefer entries are joined with commas, so ["a", "b"] gives "a,b".
+                headers.U0("Prefer", J7.k.z0(prefer, ",", null, null, null, 62));
+                l8.m_2 urlParameters = request.a.j;
+                Map params;
+                switch (spec.kind) {
+                    case 4:
+                        params = (K7.g_2) spec.params;
+                        break;
+                    default:
+                        params = (LinkedHashMap) spec.methodOrParams;
+                        break;
+                }
+                // A LinkedHashMap keeps the parameters in the spec's order, and every value goes
+                // through the same conversion.
+                Map map = new LinkedHashMap<>(J7.z_2.X(params.size()));
+                for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
+                    map.put(entry.getKey(), com.bumptech.glide.d_2.G((String) entry.getValue()));
+                }
+                o7.B_2 parameterValues = new o7.B_2(map, 0);
+                android.support.v4.media.session.b_2.c((o7.A_2) urlParameters.b, parameterValues);
+                switch (spec.kind) {
+                    case 4:
+                        result = (F9.m_2) spec.bodyOrHeaders;
+                        break;
+                    default:
+                        break;
+                }
+                // result is reused here to hold the body and is never returned. Only kind 4 leaves
+                // it non-null, so other kinds attach no body.
+                if (result != null) {
+                    request.d = result;
+                    d8.t_2 bodyType = W7.v_2.c(F9.m_2.class);
+                    Type type = d8.D_2.o(bodyType);
+                    request.b(y4.q_2.J(W7.v_2.a.b(F9.m_2.class), bodyType, type));
+                }
+                if (!n9.f_2.k0(spec.profileName())) {
+                    o7.v_2 currentMethod = request.b;
+                    // Methods equal to o7.v_2.b or o7.v_2.d get Accept-Profile; every other method
+                    // gets Content-Profile.
+                    if (!W7.i_2.a(currentMethod, o7.v_2.b) && !W7.i_2.a(currentMethod, o7.v_2.d)) {
+                        y4.r_2.v(request, "Content-Profile", spec.profileName());
+                    } else {
+                        y4.r_2.v(request, "Accept-Profile", spec.profileName());
+                    }
+                }
+                return unit;
+            }
+            case 8: {
+                MyThemeFragment fragment = (MyThemeFragment) this.target;
+                t0.q_2 navController = fragment.getNavController();
+                // Without a nav controller the hot category is not opened; with one it travels
+                // under the "CATEGORY" key.
+                if (navController != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("CATEGORY", CategoryModel.Companion.getHotCategory());
+                    navController.m(2131361971, bundle, null);
+                }
+                return unit;
+            }
+            case 9: {
+                Ringtone ringtone = (Ringtone) arg;
+                RingtoneFragment fragment = (RingtoneFragment) this.target;
+                // A non-null ringtone goes through the interstitial gate before the save callback
+                // runs. A null one returns whatever navController.p() returns, or null when there
+                // is no controller.
+                if (ringtone != null) {
+                    AdGate.show("scRingtone_Save_CLICK", AdType.INTERSTITIAL, new ActionCallback(2, fragment, ringtone), 4);
+                    result = unit;
+                } else {
+                    t0.q_2 navController = fragment.getNavController();
+                    if (navController != null) {
+                        result = navController.p();
+                    }
+                }
+                return result;
+            }
+            case 10: {
+                String text = (String) arg;
+                FragmentSearchBinding binding = (FragmentSearchBinding) this.target;
+                View imageView = binding.ivClear;
+                // 0 is View.VISIBLE and 8 is View.GONE. The clear icon shows only while there is
+                // text, and the search icon only while it is empty. A null text throws.
+                int searchVisibility = 0;
+                boolean hasText = text.length() > 0;
+                imageView.setVisibility(hasText ? 0 : 8);
+                View imageView2 = binding.ivSearch;
+                boolean isEmpty = text.length() == 0;
+                if (!isEmpty) {
+                    searchVisibility = 8;
+                }
+                imageView2.setVisibility(searchVisibility);
+                return unit;
+            }
+            case 11: {
+                com.airbnb.epoxy.v_2 withModels = (com.airbnb.epoxy.v_2) arg;
+                SeeAllAvatarFragment fragment = (SeeAllAvatarFragment) this.target;
+                // The header is always the first model, so an empty avatar list still shows it.
+                withModels.add(new HeaderItem(new AvatarBackAction(fragment, 1)));
+                List<AvatarModel> avatars = ((StateData) fragment.getMainVM().uiState.h()).getAvatars();
+                Iterator<AvatarModel> avatarIterator = avatars.iterator();
+                int index = 0;
+                while (avatarIterator.hasNext()) {
+                    Object next = avatarIterator.next();
+                    int nextIndex = index + 1;
+                    // index goes negative only after overflowing past Integer.MAX_VALUE items;
+                    // this branch then ends in a throw.
+                    if (index < 0) {
+                        J7.l.b0();
+                        throw null;
+                    }
+                    // The ad model goes in before the avatar at the same index, so with 100
+                    // avatars ads come before indices 5, 50 and 95. The first ad uses a different
+                    // layout id from the later ones.
+                    AvatarModel item = (AvatarModel) next;
+                    // Inline native ad after the sixth avatar, then every 45 items
+                    if (index == 5 || index % 45 == 5) {
+                        HomeCardItem adItem = new HomeCardItem("scAvatar_INLINE_List", index, new NativeAdConfig(index == 5 ? 2131558526 : 2131558527, NativeAdStyle.DEFAULT));
+                        adItem.spanSizeOverride(new SpanSizeCallback(13));
+                        withModels.add(adItem);
+                    }
+                    withModels.add(new AvatarItem(item, new ActionCallback(7, fragment, item)));
+                    index = nextIndex;
+                }
+                return unit;
+            }
+            case 12: {
+                com.airbnb.epoxy.v_2 withModels = (com.airbnb.epoxy.v_2) arg;
+                SeeAllButtonFragment fragment = (SeeAllButtonFragment) this.target;
+                // An empty button list adds no models at all.
+                Iterator<ButtonModel> buttonIterator = ((StateData) fragment.getMainVM().uiState.h()).getButtons().iterator();
+                int index = 0;
+                while (buttonIterator.hasNext()) {
+                    Object next = buttonIterator.next();
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        J7.l.b0();
+                        throw null;
+                    }
+                    ButtonModel item = (ButtonModel) next;
+                    // Here the ad goes after the button at the same index, so with 70 buttons ads
+                    // follow indices 3, 33 and 63. Index 3 also matches the modulo test, but the
+                    // first branch catches it with its own layout.
+                    withModels.add(new ButtonFullItem(item, new SeeAllButtonClickHandler(fragment, item, 0)));
+                    // Inline native ad after the fourth button, then every 30 items
+                    if (index == 3) {
+                        HomeCardItem adItem = new HomeCardItem("scBtnCall_INLINE_List", index, new NativeAdConfig(2131558526, NativeAdStyle.DEFAULT));
+                        adItem.spanSizeOverride(new Q0_2(5));
+                        withModels.add(adItem);
+                    } else if (index % 30 == 3) {
+                        HomeCardItem adItem = new HomeCardItem("scBtnCall_INLINE_List", index, new NativeAdConfig(2131558527, NativeAdStyle.DEFAULT));
+                        adItem.spanSizeOverride(new Q0_2(5));
+                        withModels.add(adItem);
+                    }
+                    index = nextIndex;
+                }
+                return unit;
+            }
+            case 13: {
+                com.airbnb.epoxy.v_2 withModels = (com.airbnb.epoxy.v_2) arg;
+                SettingFragment fragment = (SettingFragment) this.target;
+                // The six rows are added in a fixed order, and SettingClickAction indices 0 to 5
+                // follow that order. Only the first two rows carry a switch state, read from
+                // uiState when the models are built.
+                withModels.add(new ItemSetting(2132017326, 2131231270, false, true, Boolean.valueOf(((SettingUiState) fragment.getViewModel().uiState.h()).firstSwitchOn), new SettingClickAction(fragment, 0), 4, null));
+                withModels.add(new ItemSetting(2132017711, 2131231275, false, true, Boolean.valueOf(((SettingUiState) fragment.getViewModel().uiState.h()).secondSwitchOn), new SettingClickAction(fragment, 1), 4, null));
+                withModels.add(new ItemSetting(2132017523, 2131231273, true, false, null, new SettingClickAction(fragment, 2), 24, null));
+                withModels.add(new ItemSetting(2132017363, 2131231271, true, false, null, new SettingClickAction(fragment, 3), 24, null));
+                withModels.add(new ItemSetting(2132017544, 2131231274, false, false, null, new SettingClickAction(fragment, 4), 28, null));
+                withModels.add(new ItemSetting(2132017518, 2131231272, false, false, null, new SettingClickAction(fragment, 5), 28, null));
+                return unit;
+            }
+            default: {
+                ((p9.n_2) this.target).U(Boolean.FALSE);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,382 @@
+package app.update;
+
+import ads.inline.AdSession;
+
+import app.ads.config.HakiConfig;
+import app.analytics.EventLogger;
+import app.core.HakiApplication;
+import app.core.resolve.Placement;
+import app.defaults.AdDialog;
+import app.di.SettingsSupplier;
+import app.lifecycle.AnalyticsListener2;
+import app.lifecycle.ModuleHost;
+import app.referrer2.TaggedLoggerDelegate;
+import app.settings.SettingsProperty;
+
+import T4.u0_2;
+
+import W7.i_2;
+import W7.p_2;
+import W7.v_2;
+
+import d8.s_2;
+
+import n9.n_2;
+
+import q4.d_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.w_2;
+
+import com.android.haki.ads.base.AdType;
+import com.android.haki.system.HakiCrashHandlerActivity;
+import com.android.haki.update.HakiAppUpdateActivity;
+import com.google.android.gms.tasks.Task;
+
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Set;
+
+import timber.log.Timber;
+
+/**
+ * Runs two update paths chosen by settings: "emergency" mode starts the immediate Play flow as
+ * activities are created, "dialog" mode shows UpdateDialog after an app-open ad closes.
+ */
+public final class EmergencyUpdateObserver implements AnalyticsListener2 {
+
+	/**
+	 * Static and volatile so every instance and thread sees the same value; it is set when a flow
+	 * starts and cleared when the resume check finds none.
+	 */
+	public static volatile boolean updateInProgress = false;
+	public static final s_2[] delegatedProperties;
+	/**
+	 * Per instance; once true, customCheckForUpdate returns early and init keeps resuming the
+	 * flow.
+	 */
+	public boolean updateTriggered = false;
+
+	// Dialog (non-emergency) mode state
+	public boolean dialogRequested = false;
+	/**
+	 * Zero means no dialog shown yet, so the first request skips the hourly limit.
+	 */
+	public long lastDialogTime = 0;
+
+	// Backs getLog() through the tagged logger delegate
+	public final TaggedLoggerDelegate logDelegate = new TaggedLoggerDelegate("HakiAppUpdateEmergencyObserver");
+
+	static {
+		p_2 logProperty = new p_2(EmergencyUpdateObserver.class, "log", "getLog()Ltimber/log/Timber$Tree;");
+		delegatedProperties = new s_2[]{v_2.a.f(logProperty)};
+	}
+
+	public EmergencyUpdateObserver() {
+	}
+
+	public final Timber.Tree getLog() {
+		// Index 0 is the log property built in the static block.
+		s_2 property = delegatedProperties[0];
+		return logDelegate.getValue(this, property);
+	}
+
+	// Checks Play for an available update and starts the immediate update flow
+	public final void customCheckForUpdate(Activity activity) {
+		if (updateTriggered) {
+			getLog().d("Update already triggered, skipping...");
+			return;
+		}
+		d_2 updateManager = u0_2.o(activity);
+		i_2.d(updateManager, "create(...)");
+		Task appUpdateInfoTask = updateManager.a();
+		i_2.d(appUpdateInfoTask, "getAppUpdateInfo(...)");
+		UpdateResultHandler onSuccess = new UpdateResultHandler(this, updateManager, activity, 1);
+		// Only a success listener is added; a failed lookup leaves updateTriggered false, so a
+		// later call tries again.
+		appUpdateInfoTask.addOnSuccessListener(onSuccess::invoke);
+	}
+
+	public final void init(Activity activity) {
+		// Queries Play only after a flow was started; otherwise each resume just logs and returns.
+		if (updateInProgress || updateTriggered) {
+			d_2 updateManager = u0_2.o(activity);
+			i_2.d(updateManager, "create(...)");
+			Task appUpdateInfoTask = updateManager.a();
+			UpdateResultHandler onSuccess = new UpdateResultHandler(this, updateManager, activity, 0);
+			appUpdateInfoTask.addOnSuccessListener(onSuccess::invoke);
+		} else {
+			getLog().d("Update not in progress, skipping check...");
+		}
+	}
+
+	@Override
+	public void a(w_2 owner, m_2 event) {
+	}
+
+	@Override
+	public void onSessionCreated(AdSession session) {
+		i_2.e(session, "session");
+	}
+
+	@Override
+	public void onSessionDestroyed(AdSession session) {
+		i_2.e(session, "session");
+	}
+
+	@Override
+	public void onSessionClosed(AdSession session) {
+		i_2.e(session, "session");
+		// Only closed app-open ads request the dialog; it is shown later, on the next post-resume.
+		if (session.hakiAd.type() == AdType.APP_OPEN) {
+			HakiConfig config = HakiConfig.INSTANCE;
+			SettingsProperty typeProperty = HakiConfig.appUpdateTypeDelegate;
+			s_2[] properties = HakiConfig.delegatedProperties;
+			// Indices 11 and 12 must match the order of HakiConfig's delegated properties.
+			if (i_2.a((String) typeProperty.getValue(config, properties[11]), "real")) {
+				// Lowercased with Locale.ROOT so mixed-case settings such as "Dialog" match on
+				// every device locale.
+				String mode = ((String) HakiConfig.appUpdateModeDelegate.getValue(config, properties[12])).toLowerCase(Locale.ROOT);
+				i_2.d(mode, "toLowerCase(...)");
+				if (mode.equals("dialog")) {
+					dialogRequested = true;
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onModuleRegistered(HakiApplication hakiApplication, ModuleHost host) {
+		i_2.e(host, "handler");
+	}
+
+	@Override
+	public void onSessionShown(AdSession session) {
+		i_2.e(session, "session");
+	}
+
+	@Override
+	public void onPlacementRequested(Placement placement, AdSession session) {
+		i_2.e(session, "session");
+	}
+
+	@Override
+	public void onSessionClicked(AdSession session) {
+		i_2.e(session, "session");
+	}
+
+	@Override
+	public void onApplicationCreated(Application application) {
+		i_2.e(application, "application");
+	}
+
+	@Override
+	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+		i_2.e(activity, "activity");
+		HakiConfig config = HakiConfig.INSTANCE;
+		if (!i_2.a((String) HakiConfig.appUpdateModeDelegate.getValue(config, HakiConfig.delegatedProperties[12]), "emergency")) {
+			getLog().d("App update emergency is disabled");
+			return;
+		}
+		getLog().d("App update emergency is enabled");
+		// A failed update check is logged and never breaks activity creation.
+		try {
+			customCheckForUpdate(activity);
+		} catch (Exception e) {
+			EventLogger.logException(e);
+		}
+	}
+
+	@Override
+	public void onActivityDestroyed(Activity activity) {
+		i_2.e(activity, "activity");
+	}
+
+	@Override
+	public void onActivityPaused(Activity activity) {
+		i_2.e(activity, "activity");
+	}
+
+	@Override
+	public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
+		i_2.e(activity, "activity");
+	}
+
+	@Override
+	public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
+		i_2.e(activity, "activity");
+	}
+
+	@Override
+	public void onActivityPostStarted(Activity activity) {
+		i_2.e(activity, "activity");
+	}
+
+	@Override
+	public void onActivityPostResumed(Activity activity) {
+		i_2.e(activity, "activity");
+		// Each early return below leaves dialogRequested set, so the dialog waits for a later
+		// resume.
+		if (!dialogRequested) return;
+		// Check rate limit: max 1 dialog per hour
+		if (lastDialogTime > 0 && System.currentTimeMillis() - lastDialogTime < 60 * 60 * 1000L) return;
+		W7.w_2 reflection = v_2.a;
+		// Exclude the update activity itself
+		if (reflection.b(HakiAppUpdateActivity.class).o(activity)) return;
+		// Exclude crash handler activity
+		if (reflection.b(HakiCrashHandlerActivity.class).o(activity)) return;
+		// Check ad package exclusion
+		String[] packages = {"com.facebook.ads", "com.bytedance.sdk", "com.google.android.gms.ads",
+			"com.facebook.ads", "com.unity3d.ads", "com.applovin"};
+		// An activity whose package matches any of these entries is skipped, so the dialog does
+		// not open over it.
+		Set<String> adPackages = J7.i_2.I0(packages);
+		Class<?> cls = activity.getClass();
+		Package r = cls.getPackage();
+		String javaPackage = r != null ? r.getName() : null;
+		// Activities without package info are skipped.
+		if (javaPackage == null) return;
+		if (!adPackages.isEmpty()) {
+			Iterator<String> it = adPackages.iterator();
+			while (it.hasNext()) {
+				String adPackage = it.next();
+				if (n_2.b0(javaPackage, adPackage, false)) return;
+			}
+		}
+		// Cleared and stamped before show, so later resumes within the hour do not open another
+		// dialog.
+		dialogRequested = false;
+		lastDialogTime = System.currentTimeMillis();
+		HakiConfig config = HakiConfig.INSTANCE;
+		// The close button appears unless the mode is "emergency".
+		UpdateDialog dialog = new UpdateDialog(activity,
+			!i_2.a((String) HakiConfig.appUpdateModeDelegate.getValue(config, HakiConfig.delegatedProperties[12]), "emergency"),
+			new SettingsSupplier(4));
+		dialog.show();
+	}
+
+	@Override
+	public void onActivityPreResumed(Activity activity) {
+		i_2.e(activity, "activity");
+	}
+
+	@Override
+	public void onActivityResumed(Activity activity) {
+		i_2.e(activity, "activity");
+		try {
+			// Called on every resume so an interrupted flow is picked up in whichever activity
+			// comes to the front.
+			init(activity);
+		} catch (Exception e) {
+			EventLogger.logException(e);
+		}
+	}
+
+	@Override
+	public void onActivityPostPaused(Activity activity) {
+		i_2.e(activity, "activity");
+	}
+
+	@Override
+	public void onActivityPrePaused(Activity activity) {
+		i_2.e(activity, "activity");
+	}
+
+	@Override
+	public void onActivityPostStopped(Activity activity) {
+		i_2.e(activity, "activity");
+	}
+
+	@Override
+	public void onActivityPreStarted(Activity activity) {
+		i_2.e(activity, "activity");
+	}
+
+	@Override
+	public void onActivityPostSaveInstanceState(Activity activity, Bundle bundle) {
+		AdDialog.handlePostSaveInstanceState(activity, bundle);
+	}
+
+	@Override
+	public void onActivityPreSaveInstanceState(Activity activity, Bundle bundle) {
+		AdDialog.handlePreSaveInstanceState(activity, bundle);
+	}
+
+	@Override
+	public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+		AdDialog.handleSaveInstanceState(activity, bundle);
+	}
+
+	@Override
+	public void onActivityStarted(Activity activity) {
+		i_2.e(activity, "activity");
+	}
+
+	@Override
+	public void onActivityStopped(Activity activity) {
+		i_2.e(activity, "activity");
+	}
+
+	@Override
+	public void onActivityPreDestroyed(Activity activity) {
+		i_2.e(activity, "activity");
+	}
+
+	@Override
+	public void onActivityPostDestroyed(Activity activity) {
+		i_2.e(activity, "activity");
+	}
+
+	@Override
+	public void onActivityPreStopped(Activity activity) {
+		i_2.e(activity, "activity");
+	}
+
+	@Override
+	public void onSessionExpired(AdSession session) {
+		i_2.e(session, "session");
+	}
+
+	@Override
+	public void onPlacementLoaded(Placement placement, AdSession session) {
+		i_2.e(session, "session");
+	}
+
+	@Override
+	public void onPlacementFailed(Placement placement, AdSession session) {
+		i_2.e(session, "session");
+	}
+
+	@Override
+	public void onPlacementShown(Placement placement, AdSession session) {
+		i_2.e(session, "session");
+	}
+
+	@Override
+	public void onPlacementClicked(Placement placement, AdSession session) {
+		i_2.e(session, "session");
+	}
+
+	@Override
+	public void onPlacementClosed(Placement placement, AdSession session) {
+		i_2.e(session, "session");
+	}
+
+	@Override
+	public void onActivityLifecycleEvent(Activity activity, m_2 event) {
+		AdDialog.handleLifecycleEvent(activity, event);
+	}
+
+	@Override
+	public void onThrowable(String message, Throwable t, Bundle trace) {
+	}
+
+	@Override
+	public void onException(String message, Exception e, Bundle trace) {
+		AdDialog.handleException(trace, message);
+	}
+}

@@ -1,0 +1,48 @@
+package app.viewmodel;
+
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.g0_2;
+
+import builder.ViewModelBuilder;
+
+import extras.ViewModelExtras;
+
+import keys.KeyMap;
+
+import app.support.SupportHelper;
+
+/**
+ * Classes found in hiltMap go to the kind-0 factory; every other class goes to fallback.
+ */
+public final class DelegatingViewModelFactory implements g0_2 {
+    public static final SupportHelper keyType = new SupportHelper();
+    public final KeyMap hiltMap;
+    public final SwitchingViewModelFactory hiltFactory;
+    public final g0_2 fallback;
+
+    public DelegatingViewModelFactory(KeyMap keyMap, g0_2 fallbackFactory, ViewModelBuilder builder) {
+        this.hiltMap = keyMap;
+        this.fallback = fallbackFactory;
+        this.hiltFactory = new SwitchingViewModelFactory(builder, 0);
+    }
+
+    @Override
+    public final e0_2 a(Class cls) {
+        // Classes in hiltMap cannot be built without extras, so this overload rejects them.
+        if (this.hiltMap.containsKey(cls)) {
+            throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
+        }
+        return this.fallback.a(cls);
+    }
+
+    @Override
+    public final e0_2 b(Class cls, ViewModelExtras extras) {
+        e0_2 viewModel;
+        if (this.hiltMap.containsKey(cls)) {
+            viewModel = this.hiltFactory.b(cls, extras);
+        } else {
+            viewModel = this.fallback.b(cls, extras);
+        }
+        return viewModel;
+    }
+}

@@ -1,0 +1,217 @@
+package com.android.haki.system
+
+import firebase.FirebaseInstanceManager
+
+import app.core.HakiAdManager
+import app.core.HakiApplication
+
+import ads.AdManager
+import ads.AppOpenManager
+import admanager.SdkManager
+
+import analytics.CustomEventBuilder
+
+import appcontext.AppContextHolder
+
+import debugmode.DebugMode
+
+import events.HakiEvents
+
+import lifecycle.ObserverRegistry
+
+import logging.LoggingObserver
+import app.referrer2.RemoteDebugTree
+import logging.logMessage
+
+import provider.ContextProvider
+
+import setup.AdSetup
+
+import startup.StartupObserver
+
+import support.AdFactoryConfig
+import support.HakiCrashHandler
+import support.HakiDebug
+
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import android.provider.Settings
+import android.util.Log
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.Initializer
+
+import com.airbnb.epoxy.Carousel
+import com.bumptech.glide.d_2
+
+import timber.log.Timber
+
+/**
+ * create delegates to the companion's initialize, so androidx.startup and the content provider
+ * follow the same path.
+ */
+class HakiInitializer : Initializer<HakiAdManager> {
+
+    override fun create(context: Context): HakiAdManager {
+        return initialize(context)
+    }
+
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        // With no dependencies, this initializer runs without waiting for any other Initializer.
+        return emptyList() // No dependencies required
+    }
+
+    companion object {
+        /**
+         * Init HakiAdManager.
+         */
+        fun initialize(context: Context): HakiAdManager {
+            FirebaseInstanceManager.getInstance(context)
+
+            with(Timber) {
+                // All existing trees are removed first, so repeated calls don't stack duplicate
+                // RemoteDebugTree instances.
+                uprootAll() // Xóa tất cả cây hiện có để đảm bảo không bị xung đột
+                plant(RemoteDebugTree()) // Thêm RemoteDebugTree
+            }
+
+            AppContextHolder.context = context.applicationContext
+
+            if (d_2.D(context)) {
+                val crashHandler =
+                    HakiCrashHandler
+                crashHandler.application =
+                    context as Application
+
+                // The previous default handler is saved before it is replaced. If it is already a
+                // HakiCrashHandler, it is not installed again, which avoids chaining the handler
+                // to itself.
+                crashHandler.previousHandler =
+                    Thread.getDefaultUncaughtExceptionHandler()
+
+                // Kiểm tra handler hiện tại có phải là instance của HakiCrashHandler không
+                if (crashHandler.previousHandler != null
+                    && HakiCrashHandler::class.isInstance(crashHandler.previousHandler)
+                ) {
+                    Log.e(
+                        "HakiUncaughtExceptionHandler",
+                        "HakiUncaughtExceptionHandler đã được cài đặt, không làm gì thêm!"
+                    )
+                } else {
+                    // Đăng ký custom crash handler
+                    Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+                    crashHandler.application?.registerActivityLifecycleCallbacks(crashHandler)
+                    Log.i(
+                        "HakiUncaughtExceptionHandler",
+                        "HakiUncaughtExceptionHandler đã được cài đặt.",
+                    )
+                }
+            }
+
+            // Mỗi thành phần tiếp theo giữ lại application context
+            AppContextHolder.context = context.applicationContext
+            AppContextHolder.context = context.applicationContext
+
+            // This block runs once per process. isInitialized is set only as the last step, so an
+            // exception partway through leaves it false, and the next call repeats the whole
+            // block.
+            if (!HakiAdManager.isInitialized) {
+                FirebaseInstanceManager.getInstance(context)
+                with(Timber) {
+                    uprootAll()
+                    plant(RemoteDebugTree())
+                }
+                logMessage(
+                    "Đã khởi tạo timber và firebase!, 2 thư viện này cần tạo đầu tiên vì được dùng ở mọi nơi trong sản phẩm",
+                    HakiAdManager.log
+                )
+
+                // This throws ClassCastException unless the context is the HakiApplication
+                // instance.
+                val application = context as HakiApplication
+                logMessage(
+                    "Bắt đầu khởi tạo AdManager - quản lý và phân phối quảng cáo.",
+                    HakiAdManager.log
+                )
+                AdSetup(context)
+                HakiAdManager.adManager = AdManager()
+                HakiAdManager.adManager.adFactory = application.createAdFactory(AdFactoryConfig)
+                logMessage("Khởi tạo adFactory thành công!", HakiAdManager.log)
+                HakiAdManager.adManager.sdkManager = SdkManager(context)
+                logMessage("Khởi tạo SDK và GDPR Consent thành công!", HakiAdManager.log)
+                HakiAdManager.adManager.appOpenManager =
+                    AppOpenManager(HakiAdManager.adManager.sdkManager)
+                HakiAdManager.adManager.appOpenManager.initialize()
+
+                val dispatcher = ObserverRegistry.dispatcher
+                HakiEvents.subscribers.add(dispatcher)
+
+                val deviceInfo = CustomEventBuilder()
+                // Twelve custom_value slots each hold "LABEL: value", for example "SDK_INT: 34".
+                deviceInfo.put("custom_value_01", "IS_EMULATOR: ${d_2.E(ContextProvider.get())}")
+                deviceInfo.put("custom_value_02", "BRAND: ${Build.BRAND}")
+                deviceInfo.put("custom_value_03", "DEVICE: ${Build.DEVICE}")
+                deviceInfo.put("custom_value_04", "FINGERPRINT: ${Build.FINGERPRINT}")
+                deviceInfo.put("custom_value_05", "MODEL: ${Build.MODEL}")
+                deviceInfo.put("custom_value_06", "MANUFACTURER: ${Build.MANUFACTURER}")
+                deviceInfo.put("custom_value_07", "PRODUCT: ${Build.PRODUCT}")
+                deviceInfo.put("custom_value_08", "SDK_INT: ${Build.VERSION.SDK_INT}")
+                deviceInfo.put("custom_value_09", "RELEASE: ${Build.VERSION.RELEASE}")
+                deviceInfo.put("custom_value_10", "HARDWARE: ${Build.HARDWARE}")
+                deviceInfo.put("custom_value_11", "HOST: ${Build.HOST}")
+                deviceInfo.put("custom_value_12", "ID: ${Build.ID}")
+                HakiEvents.logEvent("hk_device_info", null, deviceInfo.bundle)
+
+                ObserverRegistry.register(HakiAdManager.adManager.appOpenManager)
+                logMessage("Khởi tạo AppOpenManager thành công!", HakiAdManager.log)
+                logMessage("Khởi tạo AdManager thành công!", HakiAdManager.log)
+                ObserverRegistry.register(LoggingObserver())
+                ObserverRegistry.register(StartupObserver())
+                dispatcher.attach(application)
+
+                val debug = HakiDebug
+                val debugEnabled = debug.enabled
+                // If the flag is already on, debug mode is activated directly. Otherwise the flag
+                // is set to true when d_2.D passes, so later checks of the flag see it enabled.
+                if (debugEnabled.get()) {
+                    DebugMode.activate(context)
+                    Toast.makeText(context, "Haki Debug is enabled!", Toast.LENGTH_SHORT).show()
+                } else if (d_2.D(context)) {
+                    debugEnabled.set(true)
+                    debug.log.i("context.isDebuggable -> true")
+                    DebugMode.activate(context)
+                    Toast.makeText(context, "Haki Debug is enabled!", Toast.LENGTH_SHORT).show()
+                }
+
+                // Kiểm tra xem đang chạy ở Firebase Test Lab hay không
+                val isTestLab = Settings.System.getString(
+                    context.contentResolver,
+                    "firebase.test.lab"
+                ) == "true"
+
+                if (isTestLab) {
+                    // ẩn quảng cáo ở testlab
+                    HakiAdManager.adManager.enabled = false
+                    logMessage("HakiAdManager is running in TestLab", HakiAdManager.log)
+                }
+
+                // The dispatcher is hooked to activity and process lifecycles only after every
+                // observer above is registered.
+                application.registerActivityLifecycleCallbacks(dispatcher)
+                ProcessLifecycleOwner.get().lifecycle.addObserver(dispatcher)
+                // Passing null clears Epoxy's global snap helper factory, so carousels don't snap
+                // by default.
+                Carousel.setDefaultGlobalSnapHelperFactory(null)
+                // This forces dark mode app-wide, regardless of the system setting.
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+                HakiAdManager.isInitialized = true
+            }
+
+            return HakiAdManager
+        }
+    }
+
+}

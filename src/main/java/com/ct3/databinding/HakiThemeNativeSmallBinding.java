@@ -1,0 +1,138 @@
+package com.ct3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.haki.ads.base.NativeAttribution;
+import com.android.haki.ads.base.NativeBody;
+import com.android.haki.ads.base.NativeButton;
+import com.android.haki.ads.base.NativeCard;
+import com.android.haki.ads.base.NativeIcon;
+import com.android.haki.ads.base.NativeTitle;
+import com.ct3.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import views.ViewFinder;
+
+/**
+ * Binding for R.layout.haki_theme_native_small, a NativeAdView root with six required children. It
+ * has no media or options field.
+ */
+public final class HakiThemeNativeSmallBinding implements ViewBinding {
+  @NonNull
+  private final NativeAdView rootView;
+
+  @NonNull
+  public final NativeAttribution hakiAdNativeAttribution;
+
+  @NonNull
+  public final NativeBody hakiAdNativeBody;
+
+  @NonNull
+  public final NativeButton hakiAdNativeButton;
+
+  @NonNull
+  public final NativeCard hakiAdNativeCard;
+
+  @NonNull
+  public final NativeIcon hakiAdNativeIcon;
+
+  @NonNull
+  public final NativeTitle hakiAdNativeTitle;
+
+  private HakiThemeNativeSmallBinding(@NonNull NativeAdView rootView,
+      @NonNull NativeAttribution hakiAdNativeAttribution, @NonNull NativeBody hakiAdNativeBody,
+      @NonNull NativeButton hakiAdNativeButton, @NonNull NativeCard hakiAdNativeCard,
+      @NonNull NativeIcon hakiAdNativeIcon, @NonNull NativeTitle hakiAdNativeTitle) {
+    this.rootView = rootView;
+    this.hakiAdNativeAttribution = hakiAdNativeAttribution;
+    this.hakiAdNativeBody = hakiAdNativeBody;
+    this.hakiAdNativeButton = hakiAdNativeButton;
+    this.hakiAdNativeCard = hakiAdNativeCard;
+    this.hakiAdNativeIcon = hakiAdNativeIcon;
+    this.hakiAdNativeTitle = hakiAdNativeTitle;
+  }
+
+  @Override
+  @NonNull
+  public NativeAdView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HakiThemeNativeSmallBinding inflate(@NonNull LayoutInflater inflater) {
+    // Passing a null parent inflates the root detached and without parent layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HakiThemeNativeSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so that inflate returns the root rather than the parent. The parent only
+    // supplies layout params.
+    View root = inflater.inflate(R.layout.haki_theme_native_small, parent, false);
+    // If attachToParent is true, a null parent fails at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HakiThemeNativeSmallBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    // id holds the ID of the lookup in progress, so a break reports the first absent child. The
+    // lookup order fixes which one that is.
+    missingId: {
+      id = R.id.haki_ad_native_attribution;
+      NativeAttribution hakiAdNativeAttribution = ViewFinder.find(R.id.haki_ad_native_attribution, rootView);
+      if (hakiAdNativeAttribution == null) {
+        break missingId;
+      }
+
+      id = R.id.haki_ad_native_body;
+      NativeBody hakiAdNativeBody = ViewFinder.find(R.id.haki_ad_native_body, rootView);
+      if (hakiAdNativeBody == null) {
+        break missingId;
+      }
+
+      id = R.id.haki_ad_native_button;
+      NativeButton hakiAdNativeButton = ViewFinder.find(R.id.haki_ad_native_button, rootView);
+      if (hakiAdNativeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.haki_ad_native_card;
+      NativeCard hakiAdNativeCard = ViewFinder.find(R.id.haki_ad_native_card, rootView);
+      if (hakiAdNativeCard == null) {
+        break missingId;
+      }
+
+      id = R.id.haki_ad_native_icon;
+      NativeIcon hakiAdNativeIcon = ViewFinder.find(R.id.haki_ad_native_icon, rootView);
+      if (hakiAdNativeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.haki_ad_native_title;
+      NativeTitle hakiAdNativeTitle = ViewFinder.find(R.id.haki_ad_native_title, rootView);
+      if (hakiAdNativeTitle == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all six children are found. A root of another type fails with
+      // ClassCastException.
+      return new HakiThemeNativeSmallBinding((NativeAdView) rootView, hakiAdNativeAttribution,
+          hakiAdNativeBody, hakiAdNativeButton, hakiAdNativeCard, hakiAdNativeIcon,
+          hakiAdNativeTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

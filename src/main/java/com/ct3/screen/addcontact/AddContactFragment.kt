@@ -1,0 +1,122 @@
+package com.ct3.screen.addcontact
+
+import android.content.ContentResolver
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.support.v4.media.session.b_2
+import android.text.Editable
+import android.view.LayoutInflater
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.Glide
+import com.ct3.databinding.FragmentAddContactBinding
+import app.addcontact.AddContactFocusListener
+import app.addcontact.AddContactViewModel
+import app.addcontact.ContactTextWatcher
+import app.addcontact.HiltFragmentBase
+import app.addcontact.ViewClickHandler
+import dagger.hilt.android.AndroidEntryPoint
+import u6.E_2
+import u6.e_2
+import u6.g0_2
+import ads.interceptor.ActionClickListener
+
+@AndroidEntryPoint
+class AddContactFragment : HiltFragmentBase() {
+    companion object {
+        /**
+         * Done is enabled only when the phone field has text. A null text counts as empty, and the
+         * disabled state is dimmed to 0.45 alpha.
+         */
+        fun updateDoneButton(binding: FragmentAddContactBinding) {
+            val enabled = binding.etPhone.text?.isNotEmpty() == true
+            b_2.C(binding.tvDone, enabled)
+            binding.tvDone.isEnabled = enabled
+            binding.tvDone.alpha = if (enabled) 1f else 0.45f
+        }
+    }
+
+    var contact: e_2? = null
+    var phoneNumber: String? = null
+
+    override val _screenName: String
+        get() = "scContactCreate"
+    val viewModel: AddContactViewModel by viewModels()
+
+    override fun inflate(inflater: LayoutInflater): ViewBinding = FragmentAddContactBinding.inflate(inflater)
+
+    override fun onBackPressed(bundle: Bundle?) {
+        navController?.navigateUp()
+    }
+
+    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
+        val b = (binding as FragmentAddContactBinding)
+
+        // Absent arguments or keys leave both fields null, so the form starts blank.
+        arguments?.let { args ->
+            contact = args.getParcelable("KEY_CONTACT")
+            phoneNumber = args.getString("KEY_PHONE_NUMBER")
+        }
+
+        contact?.let { c ->
+            c.i?.let { uri ->
+                val builder = Glide
+                    .with(requireContext())
+                    .`as`(Drawable::class.java)
+                val request = builder
+                    .D(uri)
+                    .let { if (uri.scheme == "${ContentResolver.SCHEME_ANDROID_RESOURCE}") builder.x(it) else it }
+                request.A(b.ivAvatar)
+            }
+            // Lowest-sorted phone number across the contact's entries
+            val phone = c.c.asSequence()
+                .flatMap(C6.a_2.e)
+                .sortedWith(C6.b_2(1))
+                .firstOrNull() as g0_2?
+            b.etPhone.text = Editable.Factory.getInstance()
+                .newEditable(phone?.h ?: "")
+            // The name uses comparator argument 0 where the phone used 1. Only the first sorted
+            // entry is used.
+            val name = c.c.asSequence()
+                .mapNotNull(C6.a_2.d)
+                .sortedWith(C6.b_2(0))
+                .firstOrNull() as E_2?
+            name?.let { n ->
+                b.etLastName.text = Editable.Factory.getInstance()
+                    .newEditable(n.i ?: "")
+                b.etFirstName.text = Editable.Factory.getInstance()
+                    .newEditable(n.g ?: "")
+            }
+        }
+
+        // The passed number fills the phone only when the contact supplied none, so the contact's
+        // number wins.
+        phoneNumber?.let { num ->
+            if (b.etPhone.text.isNullOrEmpty()) {
+                b.etPhone.text = Editable.Factory.getInstance().newEditable(num)
+            }
+        }
+
+        // This sets the initial state after prefilling and before the watchers are attached,
+        // because filling the fields fires no watcher.
+        updateDoneButton(b)
+
+        listOf(b.etLastName, b.etFirstName, b.etPhone).forEach { et ->
+            et.addTextChangedListener(ContactTextWatcher(0, this, b))
+        }
+
+        b.tvDone.setOnClickListener(
+            ActionClickListener(1, this, b)
+        )
+
+        // The index tells the shared listener class which field gained or lost focus.
+        b.etPhone.onFocusChangeListener = AddContactFocusListener(this, 0)
+        b.etFirstName.onFocusChangeListener = AddContactFocusListener(this, 1)
+        b.etLastName.onFocusChangeListener = AddContactFocusListener(this, 2)
+
+        b.ivBack.setOnClickListener(
+            ViewClickHandler(this, 0)
+        )
+
+    }
+}

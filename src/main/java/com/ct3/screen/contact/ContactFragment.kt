@@ -1,0 +1,57 @@
+package com.ct3.screen.contact
+
+import aa.AppContextHolder
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.contact.AdLoadState
+import app.contact.ContactApplyClickListener
+import app.contact.ContactViewModel
+import app.contact.SearchClickListener
+import app.contact.SearchTextWatcher
+import com.android.haki.ads.base.AdType
+import com.ct3.databinding.FragmentContactBinding
+import ads.inline.DispatchFunction
+import kotlinx.coroutines.launch
+
+class ContactFragment : AdLoadState<FragmentContactBinding>() {
+
+    override val _screenName: String get() = "scContact"
+
+    private val viewModel: ContactViewModel by viewModels()
+
+    override fun inflate(inflater: LayoutInflater): FragmentContactBinding {
+        return FragmentContactBinding.inflate(inflater)
+    }
+
+    override fun onBindingCreated(binding: FragmentContactBinding, savedInstanceState: Bundle?) {
+        // The bottom banner is given DispatchFunction::manualRefreshAd as its load callback.
+        binding.adsContainerBottom.loadAd(callback = DispatchFunction::manualRefreshAd)
+
+        binding.etSearch.setOnClickListener(SearchClickListener())
+        binding.etSearch.addTextChangedListener(SearchTextWatcher(this))
+
+        // Back and Done share one listener class; the onBack flag is the only thing that tells the
+        // two buttons apart.
+        binding.ivBack.setOnClickListener(ContactApplyClickListener(this, onBack = true))
+        binding.ivDone.setOnClickListener(ContactApplyClickListener(this, onBack = false))
+
+        // Two separate launches, so collecting resume events never waits for loadContacts to
+        // finish. Both stop when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            this@ContactFragment.loadContacts()
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            this@ContactFragment.collectContactResume(binding)
+        }
+    }
+
+    override fun onBackPressed(savedInstanceState: Bundle?) {
+        // Shows the interstitial first, then goes back
+        AppContextHolder.showAd("scContact_BACK", AdType.INTERSTITIAL) {
+            super.onBackPressed(savedInstanceState)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.ct3.screen.crop
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import app.addcontact.ViewClickHandler
+import app.ui.callbacks.CropCompleteListener
+import aa.AppContextHolder
+import com.android.haki.ads.base.AdType
+import com.ct3.base.BaseFragmentNamed
+import com.ct3.databinding.FragmentCropImageBinding
+import java.io.File
+
+class CropImageFragment : BaseFragmentNamed<FragmentCropImageBinding>() {
+    override val _screenName: String
+        get() = "scSelectImageEditor"
+
+    override fun inflate(inflater: LayoutInflater): FragmentCropImageBinding {
+        return FragmentCropImageBinding.inflate(inflater)
+    }
+
+    override fun onBackPressed(savedInstanceState: Bundle?) {
+        // Shows the interstitial first, then goes back
+        AppContextHolder.showAd("scSelectImageEditor_BACK", AdType.INTERSTITIAL) {
+            super.onBackPressed(savedInstanceState)
+        }
+    }
+
+    override fun onBindingCreated(binding: FragmentCropImageBinding, savedInstanceState: Bundle?) {
+        binding.ivBack.setOnClickListener(ViewClickHandler(::callbackOnClickBack))
+        binding.adsContainerBottom.loadAd()
+        // With no KEY_CROP argument the crop view is left empty. The value is read as a file path,
+        // not a URI string, and the file is not checked for existence here.
+        arguments?.getString("KEY_CROP")?.let { path ->
+            val uri: Uri? = Uri.fromFile(File(path))
+            uri?.let {
+                binding.cropImageView.setImageUriAsync(it)
+            }
+        }
+        // Every crop result goes to callbackOnCrop, whichever control started the crop.
+        binding.cropImageView.setOnCropImageCompleteListener(CropCompleteListener(::callbackOnCrop))
+        // Confirm is bound through the binding rather than the fragment.
+        binding.ivConfirm.setOnClickListener(ViewClickHandler(binding::callbackOnClickConfirm))
+    }
+
+}

@@ -1,0 +1,55 @@
+package firebase.sessions;
+
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.impl.CategoryContinuation;
+import app.datastore.prefs.MutablePrefs;
+import app.datastore.prefs.PrefKey;
+import app.result.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Coroutine body that writes the given session id into the preference store it is run against.
+ */
+public final class SetSessionIdAction extends CategoryContinuation implements Function2 {
+    public final String $sessionId;
+    public Object L$0;
+
+    public SetSessionIdAction(String str, Continuation continuation) {
+        super(2, continuation);
+        this.$sessionId = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetSessionIdAction setSessionIdAction = new SetSessionIdAction(this.$sessionId, continuation);
+        // The receiver prefs are kept so invokeSuspend can write to them.
+        setSessionIdAction.L$0 = obj;
+        return setSessionIdAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so Unit is returned right after it runs.
+        SetSessionIdAction setSessionIdAction = (SetSessionIdAction) create((MutablePrefs) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        setSessionIdAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        MutablePrefs prefs = (MutablePrefs) this.L$0;
+        prefs.getClass();
+        PrefKey key = SessionDataKeys.SESSION_ID;
+        Intrinsics.checkNotNullParameter(key, "key");
+        // An existing SESSION_ID value is overwritten.
+        prefs.set(key, this.$sessionId);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,145 @@
+package language;
+
+import D0.E_2;
+
+import I7.x_2;
+
+import M7.d_2;
+
+import android.os.Build;
+
+import com.ct3.utils.LanguageUtils$Language;
+import com.ct3.utils.LanguageUtils$LanguageModel;
+
+import app.ui.AppPrefs;
+import app.ui.LanguageList;
+import app.ui.LogUtils;
+
+import d8.s_2;
+
+import j.l;
+
+import java.util.Iterator;
+import java.util.List;
+
+import p9.A_2;
+
+import s9.U_2;
+
+/**
+ * Saves and applies the language picked in the view model. It does nothing when the picked locale
+ * already matches the saved one.
+ */
+public final class ApplyLanguageCoroutine extends O7.i_2 implements V7.c_2 {
+  public final LanguageViewModel viewModel;
+
+  public ApplyLanguageCoroutine(final LanguageViewModel viewModel, final d_2 completion) {
+     super(2, completion);
+     this.viewModel = viewModel;
+  }
+
+  @Override
+  public final d_2 create(Object obj, d_2 completion) {
+    return new ApplyLanguageCoroutine(this.viewModel, completion);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((ApplyLanguageCoroutine) create((A_2) obj, (d_2) obj2)).invokeSuspend(x_2.a);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    N7.a_2 coroutineSingletons = N7.a_2.COROUTINE_SUSPENDED;
+    C1.a_2.i0(result);
+    final LanguageViewModel viewModel = this.viewModel;
+    final U_2 languageFlow = viewModel.languageFlow;
+    final Iterator iterator = ((Iterable) languageFlow.h()).iterator();
+    Object next;
+    do {
+      if (!iterator.hasNext()) {
+        next = null;
+        break;
+      }
+      next = iterator.next();
+    } while (!W7.i_2.a(((LanguageUtils$LanguageModel) next).getLanguage().getLocale(), viewModel.locale));
+    final LanguageUtils$LanguageModel model = (LanguageUtils$LanguageModel) next;
+    LanguageUtils$Language language;
+    final String locale;
+    if (model != null && (language = model.getLanguage()) != null) {
+      locale = language.getLocale();
+    } else {
+      locale = null;
+    }
+    final AppPrefs instance = AppPrefs.INSTANCE;
+    final s_2 kProperty = AppPrefs.delegates[3];
+    final String savedLocale = (String) AppPrefs.language.getValue(instance, kProperty);
+    // If no entry matched, locale is null. That counts as a change unless the saved value is also
+    // null, so the fallback below can still run.
+    if (!W7.i_2.a(locale, savedLocale)) {
+      final Iterator iterator2 = ((Iterable) languageFlow.h()).iterator();
+      Object selected;
+      do {
+        if (!iterator2.hasNext()) {
+          selected = null;
+          break;
+        }
+        selected = iterator2.next();
+      } while (!W7.i_2.a(((LanguageUtils$LanguageModel) selected).getLanguage().getLocale(), viewModel.locale));
+      final LanguageUtils$LanguageModel selectedModel = (LanguageUtils$LanguageModel) selected;
+      LanguageUtils$Language selectedLanguage;
+      // With no matching entry, the saved locale's language is used. If the saved locale is not
+      // known either, the first language is used, which throws if LANGUAGES is empty.
+      if (selectedModel == null || (selectedLanguage = selectedModel.getLanguage()) == null) {
+        // Fall back to the saved locale, or to the first known language
+        final List languages = LanguageList.LANGUAGES;
+        final AppPrefs instance2 = AppPrefs.INSTANCE;
+        final s_2 kProperty2 = AppPrefs.delegates[3];
+        final String saved = (String) AppPrefs.language.getValue(instance2, kProperty2);
+        W7.i_2.e(saved, "locale");
+        Object match = null;
+        final Iterator iterator3 = languages.iterator();
+        while (iterator3.hasNext()) {
+          final Object candidate = iterator3.next();
+          if (W7.i_2.a(((LanguageUtils$Language) candidate).getLocale(), saved)) {
+            match = candidate;
+            break;
+          }
+        }
+        selectedLanguage = (LanguageUtils$Language) match;
+        if (selectedLanguage == null) {
+          selectedLanguage = (LanguageUtils$Language) languages.get(0);
+        }
+      }
+      LogUtils.logInfo(viewModel.tag, "getSelectedLanguage: " + selectedLanguage.getLocale());
+      LogUtils.logInfo(this.viewModel.tag, "applySelectedLanguage: applying " + selectedLanguage.getLocale());
+      final AppPrefs appPrefs2 = AppPrefs.INSTANCE;
+      final String locale2 = selectedLanguage.getLocale();
+      appPrefs2.getClass();
+      W7.i_2.e(locale2, "<set-?>");
+      // The preference is written before the locales are applied, so the saved value is already
+      // set when the change takes effect.
+      AppPrefs.language.setValue(locale2, AppPrefs.delegates[3]);
+      final Q.h_2 locales = Q.h_2.a(selectedLanguage.getLocale());
+      final E_2 delegateState = l.a;
+      locales.getClass();
+      // From API 33 the locales go to the platform locale manager when one is available.
+      if (Build.VERSION.SDK_INT >= 33) {
+        final Object localeManager = l.b();
+        if (localeManager != null) {
+          j.k.b(localeManager, j.j_2.a(locales.a.a.toLanguageTags()));
+        }
+      }
+      else if (!locales.equals(l.c)) {
+        synchronized (l.h) {
+          l.c = locales;
+          l.a();
+        }
+      }
+    }
+    else {
+      LogUtils.logInfo(this.viewModel.tag, "applySelectedLanguage: no language change needed");
+    }
+    return x_2.a;
+  }
+}

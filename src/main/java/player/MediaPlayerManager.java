@@ -1,0 +1,96 @@
+package player;
+
+import J7.k;
+
+import W7.i_2;
+
+import androidx.media3.common.Player;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.ct3.views.MediaView;
+
+import app.AppContextHolder;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import s9.K_2;
+import s9.P;
+import s9.U_2;
+
+/**
+ * playerQueue holds every player created. activePlayers holds those handed to views.
+ */
+public final class MediaPlayerManager {
+
+    public static final ArrayList playerQueue;
+    public static final LinkedHashSet activePlayers;
+    public static final U_2 muteState = P.a(Boolean.FALSE);
+    public static final K_2 muteStateHolder = new K_2(muteState);
+    public static final CacheDataSource.Factory cacheFactory;
+
+    static {
+        // Media3 allows one SimpleCache per folder, so this static field is the only instance. The
+        // limit is 300 MiB (314,572,800 bytes), least recently used first.
+        CacheDataSource.Factory it = new CacheDataSource.Factory()
+                .setCache(new SimpleCache(new File(AppContextHolder.getContext().getCacheDir(), "exoCache"), new LeastRecentlyUsedCacheEvictor(300L * 1024 * 1024), new StandaloneDatabaseProvider(AppContextHolder.getContext())))
+                .setUpstreamDataSourceFactory(new DefaultDataSource.Factory(AppContextHolder.getContext(), new DefaultHttpDataSource.Factory()))
+                .setFlags(CacheDataSource.FLAG_BLOCK_ON_CACHE | CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+        i_2.d(it, "setFlags(...)");
+        cacheFactory = it;
+
+        playerQueue = new ArrayList<>();
+        activePlayers = new LinkedHashSet<>();
+    }
+
+    public static void attachPlayer(MediaView view) {
+        i_2.e(view, "view");
+
+        ExoPlayer player = null;
+        Iterator<ExoPlayer> it = playerQueue.iterator();
+        Set collection = activePlayers;
+        while (it.hasNext()) {
+            ExoPlayer next = it.next();
+            if (!collection.contains(next)) {
+                player = next;break;
+            }
+        }
+        if (player != null) {
+            collection.add(player);
+        }
+        else if (playerQueue.size() < 1) {
+            player = new ExoPlayer.Builder(AppContextHolder.getContext())
+                    .setLoadControl(new DefaultLoadControl.Builder().setBufferDurationsMs(15_000, 50_000, 2_500, 5_000).build())
+                    .build();
+
+            player.setPlayWhenReady(true);
+            player.setRepeatMode(Player.REPEAT_MODE_ONE);
+            player.setVolume(1f);
+
+            playerQueue.add(player);
+            collection.add(player);
+        }
+        else {
+            // Reaching here means every queued player is already active.
+            player = (ExoPlayer) k.s0(playerQueue);
+            collection.add(player);
+        }
+
+        view.setExternalExoPlayer(player);
+        view.setCacheDataSourceFactory(cacheFactory);
+    }
+
+    public static void setMuted(boolean z) {
+        muteState.j(null, Boolean.valueOf(z));
+    }
+}

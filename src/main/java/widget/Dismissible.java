@@ -1,0 +1,9 @@
+package widget;
+
+/**
+ * Implemented by anything that can be closed with a single dismiss call.
+ */
+public interface Dismissible {
+
+  public void dismiss();
+}
