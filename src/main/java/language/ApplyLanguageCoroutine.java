@@ -2,9 +2,9 @@ package language;
 
 import D0.E_2;
 
-import I7.x_2;
+import kotlin.Unit;
 
-import M7.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
@@ -15,45 +15,50 @@ import app.ui.AppPrefs;
 import app.ui.LanguageList;
 import app.ui.LogUtils;
 
-import d8.s_2;
+import kotlin.jvm.functions.Function2;
 
 import j.l;
 
 import java.util.Iterator;
 import java.util.List;
 
-import p9.A_2;
+import kotlin.reflect.KProperty;
 
-import s9.U_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Saves and applies the language picked in the view model. It does nothing when the picked locale
  * already matches the saved one.
  */
-public final class ApplyLanguageCoroutine extends O7.i_2 implements V7.c_2 {
+public final class ApplyLanguageCoroutine extends SuspendLambda implements Function2 {
   public final LanguageViewModel viewModel;
 
-  public ApplyLanguageCoroutine(final LanguageViewModel viewModel, final d_2 completion) {
+  public ApplyLanguageCoroutine(final LanguageViewModel viewModel, final Continuation completion) {
      super(2, completion);
      this.viewModel = viewModel;
   }
 
   @Override
-  public final d_2 create(Object obj, d_2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new ApplyLanguageCoroutine(this.viewModel, completion);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((ApplyLanguageCoroutine) create((A_2) obj, (d_2) obj2)).invokeSuspend(x_2.a);
+    return ((ApplyLanguageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    N7.a_2 coroutineSingletons = N7.a_2.COROUTINE_SUSPENDED;
-    C1.a_2.i0(result);
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(result);
     final LanguageViewModel viewModel = this.viewModel;
-    final U_2 languageFlow = viewModel.languageFlow;
+    final MutableStateFlow languageFlow = viewModel.languageFlow;
     final Iterator iterator = ((Iterable) languageFlow.h()).iterator();
     Object next;
     do {
@@ -62,7 +67,7 @@ public final class ApplyLanguageCoroutine extends O7.i_2 implements V7.c_2 {
         break;
       }
       next = iterator.next();
-    } while (!W7.i_2.a(((LanguageUtils$LanguageModel) next).getLanguage().getLocale(), viewModel.locale));
+    } while (!Intrinsics.areEqual(((LanguageUtils$LanguageModel) next).getLanguage().getLocale(), viewModel.locale));
     final LanguageUtils$LanguageModel model = (LanguageUtils$LanguageModel) next;
     LanguageUtils$Language language;
     final String locale;
@@ -72,11 +77,11 @@ public final class ApplyLanguageCoroutine extends O7.i_2 implements V7.c_2 {
       locale = null;
     }
     final AppPrefs instance = AppPrefs.INSTANCE;
-    final s_2 kProperty = AppPrefs.delegates[3];
+    final KProperty kProperty = AppPrefs.delegates[3];
     final String savedLocale = (String) AppPrefs.language.getValue(instance, kProperty);
     // If no entry matched, locale is null. That counts as a change unless the saved value is also
     // null, so the fallback below can still run.
-    if (!W7.i_2.a(locale, savedLocale)) {
+    if (!Intrinsics.areEqual(locale, savedLocale)) {
       final Iterator iterator2 = ((Iterable) languageFlow.h()).iterator();
       Object selected;
       do {
@@ -85,7 +90,7 @@ public final class ApplyLanguageCoroutine extends O7.i_2 implements V7.c_2 {
           break;
         }
         selected = iterator2.next();
-      } while (!W7.i_2.a(((LanguageUtils$LanguageModel) selected).getLanguage().getLocale(), viewModel.locale));
+      } while (!Intrinsics.areEqual(((LanguageUtils$LanguageModel) selected).getLanguage().getLocale(), viewModel.locale));
       final LanguageUtils$LanguageModel selectedModel = (LanguageUtils$LanguageModel) selected;
       LanguageUtils$Language selectedLanguage;
       // With no matching entry, the saved locale's language is used. If the saved locale is not
@@ -94,14 +99,14 @@ public final class ApplyLanguageCoroutine extends O7.i_2 implements V7.c_2 {
         // Fall back to the saved locale, or to the first known language
         final List languages = LanguageList.LANGUAGES;
         final AppPrefs instance2 = AppPrefs.INSTANCE;
-        final s_2 kProperty2 = AppPrefs.delegates[3];
+        final KProperty kProperty2 = AppPrefs.delegates[3];
         final String saved = (String) AppPrefs.language.getValue(instance2, kProperty2);
-        W7.i_2.e(saved, "locale");
+        Intrinsics.checkNotNullParameter(saved, "locale");
         Object match = null;
         final Iterator iterator3 = languages.iterator();
         while (iterator3.hasNext()) {
           final Object candidate = iterator3.next();
-          if (W7.i_2.a(((LanguageUtils$Language) candidate).getLocale(), saved)) {
+          if (Intrinsics.areEqual(((LanguageUtils$Language) candidate).getLocale(), saved)) {
             match = candidate;
             break;
           }
@@ -116,7 +121,7 @@ public final class ApplyLanguageCoroutine extends O7.i_2 implements V7.c_2 {
       final AppPrefs appPrefs2 = AppPrefs.INSTANCE;
       final String locale2 = selectedLanguage.getLocale();
       appPrefs2.getClass();
-      W7.i_2.e(locale2, "<set-?>");
+      Intrinsics.checkNotNullParameter(locale2, "<set-?>");
       // The preference is written before the locales are applied, so the saved value is already
       // set when the change takes effect.
       AppPrefs.language.setValue(locale2, AppPrefs.delegates[3]);
@@ -140,6 +145,6 @@ public final class ApplyLanguageCoroutine extends O7.i_2 implements V7.c_2 {
     else {
       LogUtils.logInfo(this.viewModel.tag, "applySelectedLanguage: no language change needed");
     }
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

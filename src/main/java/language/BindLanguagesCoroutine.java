@@ -1,8 +1,8 @@
 package language;
 
-import I7.x_2;
+import kotlin.Unit;
 
-import M7.d_2;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.Color;
 import android.widget.TextView;
@@ -17,24 +17,28 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs for each emitted language list. It rebinds the list view and recolours Save depending on
  * whether any entry is selected.
  */
-public final class BindLanguagesCoroutine extends O7.i_2 implements V7.c_2 {
+public final class BindLanguagesCoroutine extends SuspendLambda implements Function2 {
   public Object languages;
   public final FragmentLanguageBinding binding;
   public final LanguageFragment fragment;
 
-  public BindLanguagesCoroutine(final d_2 completion, final FragmentLanguageBinding binding, final LanguageFragment fragment) {
+  public BindLanguagesCoroutine(final Continuation completion, final FragmentLanguageBinding binding, final LanguageFragment fragment) {
      super(2, completion);
      this.binding = binding;
      this.fragment = fragment;
   }
 
   @Override
-  public final d_2 create(Object obj, d_2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
      final BindLanguagesCoroutine bindLanguagesCoroutine = new BindLanguagesCoroutine(completion, this.binding, this.fragment);
      bindLanguagesCoroutine.languages = obj;
      return bindLanguagesCoroutine;
@@ -42,13 +46,13 @@ public final class BindLanguagesCoroutine extends O7.i_2 implements V7.c_2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((BindLanguagesCoroutine) create((List) obj, (d_2) obj2)).invokeSuspend(x_2.a);
+    return ((BindLanguagesCoroutine) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    N7.a_2 coroutineSingletons = N7.a_2.COROUTINE_SUSPENDED;
-    C1.a_2.i0(result);
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(result);
     final List value = (List) this.languages;
     final FragmentLanguageBinding binding = this.binding;
     binding.rvLanguage.i(new ViewActionHandler(24,value, fragment));
@@ -78,6 +82,6 @@ public final class BindLanguagesCoroutine extends O7.i_2 implements V7.c_2 {
       color = Color.parseColor("#73FFFFFF");
     }
     tvSave.setTextColor(color);
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

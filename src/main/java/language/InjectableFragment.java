@@ -1,11 +1,11 @@
 package language;
 
-import T4.u0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import I6.f_2;
-import I6.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import K6.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,21 +18,22 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.base.BaseFragmentNamed;
 import com.ct3.screen.language.LanguageFragment;
 
-import shared.AppContextHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the language screen. It wraps the fragment's context and creates its component, and
  * keeps that wrapper bound to a single host for the fragment's lifetime.
  */
-public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements b_2 {
-  public j_2 contextWrapper;
+public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements GeneratedComponentManager {
+  public ContextWrapper contextWrapper;
   public boolean contextInjected;
 
   /**
    * volatile is needed for the double-checked lock in a(). Without it, another thread could see a
    * partly built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
@@ -43,7 +44,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-           componentManager = new f_2(this);
+           componentManager = new FragmentComponentManager(this);
          }
       }
     }
@@ -52,8 +53,8 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
 
   public final void ensureContextWrapper() {
     if (this.contextWrapper == null) {
-       this.contextWrapper = new j_2(super.getContext(), this);
-       this.contextInjected = com.bumptech.glide.c_2.N(super.getContext());
+       this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+       this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
      }
   }
 
@@ -71,16 +72,16 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return AppContextHolder.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity) {
      super.onAttach(activity);
-     final j_2 contextWrapper = this.contextWrapper;
+     final ContextWrapper contextWrapper = this.contextWrapper;
      // The wrapper is kept across attaches, so reattaching to a different activity would leave it
      // pointing at the old one. This check rejects that case.
-     u0_2.j(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
      ensureContextWrapper();
      // Both onAttach overloads may run for one attach. The flag makes the body below run once.
      if (!injected) {
@@ -105,6 +106,6 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
      final LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
      // Views inflated through this inflater see the wrapped context, not the bare one.
-     return defaultInflater.cloneInContext(new j_2(defaultInflater, this));
+     return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
   }
 }

@@ -1,10 +1,10 @@
 package language;
 
-import I7.x_2;
+import kotlin.Unit;
 
-import J7.m_2;
+import kotlin.jvm.functions.Function2;
 
-import M7.d_2;
+import kotlin.ResultKt;
 
 import com.ct3.screen.language.LanguageFragment;
 import com.ct3.utils.LanguageUtils$Language;
@@ -17,50 +17,54 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import p9.A_2;
+import kotlin.collections.CollectionsKt;
 
-import s9.U_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Fills the view model's flow with one entry per known language, in LanguageList order.
  */
-public final class LoadLanguagesCoroutine extends O7.i_2 implements V7.c_2 {
+public final class LoadLanguagesCoroutine extends SuspendLambda implements Function2 {
   public final LanguageFragment fragment;
 
-  public LoadLanguagesCoroutine(final LanguageFragment fragment, final d_2 completion) {
+  public LoadLanguagesCoroutine(final LanguageFragment fragment, final Continuation completion) {
      super(2, completion);
      this.fragment = fragment;
   }
 
   @Override
-  public final d_2 create(Object obj, d_2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new LoadLanguagesCoroutine(this.fragment, completion);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((LoadLanguagesCoroutine) create((A_2) obj, (d_2) obj2)).invokeSuspend(x_2.a);
+    return ((LoadLanguagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    N7.a_2 coroutineSingletons = N7.a_2.COROUTINE_SUSPENDED;
-    C1.a_2.i0(result);
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(result);
     final LanguageViewModel viewModel = (LanguageViewModel) fragment.viewModel.getValue();
     final List value = LanguageList.LANGUAGES;
     LogUtils.logInfo(viewModel.tag, "loadLanguages: loading " + value.size() + " languages");
     // The list gets an initial capacity from the source list, so it does not need to grow during
     // the copy.
-    final List<LanguageUtils$LanguageModel> list = new ArrayList<LanguageUtils$LanguageModel>(m_2.c0(value, 10));
+    final List<LanguageUtils$LanguageModel> list = new ArrayList<LanguageUtils$LanguageModel>(CollectionsKt.collectionSizeOrDefault(value, 10));
     final Iterator<LanguageUtils$Language> iterator = value.iterator();
     while (iterator.hasNext()) {
       // Every entry starts unselected. Save stays in its unselected colour until the user picks
       // one.
       list.add(new LanguageUtils$LanguageModel(iterator.next(), false));
     }
-    final U_2 languageFlow = viewModel.languageFlow;
+    final MutableStateFlow languageFlow = viewModel.languageFlow;
     languageFlow.getClass();
     languageFlow.j(null, list);
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,43 +1,47 @@
 package language;
 
-import I7.x_2;
+import kotlin.Unit;
 
-import M7.d_2;
+import kotlin.jvm.functions.Function2;
 
 import com.android.haki.ads.base.AdType;
 import com.ct3.screen.language.LanguageFragment;
 
-import p9.A_2;
+import kotlin.ResultKt;
 
 import shared.AppContextHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles the Save tap. It shows an interstitial under the "scLanguage_Save_CLICK" key and passes
  * the follow-up selection action along with it.
  */
-public final class SaveLanguageCoroutine extends O7.i_2 implements V7.c_2 {
+public final class SaveLanguageCoroutine extends SuspendLambda implements Function2 {
   public final LanguageFragment fragment;
 
-  public SaveLanguageCoroutine(final LanguageFragment fragment, final d_2 completion) {
+  public SaveLanguageCoroutine(final LanguageFragment fragment, final Continuation completion) {
     super(2, completion);
     this.fragment = fragment;
   }
 
   @Override
-  public final d_2 create(Object obj, d_2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new SaveLanguageCoroutine(this.fragment, completion);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((SaveLanguageCoroutine) create((A_2) obj, (d_2) obj2)).invokeSuspend(x_2.a);
+    return ((SaveLanguageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    N7.a_2 coroutineSingletons = N7.a_2.COROUTINE_SUSPENDED;
-    C1.a_2.i0(result);
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(result);
     AppContextHolder.showAd("scLanguage_Save_CLICK", AdType.INTERSTITIAL, new LanguageSelectAction(fragment,0), 4);
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,8 @@
 package player;
 
-import J7.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import W7.i_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.media3.common.Player;
 import androidx.media3.database.StandaloneDatabaseProvider;
@@ -24,9 +24,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import s9.K_2;
-import s9.P;
-import s9.U_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * playerQueue holds every player created. activePlayers holds those handed to views.
@@ -35,8 +36,8 @@ public final class MediaPlayerManager {
 
     public static final ArrayList playerQueue;
     public static final LinkedHashSet activePlayers;
-    public static final U_2 muteState = P.a(Boolean.FALSE);
-    public static final K_2 muteStateHolder = new K_2(muteState);
+    public static final MutableStateFlow muteState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public static final StateFlow muteStateHolder = FlowKt.asStateFlow(muteState);
     public static final CacheDataSource.Factory cacheFactory;
 
     static {
@@ -46,7 +47,7 @@ public final class MediaPlayerManager {
                 .setCache(new SimpleCache(new File(AppContextHolder.getContext().getCacheDir(), "exoCache"), new LeastRecentlyUsedCacheEvictor(300L * 1024 * 1024), new StandaloneDatabaseProvider(AppContextHolder.getContext())))
                 .setUpstreamDataSourceFactory(new DefaultDataSource.Factory(AppContextHolder.getContext(), new DefaultHttpDataSource.Factory()))
                 .setFlags(CacheDataSource.FLAG_BLOCK_ON_CACHE | CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
-        i_2.d(it, "setFlags(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "setFlags(...)");
         cacheFactory = it;
 
         playerQueue = new ArrayList<>();
@@ -54,7 +55,7 @@ public final class MediaPlayerManager {
     }
 
     public static void attachPlayer(MediaView view) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         ExoPlayer player = null;
         Iterator<ExoPlayer> it = playerQueue.iterator();
@@ -82,7 +83,7 @@ public final class MediaPlayerManager {
         }
         else {
             // Reaching here means every queued player is already active.
-            player = (ExoPlayer) k.s0(playerQueue);
+            player = (ExoPlayer) CollectionsKt.first(playerQueue);
             collection.add(player);
         }
 

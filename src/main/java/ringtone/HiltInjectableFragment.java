@@ -1,8 +1,8 @@
 package ringtone;
 
-import preconditions.Preconditions2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.AppContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,23 +15,24 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.base.BaseFragmentNamed;
 import com.ct3.screen.ringtone.RingtoneFragment;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import components.GeneratedComponent;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Inflates and injects through a component-aware context. Attaching a second time with a different
  * context throws.
  */
-public abstract class HiltInjectableFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements GeneratedComponent {
+public abstract class HiltInjectableFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements GeneratedComponentManager {
 
-    public        ComponentContextWrapper componentManager;
+    public        ContextWrapper componentManager;
     public        boolean                 contextAttached;
     /**
      * generatedComponent reads this outside the lock; volatile lets that unlocked read see a fully
      * built manager.
      */
-    public volatile ComponentManager      componentHolder;
+    public volatile FragmentComponentManager      componentHolder;
     public final  Object                  componentLock   = new Object();
     public        boolean                 injected        = false;
 
@@ -42,7 +43,7 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding> extends Bas
             synchronized (componentLock) {
                 if (componentHolder == null) {
 
-                    componentHolder = new ComponentManager(this);
+                    componentHolder = new FragmentComponentManager(this);
 
                 }
             }
@@ -58,9 +59,9 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding> extends Bas
     public final void inject() {
         if (componentManager == null) {
             Context base     = super.getContext();
-            ComponentContextWrapper wrapper = new ComponentContextWrapper(base, this);
+            ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(base, this);
             componentManager  = wrapper;
-            contextAttached = com.bumptech.glide.c_2.N(super.getContext());
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,17 +80,17 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding> extends Bas
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory aClass = super.getDefaultViewModelProviderFactory();
-        return AppContextHolder.wrapFactory(this, aClass);
+        return DefaultViewModelFactories.getFragmentFactory(this, aClass);
     }
 
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // A repeated attach is accepted only when the wrapper unwraps to this same activity; any
         // other context throws here.
-        Preconditions2.checkArgument(wrapper == null || ComponentManager.unwrapContext(wrapper) == activity,
+        Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -133,7 +134,7 @@ public abstract class HiltInjectableFragment<VB extends ViewBinding> extends Bas
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflated from this inflater get the component-aware wrapper as their context.
-        LayoutInflater cloneInContext2 = cloneInContext.cloneInContext(new ComponentContextWrapper(cloneInContext, this));
+        LayoutInflater cloneInContext2 = cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
         return cloneInContext2;
     }
 

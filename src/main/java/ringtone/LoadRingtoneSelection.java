@@ -1,6 +1,6 @@
 package ringtone;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.net.Uri;
 
@@ -9,21 +9,21 @@ import com.ct3.data.model.Ringtone;
 import java.util.ArrayList;
 import java.util.List;
 
-import concurrency.CallScope;
+import kotlin.jvm.internal.Intrinsics;
 
-import flows.BackStackFlow;
-import app.util.CollectionUtils;
-import results.ResultUtils;
-import app.coroutines.CoroutineSingletons;
-import lambdas.CategoryContinuation;
-import functions.Function2;
-import internal.Intrinsics;
-import coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Recomputes every item's status from the chosen URI. loadRingtone starts it on the IO dispatcher.
  */
-public final class LoadRingtoneSelection extends CategoryContinuation implements Function2 {
+public final class LoadRingtoneSelection extends SuspendLambda implements Function2 {
     public final RingtoneViewModel viewModel;
     public final Uri uri;
 
@@ -40,7 +40,7 @@ public final class LoadRingtoneSelection extends CategoryContinuation implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadRingtoneSelection selection = (LoadRingtoneSelection) create((CallScope) obj, (Continuation) obj2);
+        LoadRingtoneSelection selection = (LoadRingtoneSelection) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         selection.invokeSuspend(unit);
         return unit;
@@ -49,9 +49,9 @@ public final class LoadRingtoneSelection extends CategoryContinuation implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RingtoneViewModel ringtoneViewModel = this.viewModel;
-        BackStackFlow state = ringtoneViewModel.state;
+        MutableStateFlow state = ringtoneViewModel.state;
         Object value = state.getValue();
         // An empty state is rebuilt from the known ringtones.
         List list2 = (List) (((List) value).isEmpty() ? null : value);
@@ -59,13 +59,13 @@ public final class LoadRingtoneSelection extends CategoryContinuation implements
             ArrayList arrayList = ringtoneViewModel.ringtones;
             // Items built here start UNSELECTED and not playing; the loop below sets their real
             // status.
-            ArrayList items = new ArrayList<>(CollectionUtils.listCapacity(arrayList, 10));
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             list2 = items;
             for (Ringtone ringtone : (ArrayList<Ringtone>) arrayList) {
                 items.add(new RingtoneDataItem(DownloadStatus.UNSELECTED, false, ringtone));
             }
         }
-        ArrayList arrayList2 = new ArrayList<>(CollectionUtils.listCapacity(list2, 10));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (RingtoneDataItem item : (List<RingtoneDataItem>) list2) {
             String absolutePath = item.ringtone.getFile().getAbsolutePath();
             Uri uri = this.uri;

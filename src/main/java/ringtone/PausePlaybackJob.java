@@ -1,24 +1,24 @@
 package ringtone;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import concurrency.CallScope;
+import kotlin.jvm.functions.Function2;
 
-import flows.BackStackFlow;
-import app.util.CollectionUtils;
-import results.ResultUtils;
-import app.coroutines.CoroutineSingletons;
-import lambdas.CategoryContinuation;
-import functions.Function2;
-import coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Pauses the shared player and marks no item as playing. PlayRingtoneJob starts it on the main
  * context.
  */
-public final class PausePlaybackJob extends CategoryContinuation implements Function2 {
+public final class PausePlaybackJob extends SuspendLambda implements Function2 {
     public final RingtoneViewModel viewModel;
 
     public PausePlaybackJob(RingtoneViewModel ringtoneViewModel, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class PausePlaybackJob extends CategoryContinuation implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PausePlaybackJob job = (PausePlaybackJob) create((CallScope) obj, (Continuation) obj2);
+        PausePlaybackJob job = (PausePlaybackJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -43,17 +43,17 @@ public final class PausePlaybackJob extends CategoryContinuation implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object obj2 = obj;
-        ResultUtils.throwOnFailure(obj2);
+        ResultKt.throwOnFailure(obj2);
         try {
             // Pause runs first; if it throws, the state is left unchanged.
             this.viewModel.getPlayer().pause();
-            BackStackFlow state = this.viewModel.state;
+            MutableStateFlow state = this.viewModel.state;
             Object value;
             ArrayList arrayList;
             // Clear the playing flag on every item, retrying until the update is accepted.
             do {
                 value = state.getValue();
-                arrayList = new ArrayList<>(CollectionUtils.listCapacity((Iterable) value, 10));
+                arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) value, 10));
                 for (Object next : (Iterable) value) {
                     RingtoneDataItem item = (RingtoneDataItem) next;
                     // Mask 5 keeps each status, so the null passed here is never used, and sets

@@ -1,38 +1,37 @@
 package ringtone;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.media.AudioManager;
 
-import androidx.lifecycle.Z_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.MediaItem;
 
 import com.ct3.data.model.Ringtone;
 
 import java.util.ArrayList;
 
-import concurrency.CallScope;
-import concurrency.CoroutineDispatchers;
-import concurrency.CoroutineLaunchers;
-import dispatching.CoroutineContexts;
-import scheduling.CoroutineDispatcher;
-import lifecyclescope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flows.BackStackFlow;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.LogUtils;
-import app.util.CollectionUtils;
-import results.ResultUtils;
-import app.coroutines.CoroutineSingletons;
-import lambdas.CategoryContinuation;
-import functions.Function2;
-import internal.Intrinsics;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Toggles the preview of one ringtone: a playing item is paused, and any other item is started
  * from its URL.
  */
-public final class PlayRingtoneJob extends CategoryContinuation implements Function2 {
+public final class PlayRingtoneJob extends SuspendLambda implements Function2 {
     public final RingtoneViewModel viewModel;
     public final RingtoneDataItem item;
 
@@ -49,7 +48,7 @@ public final class PlayRingtoneJob extends CategoryContinuation implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlayRingtoneJob job = (PlayRingtoneJob) create((CallScope) obj, (Continuation) obj2);
+        PlayRingtoneJob job = (PlayRingtoneJob) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -59,9 +58,9 @@ public final class PlayRingtoneJob extends CategoryContinuation implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object obj2 = obj;
-        ResultUtils.throwOnFailure(obj2);
+        ResultKt.throwOnFailure(obj2);
         RingtoneViewModel viewModel = this.viewModel;
-        BackStackFlow state = viewModel.state;
+        MutableStateFlow state = viewModel.state;
         Object systemService = viewModel.context.getSystemService("audio");
         AudioManager audioManager = systemService instanceof AudioManager ? (AudioManager) systemService : null;
         // Raise the music stream to at least half of its maximum volume.
@@ -81,11 +80,11 @@ public final class PlayRingtoneJob extends CategoryContinuation implements Funct
             Ringtone ringtone = this.item.ringtone;
             if (isPlaying) {
                 LogUtils.logInfo(viewModel.tag, "onPause exoplayer");
-                CoroutineScope scope = Z_2.j(viewModel);
-                CoroutineDispatcher dispatcher = CoroutineDispatchers.Default;
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The pause runs as a separate job on the main context; this job does not wait for
                 // it.
-                CoroutineLaunchers.launch(scope, CoroutineContexts.main, null, new PausePlaybackJob(viewModel, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PausePlaybackJob(viewModel, null));
             } else {
                 // Stop and pause before switching items, then clear every playing flag. Mask 5
                 // keeps each status.
@@ -95,7 +94,7 @@ public final class PlayRingtoneJob extends CategoryContinuation implements Funct
                 ArrayList arrayList;
                 do {
                     value = state.getValue();
-                    arrayList = new ArrayList<>(CollectionUtils.listCapacity((Iterable) value, 10));
+                    arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) value, 10));
                     for (Object next : (Iterable) value) {
                         RingtoneDataItem item = (RingtoneDataItem) next;
                         arrayList.add(RingtoneDataItem.copy(item, (DownloadStatus) null, false, 5));
@@ -114,7 +113,7 @@ public final class PlayRingtoneJob extends CategoryContinuation implements Funct
                     ArrayList arrayList2;
                     do {
                         value2 = state.getValue();
-                        arrayList2 = new ArrayList<>(CollectionUtils.listCapacity((Iterable) value2, 10));
+                        arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) value2, 10));
                         for (Object next2 : (Iterable) value2) {
                             RingtoneDataItem ringtoneDataItem = (RingtoneDataItem) next2;
                             // Matching uses Ringtone equality, so every equal ringtone in the list

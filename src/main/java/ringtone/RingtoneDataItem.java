@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.y_2;
 
 import com.ct3.data.model.Ringtone;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. Status and ringtone are never null; the constructor and copy both check them.

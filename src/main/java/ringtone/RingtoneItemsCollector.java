@@ -1,6 +1,6 @@
 package ringtone;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.ct3.base.BaseFragment;
 import com.ct3.databinding.FragmentRingtoneBinding;
@@ -10,17 +10,17 @@ import app.fragment.ActionCallback;
 
 import java.util.List;
 
-import lambdas.CategoryContinuation;
-import app.coroutines.CoroutineSingletons;
-import results.ResultUtils;
-import functions.Function2;
-import coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that pushes each emitted list of RingtoneDataItem to the fragment's ringtone list
  * view.
  */
-public final class RingtoneItemsCollector extends CategoryContinuation implements Function2 {
+public final class RingtoneItemsCollector extends SuspendLambda implements Function2 {
     public Object items;
     public final RingtoneFragment fragment;
 
@@ -48,7 +48,7 @@ public final class RingtoneItemsCollector extends CategoryContinuation implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<RingtoneDataItem> list = (List<RingtoneDataItem>) this.items;
         BaseFragment ringtoneFragment = this.fragment;
         FragmentRingtoneBinding viewBinding = (FragmentRingtoneBinding) ringtoneFragment.getBinding();

@@ -1,22 +1,24 @@
 package ringtone;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.ct3.screen.ringtone.RingtoneFragment;
 
-import concurrency.CallScope;
-import concurrency.CoroutineLaunchers;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-import lambdas.CategoryContinuation;
-import app.coroutines.CoroutineSingletons;
-import results.ResultUtils;
-import functions.Function2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Coroutine body that receives a scope and starts RingtoneResumeCollector in it.
  */
-public final class RingtoneScopeLauncher extends CategoryContinuation implements Function2 {
+public final class RingtoneScopeLauncher extends SuspendLambda implements Function2 {
     public Object scope;
     public final RingtoneFragment fragment;
 
@@ -34,7 +36,7 @@ public final class RingtoneScopeLauncher extends CategoryContinuation implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RingtoneScopeLauncher launcher = (RingtoneScopeLauncher) create((CallScope) obj, (Continuation) obj2);
+        RingtoneScopeLauncher launcher = (RingtoneScopeLauncher) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         launcher.invokeSuspend(unit);
         return unit;
@@ -43,10 +45,10 @@ public final class RingtoneScopeLauncher extends CategoryContinuation implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // launch returns at once, so this body finishes without waiting for the collector. Each
         // run passes a new collector with no parent continuation.
-        CoroutineLaunchers.launch((CallScope) this.scope, null, null, new RingtoneResumeCollector(this.fragment, null), 3);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RingtoneResumeCollector(this.fragment, null));
         return Unit.INSTANCE;
     }
 }

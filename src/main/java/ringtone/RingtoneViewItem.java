@@ -14,8 +14,8 @@ import kotlin.NoWhenBranchMatchedException;
 import app.addcontact.ViewClickHandler;
 import app.ads.config.CallbackDispatcher;
 import app.fragment.ActionCallback;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class RingtoneViewItem extends BaseEpoxyBindingModel {
     public final RingtoneDataItem ringtone;

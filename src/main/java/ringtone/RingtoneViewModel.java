@@ -1,12 +1,12 @@
 package ringtone;
 
 import collections.AdLoadState;
-import app.util.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Z_2;
+import kotlin.collections.CollectionsKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.ct3.MyApplication;
@@ -14,20 +14,21 @@ import com.ct3.data.model.Ringtone;
 
 import java.util.ArrayList;
 
-import concurrency.CoroutineDispatchers;
-import concurrency.CoroutineLaunchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
-import flows.StateFlows;
-import flows.BackStackFlow;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ui.LogUtils;
-import internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the ringtone list state and one lazily built ExoPlayer that the play and pause jobs share.
  */
 public final class RingtoneViewModel extends ViewModel {
-    public final BackStackFlow state;
+    public final MutableStateFlow state;
     /**
      * LoadRingtoneSelection builds items from this list when the state list is empty.
      */
@@ -40,9 +41,9 @@ public final class RingtoneViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(app, "context");
         this.context = app;
         this.tag = "RingtoneViewModel";
-        StateFlows.create(Boolean.FALSE);
-        StateFlows.create(null);
-        this.state = StateFlows.create(AdLoadState.INSTANCE);
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        StateFlowKt.MutableStateFlow(null);
+        this.state = StateFlowKt.MutableStateFlow(AdLoadState.INSTANCE);
         this.ringtones = new ArrayList<>();
     }
 
@@ -89,21 +90,21 @@ public final class RingtoneViewModel extends ViewModel {
     public final void loadRingtone(Uri uri) {
         String message = "getRingtone: currentUri: " + (uri != null ? uri.getPath() : null);
         LogUtils.logInfo(this.tag, message);
-        CoroutineLaunchers.launch(Z_2.j(this), CoroutineDispatchers.IO, null, new LoadRingtoneSelection(this, uri, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadRingtoneSelection(this, uri, null));
     }
 
     public final void updateStatus(RingtoneDataItem model, DownloadStatus downloadStatus) {
         Intrinsics.checkNotNullParameter(model, "model");
         Ringtone ringtone = model.ringtone;
         LogUtils.logInfo(this.tag, "updateStatus: " + ringtone.getUrl() + " status: " + downloadStatus);
-        BackStackFlow flow;
+        MutableStateFlow flow;
         Object current;
         ArrayList updated;
         // Retry until the state flow accepts the new list.
         do {
             flow = this.state;
             current = flow.getValue();
-            updated = new ArrayList<>(CollectionUtils.listCapacity((Iterable) current, 10));
+            updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) current, 10));
             // The given ringtone gets the passed status. Every other item drops back to UNSELECTED
             // or NOT_DOWNLOADED by its download state. Mask 6 keeps every playing flag.
             for (RingtoneDataItem item : (Iterable<RingtoneDataItem>) current) {

@@ -5,7 +5,7 @@ import I9.p_2;
 
 import V9.C_2;
 
-import W7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.AppContextHolder;
 import app.analytics.EventLogger;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n9.f_2;
+import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 
@@ -55,16 +55,16 @@ public final class ChunkedBitSet {
             if (line.length() == 0) {
                 return builder.d();
             }
-            int colon = f_2.h0(line, ':', 1, false, 4);
+            int colon = StringsKt.indexOf(line, ':', 1, false);
             if (colon != -1) {
                 String name = line.substring(0, colon);
-                i_2.d(name, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String…ing(startIndex, endIndex)");
                 String headerValue = line.substring(colon + 1);
-                i_2.d(headerValue, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(headerValue, "this as java.lang.String).substring(startIndex)");
                 builder.b(name, headerValue);
             } else if (line.charAt(0) == ':') {
                 String headerValue = line.substring(1);
-                i_2.d(headerValue, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(headerValue, "this as java.lang.String).substring(startIndex)");
                 builder.b("", headerValue);
             } else {
                 // Any other line becomes the value with an empty name.
@@ -89,7 +89,7 @@ public final class ChunkedBitSet {
 
     public ChunkedBitSet(C_2 source) {
         this.mode = 2;
-        i_2.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.target = source;
         this.value = 262144;
     }

@@ -24,17 +24,20 @@ import com.android.haki.ads.base.AdType;
 import com.android.haki.ads.base.Network;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 // Cache the AdUnit instance for each config.
 public final class AdUnitFactory {
     /**
      * Holds the property reference handed to AdFactory.logger.getValue; index 0 is the only entry.
      */
-    public static final d8.s_2[] properties;
+    public static final KProperty[] properties;
 
     static {
-        W7.p_2 logProperty = new W7.p_2(AdUnitFactory.class, "log", "getLog()Ltimber/log/Timber$Tree;");
-        properties = new d8.s_2[]{W7.v_2.a.f(logProperty)};
+        PropertyReference1Impl logProperty = new PropertyReference1Impl(AdUnitFactory.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
+        properties = new KProperty[]{Reflection.property1(logProperty)};
     }
 
     /**

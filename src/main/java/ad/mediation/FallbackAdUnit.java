@@ -11,6 +11,10 @@ import android.content.Context;
 import com.android.haki.ads.base.Network;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wraps a primary unit with an optional fallback. Network and unit id always come from the
@@ -26,7 +30,7 @@ public abstract class FallbackAdUnit implements AdUnit {
      */
     public FallbackAdUnit(AdUnit unit, AdUnit fallback) {
         super();
-        W7.i_2.e(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.unit = unit;
         this.fallback = fallback;
     }
@@ -54,13 +58,13 @@ public abstract class FallbackAdUnit implements AdUnit {
     }
 
     @Override
-    public final void show(Context activity, AdRequest2 request, AdEventListener listener, V7.b_2 onCompleted) {
+    public final void show(Context activity, AdRequest2 request, AdEventListener listener, Function1 onCompleted) {
         AdRequest2 adRequest = request;
         Context activityContext = activity;
-        V7.b_2 completion = onCompleted;
-        W7.i_2.e(request, "request");
-        W7.i_2.e(listener, "listener");
-        W7.i_2.e(onCompleted, "onCompleted");
+        Function1 completion = onCompleted;
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(onCompleted, "onCompleted");
         AdUnit owner = unit;
         Timber.Tree log = this.getLogger();
         String message = "show unit: " + unit + " fallback: " + fallback + " activity: " + activity + " request: " + request + " listener: " + listener;
@@ -73,12 +77,12 @@ public abstract class FallbackAdUnit implements AdUnit {
     @Override
     public final String toString() {
         Class<?> type = getClass();
-        return W7.v_2.a.b(type).n() + "(unit=" + unit + ", fallback=" + fallback + ")";
+        return Reflection.getOrCreateKotlinClass(type).n() + "(unit=" + unit + ", fallback=" + fallback + ")";
     }
 
     static {
-        W7.p_2 logProperty
-                = new W7.p_2(FallbackAdUnit.class, "log", "getLog()Ltimber/log/Timber$Tree;");
-        W7.v_2.a.f(logProperty);
+        PropertyReference1Impl logProperty
+                = new PropertyReference1Impl(FallbackAdUnit.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
+        Reflection.property1(logProperty);
     }
 }

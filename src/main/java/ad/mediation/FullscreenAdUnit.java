@@ -5,6 +5,9 @@ import ads.inline.FullscreenFormat;
 import app.referrer2.TaggedLoggerDelegate;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Fallback unit for fullscreen formats; unit and fallback must both be FullscreenFormat.
@@ -16,7 +19,7 @@ public abstract class FullscreenAdUnit extends FallbackAdUnit implements Fullscr
      */
     public final TaggedLoggerDelegate logger = new TaggedLoggerDelegate("HakiFullscreen");
 
-    public static final d8.s_2[] properties;
+    public static final KProperty[] properties;
 
     @Override
     public final Timber.Tree getLogger() {
@@ -26,9 +29,9 @@ public abstract class FullscreenAdUnit extends FallbackAdUnit implements Fullscr
 
 
     static {
-        W7.p_2 logProperty
-                = new W7.p_2(FullscreenAdUnit.class, "log", "getLog()Ltimber/log/Timber$Tree;");
-        d8.s_2[] logProperties = new d8.s_2[]{W7.v_2.a.f(logProperty)};
+        PropertyReference1Impl logProperty
+                = new PropertyReference1Impl(FullscreenAdUnit.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
+        KProperty[] logProperties = new KProperty[]{Reflection.property1(logProperty)};
         properties = logProperties;
     }
 

@@ -5,6 +5,9 @@ import ads.inline.InlineAdFormat;
 import app.referrer2.TaggedLoggerDelegate;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Fallback unit for inline formats; unit and fallback must both be InlineAdFormat.
@@ -15,7 +18,7 @@ public abstract class InlineAdUnit extends FallbackAdUnit implements InlineAdFor
      */
     public final TaggedLoggerDelegate logger = new TaggedLoggerDelegate("HakiInline");
 
-    public static final d8.s_2[] properties;
+    public static final KProperty[] properties;
 
     @Override
     public final Timber.Tree getLogger() {
@@ -28,8 +31,8 @@ public abstract class InlineAdUnit extends FallbackAdUnit implements InlineAdFor
     }
 
     static {
-        W7.p_2 logProperty = new W7.p_2(InlineAdUnit.class, "log", "getLog()Ltimber/log/Timber$Tree;");
-        d8.s_2[] logProperties = new d8.s_2[]{W7.v_2.a.f(logProperty)};
+        PropertyReference1Impl logProperty = new PropertyReference1Impl(InlineAdUnit.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
+        KProperty[] logProperties = new KProperty[]{Reflection.property1(logProperty)};
         properties = logProperties;
     }
 }

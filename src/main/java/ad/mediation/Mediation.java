@@ -8,6 +8,7 @@ import com.android.haki.ads.adapter.empty.EmptyInterstitial;
 import com.android.haki.ads.adapter.empty.EmptyNative;
 import com.android.haki.ads.adapter.empty.EmptyRewarded;
 import com.android.haki.ads.base.Network;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad slots for one network. Each slot starts as an empty placeholder without a fallback, so no
@@ -39,7 +40,7 @@ public final class Mediation {
         CollapsibleBannerAd empty6 = new CollapsibleBannerAd();
         CollapsibleBannerAd empty7 = new CollapsibleBannerAd();
         NativeInlineAd empty8 = new NativeInlineAd(new EmptyNative(), null);
-        W7.i_2.e(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         this.network = network;
         this.interstitial = empty;
         this.rewarded = rewarded;
@@ -64,23 +65,23 @@ public final class Mediation {
             // Network is compared by identity, which holds for enum constants.
             if (this.network != mediation.network) {
                 return false;
-            } else if (!W7.i_2.a(this.interstitial, mediation.interstitial)) {
+            } else if (!Intrinsics.areEqual(this.interstitial, mediation.interstitial)) {
                 return false;
-            } else if (!W7.i_2.a(this.rewarded, mediation.rewarded)) {
+            } else if (!Intrinsics.areEqual(this.rewarded, mediation.rewarded)) {
                 return false;
-            } else if (!W7.i_2.a(this.appOpen, mediation.appOpen)) {
+            } else if (!Intrinsics.areEqual(this.appOpen, mediation.appOpen)) {
                 return false;
-            } else if (!W7.i_2.a(this.banner, mediation.banner)) {
+            } else if (!Intrinsics.areEqual(this.banner, mediation.banner)) {
                 return false;
-            } else if (!W7.i_2.a(this.bannerAdaptive, mediation.bannerAdaptive)) {
+            } else if (!Intrinsics.areEqual(this.bannerAdaptive, mediation.bannerAdaptive)) {
                 return false;
-            } else if (!W7.i_2.a(this.bannerAdaptiveRectangle, mediation.bannerAdaptiveRectangle)) {
+            } else if (!Intrinsics.areEqual(this.bannerAdaptiveRectangle, mediation.bannerAdaptiveRectangle)) {
                 return false;
-            } else if (!W7.i_2.a(this.bannerCollapsibleBottom, mediation.bannerCollapsibleBottom)) {
+            } else if (!Intrinsics.areEqual(this.bannerCollapsibleBottom, mediation.bannerCollapsibleBottom)) {
                 return false;
-            } else if (!W7.i_2.a(this.bannerCollapsibleTop, mediation.bannerCollapsibleTop)) {
+            } else if (!Intrinsics.areEqual(this.bannerCollapsibleTop, mediation.bannerCollapsibleTop)) {
                 return false;
-            } else if (!W7.i_2.a(this.pageNative, mediation.pageNative)) {
+            } else if (!Intrinsics.areEqual(this.pageNative, mediation.pageNative)) {
                 return false;
             } else {
                 return true;

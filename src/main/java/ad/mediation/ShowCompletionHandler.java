@@ -14,15 +14,19 @@ import app.referrer2.TimberTreeExtensionsKt;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Completion callback given to a unit's show. The mode set by the constructor picks fallback
  * handling (0) or inline rescheduling (1).
  */
-public final class ShowCompletionHandler implements V7.b_2 {
+public final class ShowCompletionHandler implements Function1 {
     // 0: continue with the fallback unit after a show; 1: schedule the next inline show.
     public final int mode;
-    public final V7.b_2 onCompleted;
+    public final Function1 onCompleted;
     public final AdRequest2 request;
     public final Context activity;
     public final AdEventListener listener;
@@ -31,7 +35,7 @@ public final class ShowCompletionHandler implements V7.b_2 {
     /**
      * Mode 0, built by FallbackAdUnit.show; owner is always a FallbackAdUnit here.
      */
-    public ShowCompletionHandler(AdRequest2 request, FallbackAdUnit unit, Context activity, AdEventListener listener, V7.b_2 onCompleted) {
+    public ShowCompletionHandler(AdRequest2 request, FallbackAdUnit unit, Context activity, AdEventListener listener, Function1 onCompleted) {
         this.mode = 0;
         this.request = request;
         this.owner = unit;
@@ -46,7 +50,7 @@ public final class ShowCompletionHandler implements V7.b_2 {
         switch (mode) {
             case 0: {
                 AdSession session = (AdSession) argument;
-                W7.i_2.e(session, "session");
+                Intrinsics.checkNotNullParameter(session, "session");
                 AdRequest2 adRequest = this.request;
                 // A fallback set on the request takes priority over the owner's own fallback.
                 AdUnit fallbackUnit = adRequest.fallback;
@@ -74,7 +78,7 @@ public final class ShowCompletionHandler implements V7.b_2 {
                 adRequest.timeout = config.getTimeout();
                 Context activity = this.activity;
                 AdEventListener listener = this.listener;
-                V7.b_2 onCompleted = this.onCompleted;
+                Function1 onCompleted = this.onCompleted;
                 if (fallbackUnit != null) {
                     showFallback:
                     {
@@ -100,21 +104,21 @@ public final class ShowCompletionHandler implements V7.b_2 {
                     onCompleted.invoke(session);
                 }
 
-                return I7.x_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Mode 1 notifies the caller first, then schedules the next show.
                 AdSession session = (AdSession) argument;
-                W7.i_2.e(session, "it");
+                Intrinsics.checkNotNullParameter(session, "it");
                 this.onCompleted.invoke(session);
-                W7.t_2 timeout = new W7.t_2();
+                kotlin.jvm.internal.Ref.LongRef timeout = new kotlin.jvm.internal.Ref.LongRef();
                 AdFrequencyInterceptor unit = (AdFrequencyInterceptor) this.owner;
                 // A negative unit timeout means "use the configured inline frequency"; for
                 // example, -1 is replaced by that value.
                 timeout.a = ((Number) unit.manager.config.timeout).longValue();
                 if (timeout.a < 0L) {
                     HakiConfig config = HakiConfig.INSTANCE;
-                    d8.s_2 property = HakiConfig.configProperties[8];
+                    KProperty property = HakiConfig.configProperties[8];
                     timeout.a = ((Number) HakiConfig.inlineFrequency.getValue(config, property)).longValue();
                 }
 
@@ -134,7 +138,7 @@ public final class ShowCompletionHandler implements V7.b_2 {
                     }
                 }
 
-                return I7.x_2.a;
+                return Unit.INSTANCE;
 
         }
     }
@@ -142,7 +146,7 @@ public final class ShowCompletionHandler implements V7.b_2 {
     /**
      * Mode 1 constructor; owner must be an AdFrequencyInterceptor, because invoke casts it to one.
      */
-    public ShowCompletionHandler(V7.b_2 onCompleted, AdFrequencyInterceptor unit, AdRequest2 adRequest, Context activity, AdEventListener listener) {
+    public ShowCompletionHandler(Function1 onCompleted, AdFrequencyInterceptor unit, AdRequest2 adRequest, Context activity, AdEventListener listener) {
         this.mode = 1;
         this.onCompleted = onCompleted;
         this.owner = unit;

@@ -16,7 +16,7 @@ import com.android.haki.ads.base.AdType;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdmobRewardedProvider extends AdmobBaseProvider implements InlineAdSink {
     public AdmobRewardedProvider(String str) {

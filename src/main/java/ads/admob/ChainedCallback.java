@@ -1,6 +1,6 @@
 package ads.admob;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ops.Operation;
 
@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.lifecycle.Z_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.FlagSet;
@@ -61,8 +61,8 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import coroutines.CoroutineLaunchers;
-import coroutines.DispatcherPool;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import guard.GuardedWork;
 import eventstore.StoreFunction;
@@ -96,14 +96,15 @@ import app.remoteconfig.ConfigSnapshot;
 import app.remoteconfig.RemoteConfigFetcher;
 import collections.CompactMap;
 import versions.VersionEntry;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import actions.ClickAction;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.callbacks.ViewActionHandler;
 import app.addcontact.AddContactAction;
 import app.addcontact.AddContactViewModel;
 import app.ui.LogUtils;
 import text.StringHashUtils;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One object serves many unrelated callback interfaces. Methods that switch on kind pick a branch
@@ -127,7 +128,7 @@ public final class ChainedCallback implements NativeAd.OnNativeAdLoadedListener,
      * Always builds kind 10 for attachCompleter. The action is stored cast to Lambda, and
      * attachCompleter casts it back to ClickAction, so both casts must stay in step.
      */
-    public ChainedCallback(Executor executor, ClickAction clickAction) {
+    public ChainedCallback(Executor executor, Function0 clickAction) {
         this.kind = 10;
         this.primary = executor;
         this.secondary = (Lambda) clickAction;
@@ -204,7 +205,7 @@ public final class ChainedCallback implements NativeAd.OnNativeAdLoadedListener,
             pendingFuture.addListener(flagSetter, immediateExecutor);
         }
         Executor executor = (Executor) this.primary;
-        CompleterRunnable completerRunnable = new CompleterRunnable(atomicBoolean, completer, (ClickAction) ((Lambda) this.secondary));
+        CompleterRunnable completerRunnable = new CompleterRunnable(atomicBoolean, completer, (Function0) ((Lambda) this.secondary));
         executor.execute(completerRunnable);
         return Unit.INSTANCE;
     }
@@ -379,7 +380,7 @@ public final class ChainedCallback implements NativeAd.OnNativeAdLoadedListener,
             LogUtils.logInfo(addContactViewModel.TAG, message.toString());
             // The add runs on the background dispatcher in the view model's scope. The handler
             // built above receives the result.
-            CoroutineLaunchers.launch(Z_2.j(addContactViewModel), DispatcherPool.background, null, new AddContactAction(addContactViewModel, valueOf, valueOf2, valueOf3, viewActionHandler, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(addContactViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddContactAction(addContactViewModel, valueOf, valueOf2, valueOf3, viewActionHandler, null));
         }
     }
 

@@ -2,17 +2,18 @@ package ads.inline;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import p9.o0_2;
-import p9.u0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import timber.log.Timber;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * true means locked; lockState mirrors the flag.
  */
 public final class AdLock extends AtomicBoolean {
-    public final s9.U_2 lockState = s9.P.a(Boolean.FALSE);
-    public u0_2 pendingJob;
+    public final MutableStateFlow lockState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public Job pendingJob;
 
     public AdLock() {
         super(false);
@@ -27,7 +28,7 @@ public final class AdLock extends AtomicBoolean {
         Timber.Forest.tag("AdLock").i("AdLock - unlock!");
         set(false);
         this.lockState.j(null, Boolean.FALSE);
-        o0_2 job = this.pendingJob;
+        Job job = this.pendingJob;
         if (job != null) {
             job.a(null);
         }

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import java.util.Map;
 
 import adcore.AdDialog;
-import collections.EmptyMap;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.config.HakiConfig;
 import helpers.KotlinHelper;
-import intrinsics.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Settings for a single ad load. equals, hashCode and toString cover only adView, timeout,
@@ -39,7 +39,7 @@ public final class AdRequest2 {
         }
         adUnit = (i & 4) != 0 ? null : adUnit;
         // extras is always the empty map here, whatever i holds.
-        Map extras = EmptyMap.INSTANCE;
+        Map extras = MapsKt.emptyMap();
         adDialog = (i & 0x10) != 0 ? DialogDefaults.INSTANCE : adDialog;
         Intrinsics.checkNotNullParameter(adDialog, "dialog");
         this.adView = adView;

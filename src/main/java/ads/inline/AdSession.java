@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 
 import adcore.AdRevenue;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable state for one ad unit's load-and-show lifetime. Fields other than hakiAd and attributes

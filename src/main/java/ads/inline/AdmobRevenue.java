@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdValue;
 
 import adcore.AdRevenue;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an AdMob AdValue. Equality and hash follow the wrapped value alone.

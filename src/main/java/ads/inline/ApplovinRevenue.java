@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 
 import adcore.AdRevenue;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an AppLovin MaxAd. Equality and hash follow the wrapped ad alone.

@@ -19,18 +19,18 @@ import appcontext.AppContextHolder;
 import builders.ModelBuilder;
 import app.call.CallState;
 import app.work.CallManager;
-import collections.ArrayUtils;
-import collections.EmptyList;
-import collections.ListFactory;
-import app.util.ListUtils;
-import collections.MapUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import app.main.ComponentHolder;
 import app.ads.config.HakiConfig;
-import core.KeyLabel;
-import core.Unit;
-import coroutines.CoroutineLaunchers;
-import coroutines.DispatcherHolder;
-import coroutines.GroupRepo;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.clipboard.ClipboardCallback;
 import app.clipboard.ClipboardTextLoader;
 import app.clipboard.DebugActionFunction;
@@ -38,8 +38,8 @@ import app.clipboard.DebugSection;
 import app.clipboard.RemoteServerItem;
 import app.clipboard.TextFieldItem;
 import app.incall.DtmfButtonModel;
-import dispatchers.Dispatcher;
-import drawables.DrawableUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import fields.ContactFields;
 import fields.FieldBase;
 import fields.FieldDef;
@@ -47,17 +47,15 @@ import fields.FieldGroup;
 import fields.FieldRef;
 import fields.FieldTable;
 import fields.StatusRepo;
-import flow.BackStackFlow;
-import functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 import helpers.KotlinHelper;
-import intrinsics.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import json.JsonBuilder;
 import ads.MediationState;
 import network.IpHelper;
-import scopes.AppScopes;
 import serialization.JsonHelper;
 import strings.HashUtils;
-import text.StringUtils;
 import themes.ThemeQueryBuilder;
 
 import timber.log.Timber;
@@ -82,7 +80,7 @@ public final class DispatchFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object obj2 = obj;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -111,11 +109,11 @@ public final class DispatchFunction implements Function1 {
                     adLock.lockState.emit(null, Boolean.TRUE);
                     // The previous pending job is cancelled before the new one is stored, so at
                     // most one AdLockJob stays referenced from adLock.
-                    GroupRepo groupRepo = adLock.pendingJob;
+                    Job groupRepo = adLock.pendingJob;
                     if (groupRepo != null) {
                         groupRepo.cancel(null);
                     }
-                    adLock.pendingJob = DrawableUtils.launch(CoroutineLaunchers.scope(DispatcherHolder.MAIN), new AdLockJob(adLock, null));
+                    adLock.pendingJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLockJob(adLock, null));
                 }
                 return unit;
             case 5:
@@ -146,7 +144,7 @@ public final class DispatchFunction implements Function1 {
                 // The order of this list is fixed. Primary and secondary come first, then middle,
                 // end and start of the table, the status repo, and tertiary and quaternary last.
                 // Consumers that read by position depend on it.
-                return ListFactory.listOf(new FieldBase[]{fieldDef, (FieldDef) fieldGroup.secondary, fieldRef, fieldRef2, fieldRef3, statusRepo, (FieldDef) fieldGroup.tertiary, (FieldDef) fieldGroup.quaternary});
+                return CollectionsKt.listOf(new FieldBase[]{fieldDef, (FieldDef) fieldGroup.secondary, fieldRef, fieldRef2, fieldRef3, statusRepo, (FieldDef) fieldGroup.tertiary, (FieldDef) fieldGroup.quaternary});
             case 10:
                 ThemeQueryBuilder themeQueryBuilder = (ThemeQueryBuilder) obj2;
                 Intrinsics.checkNotNullParameter(themeQueryBuilder, "$this$getThemes");
@@ -159,8 +157,8 @@ public final class DispatchFunction implements Function1 {
                 // A missing key counts as an empty list. The new "eq.true" filter is placed ahead
                 // of any filters already under the key. Applying this twice on the same builder
                 // leaves two identical entries.
-                List list = (List) MapUtils.copyOf(map).get("isTrending");
-                map.put("isTrending", ListUtils.plus(GlideUtils.parseFilter("eq." + Boolean.TRUE), list == null ? emptyList : list));
+                List list = (List) MapsKt.toMap(map).get("isTrending");
+                map.put("isTrending", CollectionsKt.plus(GlideUtils.parseFilter("eq." + Boolean.TRUE), list == null ? emptyList : list));
                 return unit;
             case 11:
                 ThemeQueryBuilder themeQueryBuilder2 = (ThemeQueryBuilder) obj2;
@@ -172,8 +170,8 @@ public final class DispatchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(themeQueryBuilder2.propertyConversionMethod, "propertyConversionMethod");
                 Intrinsics.checkNotNullParameter(map2, "_params");
                 // Same accumulation rule as the trending case, keyed by "isPremium".
-                List list2 = (List) MapUtils.copyOf(map2).get("isPremium");
-                map2.put("isPremium", ListUtils.plus(GlideUtils.parseFilter("eq." + Boolean.TRUE), list2 == null ? emptyList : list2));
+                List list2 = (List) MapsKt.toMap(map2).get("isPremium");
+                map2.put("isPremium", CollectionsKt.plus(GlideUtils.parseFilter("eq." + Boolean.TRUE), list2 == null ? emptyList : list2));
                 return unit;
             case 12:
                 ThemeQueryBuilder themeQueryBuilder3 = (ThemeQueryBuilder) obj2;
@@ -184,10 +182,10 @@ public final class DispatchFunction implements Function1 {
                 }
                 Intrinsics.checkNotNullParameter(themeQueryBuilder3.propertyConversionMethod, "propertyConversionMethod");
                 Intrinsics.checkNotNullParameter(map3, "_params");
-                List list3 = (List) MapUtils.copyOf(map3).get("type");
+                List list3 = (List) MapsKt.toMap(map3).get("type");
                 // Builds the filter "eq.LIVE" under "type". Any existing "type" filters are kept
                 // after it.
-                map3.put("type", ListUtils.plus(GlideUtils.parseFilter("eq" + '.' + "LIVE"), list3 == null ? emptyList : list3));
+                map3.put("type", CollectionsKt.plus(GlideUtils.parseFilter("eq" + '.' + "LIVE"), list3 == null ? emptyList : list3));
                 return unit;
             case 13:
                 JsonBuilder jsonBuilder = (JsonBuilder) obj2;
@@ -214,8 +212,8 @@ public final class DispatchFunction implements Function1 {
                 // Both values start as "Loading...". The loader launched on the IO scope replaces
                 // them on this item later, so the returned section can still show the placeholder.
                 TextFieldItem addTextField = DebugSection.addTextField(debugSection, "GAID", "Loading...", "Loading...", clipboardCallback);
-                Dispatcher dispatcher = DispatcherHolder.MAIN;
-                CoroutineLaunchers.launch$default(CoroutineLaunchers.scope(AppScopes.IO), null, null, new ClipboardTextLoader(addTextField, context, null), 3);
+                CoroutineDispatcher dispatcher = Dispatchers.getMain();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClipboardTextLoader(addTextField, context, null));
                 return debugSection;
             case 17:
                 Context context2 = (Context) obj2;
@@ -358,7 +356,7 @@ public final class DispatchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(epoxyController, "$this$withModels");
                 // Twelve keys in keypad order, three per row: 1-3, 4-6, 7-9, then *, 0, #. The
                 // digit is what gets dialed; the letters are only a label.
-                for (KeyLabel keyLabel : (List<KeyLabel>) ArrayUtils.asList(new KeyLabel[]{new KeyLabel('1', ""), new KeyLabel('2', "ABC"), new KeyLabel('3', "DEF"), new KeyLabel('4', "GHI"), new KeyLabel('5', "JKL"), new KeyLabel('6', "MNO"), new KeyLabel('7', "PQRS"), new KeyLabel('8', "TUV"), new KeyLabel('9', "WXYZ"), new KeyLabel('*', "+"), new KeyLabel('0', ""), new KeyLabel('#', "")})) {
+                for (Pair keyLabel : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair('1', ""), new Pair('2', "ABC"), new Pair('3', "DEF"), new Pair('4', "GHI"), new Pair('5', "JKL"), new Pair('6', "MNO"), new Pair('7', "PQRS"), new Pair('8', "TUV"), new Pair('9', "WXYZ"), new Pair('*', "+"), new Pair('0', ""), new Pair('#', "")})) {
                     // Each button gets a fresh kind-21 function, so a press runs the
                     // tone-and-append logic below.
                     epoxyController.add(new DtmfButtonModel(((Character) keyLabel.digit).charValue(), (String) keyLabel.letters, new DispatchFunction(21)));
@@ -377,7 +375,7 @@ public final class DispatchFunction implements Function1 {
                 if (call2 != null) {
                     call2.stopDtmfTone();
                 }
-                BackStackFlow backStackFlow = CallService.callState;
+                MutableStateFlow backStackFlow = CallService.callState;
                 Object value2;
                 CallState callState;
                 // Compare-and-set loop: it rereads the state and retries if another writer changed
@@ -427,7 +425,7 @@ public final class DispatchFunction implements Function1 {
                             next = it.next();
                             // The app version is fetched again for each variant. The first variant
                             // whose version matches wins, and later matches are ignored.
-                            if (StringUtils.equal(((AdEnableConfig) next).getVersion(), GlideUtils.getAppVersion(AppContextHolder.getContext()), true)) {
+                            if (StringsKt.equals(((AdEnableConfig) next).getVersion(), GlideUtils.getAppVersion(AppContextHolder.getContext()), true)) {
                                 break;
                             }
                         }

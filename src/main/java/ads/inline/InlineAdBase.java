@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.Z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import com.android.haki.ads.base.HakiAdView;
 import com.android.haki.view.ShimmerLayout;
@@ -30,6 +30,9 @@ import app.referrer2.TimberTreeExtensionsKt;
 import kotlin.jvm.functions.Function1;
 
 import app.util.DrawableBitmapUtils;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Base for ads shown inside a HakiAdView container. Subclasses build the ad view in createView;
@@ -41,8 +44,8 @@ public abstract class InlineAdBase extends BaseAd implements InlineAdFormat {
 
     // Metadata of the delegated "log" property, passed to the logger delegate
     static {
-        W7.p_2 logProperty = new W7.p_2(InlineAdBase.class, "log", "getLog()Ltimber/log/Timber$Tree;");
-        properties = new KProperty[]{W7.v_2.a.f(logProperty)};
+        PropertyReference1Impl logProperty = new PropertyReference1Impl(InlineAdBase.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
+        properties = new KProperty[]{Reflection.property1(logProperty)};
     }
 
     public InlineAdBase(String unitId) {
@@ -94,7 +97,7 @@ public abstract class InlineAdBase extends BaseAd implements InlineAdFormat {
             return;
         }
 
-        d8.D_2.C(d8.D_2.j(adContainer, activity instanceof androidx.lifecycle.w_2 ? Z_2.h((androidx.lifecycle.w_2) activity) : null, 2), new AdViewTask(adContainer, null));
+        d8.D_2.C(d8.D_2.j(adContainer, activity instanceof LifecycleOwner ? LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity) : null, 2), new AdViewTask(adContainer, null));
         TimberTreeExtensionsKt.logDebugString("show activity: " + activity + ", request: " + request + ", listener: " + listener, getLog());
 
 

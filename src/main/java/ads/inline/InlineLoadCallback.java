@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.android.haki.ads.base.HakiAdView;
 
-import p9.o0_2;
+import kotlinx.coroutines.Job;
 
 import app.util.DrawableBitmapUtils;
 
@@ -93,7 +93,7 @@ public final class InlineLoadCallback implements Function1 {
         AdSlot adSlot = (AdSlot) this.slotRef.element;
         if (this.ad.type().isNative()) {
             int i = o9.a_2.d;
-            o0_2 job = this.ad.scheduleReload(adSlot, com.bumptech.glide.c_2.X(15, o9.c_2.SECONDS));
+            Job job = this.ad.scheduleReload(adSlot, com.bumptech.glide.c_2.X(15, o9.c_2.SECONDS));
             // The reload job is registered on the view, so handling it follows the view's
             // callbacks rather than this callback.
             Preconditions2.addCallback(view, new JobCallback(job, 3));

@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hides or shows the container. It has no suspension point, so it always
@@ -37,7 +38,7 @@ public final class VisibilityUpdate extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is only cast; each run gets a new instance holding the same view and
         // flag.
-        VisibilityUpdate visibilityUpdate = (VisibilityUpdate) create((p9.A_2) obj, (Continuation) obj2);
+        VisibilityUpdate visibilityUpdate = (VisibilityUpdate) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         visibilityUpdate.invokeSuspend(unit);
         return unit;

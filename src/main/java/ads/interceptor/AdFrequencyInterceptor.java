@@ -2,11 +2,11 @@ package ads.interceptor;
 
 import ads.inline.AdUnit;
 
-import jvm.ClassRefs;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import jvm.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import android.content.Context;
 
@@ -36,9 +36,9 @@ import visitors.DrawableBitmapUtils;
 
 import ad.mediation.ShowCompletionHandler;
 
-import functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import timber.log.Timber;
 
@@ -53,7 +53,7 @@ public final class AdFrequencyInterceptor extends AdInterceptor {
      */
     public static volatile long lastShownTime;
     public final TaggedLoggerDelegate logger;
-    public static final KProperty[] $$delegatedProperties = {ClassRefs.factory.property1(new PropertyRef(AdFrequencyInterceptor.class, "log", "getLog()Ltimber/log/Timber$Tree;"))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(AdFrequencyInterceptor.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0))};
 
     public AdFrequencyInterceptor(Placement placement, TestAdInterceptor testAdInterceptor) {
         super(placement, testAdInterceptor);

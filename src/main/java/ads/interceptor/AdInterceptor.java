@@ -14,6 +14,9 @@ import com.android.haki.ads.base.AdType;
 import com.android.haki.ads.base.Network;
 
 import timber.log.Timber;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Decorator over an AdUnit. id, network, type, load and show pass through to the wrapped unit, and
@@ -25,7 +28,7 @@ public abstract class AdInterceptor implements AdApi, InlineAdFormat {
 
     static {
         // Property reference for the "log" delegate; the result is not kept.
-        W7.v_2.a.f(new W7.p_2(AdInterceptor.class, "log", "getLog()Ltimber/log/Timber$Tree;"));
+        Reflection.property1(new PropertyReference1Impl(AdInterceptor.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0));
     }
 
     public AdInterceptor(Placement placement, AdUnit adUnit) {
@@ -44,7 +47,7 @@ public abstract class AdInterceptor implements AdApi, InlineAdFormat {
     }
 
     @Override
-    public void show(Context activity, AdRequest2 request, AdEventListener listener, V7.b_2 onCompleted) {
+    public void show(Context activity, AdRequest2 request, AdEventListener listener, Function1 onCompleted) {
         // The listener logged here is the one a subclass has already combined.
         TimberTreeExtensionsKt.logDebug(getLog(), "show activity: " + activity + ", request: " + request + ", listener: " + listener);
         this.ad.show(activity, request, listener, onCompleted);

@@ -7,6 +7,7 @@ import app.analytics.EventLogger;
 import app.util.HashUtils;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns one ad's callbacks into analytics events for its tracker. impressionMark links a show to
@@ -60,7 +61,7 @@ public final class AdLifecycleListener implements AdEventListener {
         adTrackingInterceptor.loadQueue.P(0L);
         // Logs one event per listed number, eight in all. Each name is built from "ad_impression_"
         // and that number.
-        Iterator it = J7.l.X(new Integer[]{0, 1, 3, 7, 14, 30, 60, 90}).iterator();
+        Iterator it = CollectionsKt.listOf(new Integer[]{0, 1, 3, 7, 14, 30, 60, 90}).iterator();
         while (it.hasNext()) {
             adTrackingInterceptor.logAdEvent(HashUtils.concat(((Number) it.next()).intValue(), "ad_impression_"), new DispatchFunction(15));
         }

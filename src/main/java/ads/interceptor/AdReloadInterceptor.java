@@ -1,10 +1,10 @@
 package ads.interceptor;
 
-import jvm.ClassRefs;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import jvm.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import android.content.Context;
 
@@ -16,11 +16,11 @@ import ads.inline.AdEventListener;
 
 import ads.inline.AdRequest2;
 
-import functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 import visitors.DrawableBitmapUtils;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import timber.log.Timber;
 
@@ -30,7 +30,7 @@ import timber.log.Timber;
  */
 public final class AdReloadInterceptor extends AdInterceptor {
     public final TaggedLoggerDelegate logger;
-    public static final KProperty[] $$delegatedProperties = {ClassRefs.factory.property1(new PropertyRef(AdReloadInterceptor.class, "log", "getLog()Ltimber/log/Timber$Tree;"))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(AdReloadInterceptor.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0))};
 
     public AdReloadInterceptor(Placement placement, LoaderInterceptor loaderInterceptor) {
         super(placement, loaderInterceptor);

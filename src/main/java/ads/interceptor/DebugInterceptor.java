@@ -2,11 +2,11 @@ package ads.interceptor;
 
 import ads.inline.InlineAdView;
 
-import jvm.ClassRefs;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import jvm.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import android.content.Context;
 import android.view.View;
@@ -23,9 +23,9 @@ import ads.inline.AdEventListener;
 
 import ads.inline.AdRequest2;
 
-import functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import timber.log.Timber;
 
@@ -37,7 +37,7 @@ import ui.ViewPostAction;
  */
 public final class DebugInterceptor extends AdInterceptor {
     public final TaggedLoggerDelegate logger;
-    public static final KProperty[] $$delegatedProperties = {ClassRefs.factory.property1(new PropertyRef(DebugInterceptor.class, "log", "getLog()Ltimber/log/Timber$Tree;"))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(DebugInterceptor.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0))};
 
     public DebugInterceptor(Placement placement, AdFrequencyInterceptor adFrequencyInterceptor) {
         super(placement, adFrequencyInterceptor);

@@ -1,8 +1,10 @@
 package ads.interceptor;
 
 import app.events.BundleBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DurationEventSetter implements V7.b_2 {
+public final class DurationEventSetter implements Function1 {
     public final long duration;
 
     public DurationEventSetter(long duration) {
@@ -14,6 +16,6 @@ public final class DurationEventSetter implements V7.b_2 {
         BundleBuilder sendEvent = (BundleBuilder) obj;
         // Stores the held duration, passed through o9.a_2.h with SECONDS, under the key "value".
         sendEvent.bundle.putLong("value", o9.a_2.h(this.duration, o9.c_2.SECONDS));
-        return I7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package ads.interceptor;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
@@ -11,15 +11,15 @@ import com.google.android.gms.ads.AdActivity;
 
 import java.lang.ref.WeakReference;
 
-import jobs.CallScope;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.reflect.KProperty;
 
-import continuations.CategoryContinuation;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.coroutines.Continuation;
 
-import results.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.core.HakiAdManager;
 
@@ -27,19 +27,19 @@ import app.lifecycle.ModuleHost;
 
 import refs.ActivityRef;
 
-import reflect.KProperty;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import settings.SettingsProperty;
 
 import ads.inline.AdSession;
 
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that scans the current fullscreen ad activity and the session's view, then
  * increments testAdDetectedCount.
  */
-public final class FullscreenActivityCheck extends CategoryContinuation implements Function2 {
+public final class FullscreenActivityCheck extends SuspendLambda implements Function2 {
     public final TestAdInterceptor this$0;
     public final AdSession $request;
 
@@ -56,13 +56,13 @@ public final class FullscreenActivityCheck extends CategoryContinuation implemen
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FullscreenActivityCheck) create((CallScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FullscreenActivityCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // continuations.CategoryContinuation
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HakiAdManager.INSTANCE.getClass();
         ModuleHost.INSTANCE.getClass();
         KProperty property = ModuleHost.$$delegatedProperties[1];

@@ -1,16 +1,16 @@
 package ads.interceptor;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
-import jobs.CallScope;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.ResultKt;
 
-import continuations.CategoryContinuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ads.inline.AdEventListener;
 
@@ -18,15 +18,15 @@ import ads.inline.AdRequest2;
 
 import ads.inline.DispatchFunction;
 
-import results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that resumes the interceptor chain for an AdFrequencyInterceptor through
  * continueIntercept, using the captured context, request and listener.
  */
-public final class InterceptCoroutine extends CategoryContinuation implements Function2 {
+public final class InterceptCoroutine extends SuspendLambda implements Function2 {
     public final AdFrequencyInterceptor this$0;
     public final Context $context;
     public final AdRequest2 $request;
@@ -50,7 +50,7 @@ public final class InterceptCoroutine extends CategoryContinuation implements Fu
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((InterceptCoroutine) create((CallScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InterceptCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // continuations.CategoryContinuation
@@ -58,7 +58,7 @@ public final class InterceptCoroutine extends CategoryContinuation implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // There are no suspension points. A failure result is thrown before the chain continues,
         // and COROUTINE_SUSPENDED is never returned.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AdFrequencyInterceptor adFrequencyInterceptor = this.this$0;
         Context context = this.$context;
         AdRequest2 adRequest2 = this.$request;

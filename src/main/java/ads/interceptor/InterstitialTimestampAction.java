@@ -1,10 +1,10 @@
 package ads.interceptor;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.android.haki.ads.base.AdType;
 

@@ -11,12 +11,16 @@ import app.util.DrawableBitmapUtils;
 import android.content.Context;
 
 import timber.log.Timber;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Wraps an ad unit so that each show also reports its events app-wide through AdEventLogger.
  */
 public final class PlacementEventInterceptor extends AdInterceptor {
-    public static final d8.s_2[] delegates = {W7.v_2.a.f(new W7.p_2(PlacementEventInterceptor.class, "log", "getLog()Ltimber/log/Timber$Tree;"))};
+    public static final KProperty[] delegates = {Reflection.property1(new PropertyReference1Impl(PlacementEventInterceptor.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0))};
     public final TaggedLoggerDelegate logger = new TaggedLoggerDelegate("PlacementEventInterceptor");
 
 
@@ -25,7 +29,7 @@ public final class PlacementEventInterceptor extends AdInterceptor {
     }
 
     @Override // ads.interceptor.AdInterceptor
-    public final void show(Context activity, AdRequest2 request, AdEventListener listener, V7.b_2 onCompleted) {
+    public final void show(Context activity, AdRequest2 request, AdEventListener listener, Function1 onCompleted) {
         // The caller's listener is combined with an AdEventLogger for this placement and with
         // DispatchFunction(1).
         super.show(activity, request, DrawableBitmapUtils.combineListeners(listener, new AdEventListener[]{new AdEventLogger(this)}, new DispatchFunction(1)), onCompleted);

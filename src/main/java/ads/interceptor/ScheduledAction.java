@@ -1,6 +1,6 @@
 package ads.interceptor;
 
-import jvm.MutableRef;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,11 +17,14 @@ import com.applovin.mediation.adapter.parameters.MaxAdapterSignalCollectionParam
 
 import reflect.DrawableUtils;
 
-import jobs.CoroutineJobManager;
+import kotlinx.coroutines.CoroutineStart;
 
 import ads.inline.AdEventListener;
 
 import ads.inline.AdRequest2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One Runnable shared by four call sites. $r8$classId picks the case, and f$0–f$5 hold that case's
@@ -52,14 +55,14 @@ public final class ScheduledAction implements Runnable {
         switch (this.$r8$classId) {
             case 0:
                 // Cancels a running frequency job before a new one is launched
-                CoroutineJobManager frequencyJob = ((HakiAdView) this.f$0).getFrequencyJob$haki_release();
+                Job frequencyJob = ((HakiAdView) this.f$0).getFrequencyJob$haki_release();
                 if (frequencyJob != null && frequencyJob.isActive()) {
-                    CoroutineJobManager currentJob = ((HakiAdView) this.f$0).getFrequencyJob$haki_release();
+                    Job currentJob = ((HakiAdView) this.f$0).getFrequencyJob$haki_release();
                     if (currentJob != null) {
                         currentJob.cancel(null);
                     }
                 }
-                ((HakiAdView) this.f$0).setFrequencyJob$haki_release(DrawableUtils.launch(DrawableUtils.createScope((HakiAdView) this.f$0, null, 3), new AdRefreshLoop((AdFrequencyInterceptor) this.f$1, (MutableRef) this.f$2, (Context) this.f$3, (AdRequest2) this.f$4, (AdEventListener) this.f$5, null)));
+                ((HakiAdView) this.f$0).setFrequencyJob$haki_release(BuildersKt.launch(DrawableUtils.createScope((HakiAdView) this.f$0, null, 3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRefreshLoop((AdFrequencyInterceptor) this.f$1, (kotlin.jvm.internal.Ref.LongRef) this.f$2, (Context) this.f$3, (AdRequest2) this.f$4, (AdEventListener) this.f$5, null)));
                 break;
             case 1:
                 // Cases 1 onward pass their stored arguments unchanged to static methods. The
@@ -67,7 +70,7 @@ public final class ScheduledAction implements Runnable {
                 MediationServiceImpl.a((MediationServiceImpl) this.f$0, (j4_2) this.f$1, (com.applovin.impl.mediation.g_2) this.f$2, (MaxAdapterParametersImpl) this.f$3, (u4_2) this.f$4, (Activity) this.f$5);
                 break;
             case 2:
-                MaxFullscreenAdImpl.d((MaxFullscreenAdImpl) this.f$0, (String) this.f$1, (String) this.f$2, (Activity) this.f$3, (ViewGroup) this.f$4, (androidx.lifecycle.o_2) this.f$5);
+                MaxFullscreenAdImpl.d((MaxFullscreenAdImpl) this.f$0, (String) this.f$1, (String) this.f$2, (Activity) this.f$3, (ViewGroup) this.f$4, (Lifecycle) this.f$5);
                 break;
             default:
                 MaxSignalProvider maxSignalProvider = (MaxSignalProvider) this.f$1;

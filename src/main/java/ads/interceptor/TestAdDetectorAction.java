@@ -1,15 +1,15 @@
 package ads.interceptor;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.config.HakiConfig;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ads.inline.AdLoadCallback;
 

@@ -23,13 +23,18 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import timber.log.Timber;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps another ad unit so that every ad it shows is checked for a test-ad label. The state and
  * the detection counter are static, so all instances share them.
  */
 public final class TestAdInterceptor extends AdInterceptor {
-    public static final d8.s_2[] delegates = {W7.v_2.a.f(new W7.p_2(TestAdInterceptor.class, "log", "getLog()Ltimber/log/Timber$Tree;"))};
+    public static final KProperty[] delegates = {Reflection.property1(new PropertyReference1Impl(TestAdInterceptor.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0))};
     public static final TestAdState state = new TestAdState();
     public static final LongDelegate testAdDetectedCount;
     public final TaggedLoggerDelegate logger = new TaggedLoggerDelegate("AdGuardInterceptor");
@@ -47,7 +52,7 @@ public final class TestAdInterceptor extends AdInterceptor {
     }
 
     @Override // ads.interceptor.AdInterceptor
-    public final void show(Context activity, AdRequest2 request, AdEventListener listener, V7.b_2 onCompleted) {
+    public final void show(Context activity, AdRequest2 request, AdEventListener listener, Function1 onCompleted) {
         // Merges a TestAdDetectorAction into the caller's listener. The empty array means no other
         // listeners are added.
         super.show(activity, request, DrawableBitmapUtils.combineListeners(listener, new AdEventListener[0], new TestAdDetectorAction(this, 0)), onCompleted);
@@ -75,7 +80,7 @@ public final class TestAdInterceptor extends AdInterceptor {
                 // Lowercasing with Locale.ROOT turns "TEST AD" into "test ad" whatever the device
                 // locale is.
                 String normalizedText = ((TextView) next).getText().toString().toLowerCase(Locale.ROOT);
-                if (n9.f_2.c0(normalizedText, "test ad", false) || n9.f_2.c0(normalizedText, "annonce test", false) || n9.f_2.c0(normalizedText, "test werbung", false) || n9.f_2.c0(normalizedText, "test reklam", false) || n9.f_2.c0(normalizedText, "test reklamı", false) || n9.f_2.c0(normalizedText, "إعلان تجريبي", false)) {
+                if (StringsKt.contains(normalizedText, "test ad", false) || StringsKt.contains(normalizedText, "annonce test", false) || StringsKt.contains(normalizedText, "test werbung", false) || StringsKt.contains(normalizedText, "test reklam", false) || StringsKt.contains(normalizedText, "test reklamı", false) || StringsKt.contains(normalizedText, "إعلان تجريبي", false)) {
                     matchingTextView = (TextView) next;
                     // Stops at the first match, so later text views are never checked.
                     break;

@@ -1,14 +1,14 @@
 package ads.interceptor;
 
-import jvm.ClassRefs;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import jvm.KPropertyReference;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds only the property metadata for testAdDetectedCount, a Long, at index 0.
  */
 public final class TestAdState {
-    public static final KProperty[] $$delegatedProperties = {ClassRefs.factory.mutableProperty1(new KPropertyReference(TestAdState.class, "testAdDetectedCount", "getTestAdDetectedCount()J"))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(TestAdState.class, "testAdDetectedCount", "getTestAdDetectedCount()J", 0))};
 }

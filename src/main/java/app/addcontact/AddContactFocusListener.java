@@ -11,7 +11,7 @@ import com.ct3.screen.addcontact.AddContactFragment;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Logs a click event when one of the add-contact input fields gains focus. */
 public final class AddContactFocusListener implements View.OnFocusChangeListener {

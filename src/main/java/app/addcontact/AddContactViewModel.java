@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.data.remote.QueryClient;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddContactViewModel extends ViewModel {
 

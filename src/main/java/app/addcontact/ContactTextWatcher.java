@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 import com.ct3.databinding.FragmentAddContactBinding;
 import com.ct3.screen.addcontact.AddContactFragment;
 
-import flow.BackStackFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Variant 0 revalidates the add-contact form on every change; any other variant
@@ -54,7 +54,7 @@ public final class ContactTextWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                ((BackStackFlow) this.primary).updateState(null, text);
+                ((MutableStateFlow) this.primary).updateState(null, text);
                 break;
         }
     }

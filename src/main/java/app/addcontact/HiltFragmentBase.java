@@ -1,12 +1,12 @@
 package app.addcontact;
 
-import hilt.ComponentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponent;
+import android.content.ContextWrapper;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,19 +16,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import viewmodel.AppContextHolder;
+import dagger.hilt.internal.Preconditions;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.ct3.base.BaseFragmentNamed;
 import com.ct3.screen.addcontact.AddContactFragment;
 
-public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements GeneratedComponent {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean ignoreMissingContext;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
                 // creating a manager. Because the field is volatile, the published manager is
                 // visible to readers that skip the lock.
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,26 +63,26 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return AppContextHolder.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is set only when the wrapper is first built and is never refreshed
             // afterwards.
-            this.ignoreMissingContext = c_2.N(super.getContext());
+            this.ignoreMissingContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A second attach must come from the same activity as the one already wrapped. Reattaching
         // to a different activity fails here.
-        Preconditions2.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag keeps injection to a single run, even when both onAttach overloads fire for one
         // attach.
@@ -100,7 +100,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a wrapper tied to this fragment, so views it inflates
         // receive that wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -2,22 +2,22 @@ package app.addcontact;
 
 import app.ui.callbacks.ViewActionHandler;
 
-import coroutines.context.Continuation;
+import kotlin.Unit;
 
-import continuations.CategoryContinuation;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function2;
+import kotlin.ResultKt;
 
-import scope.CallScope;
+import kotlin.coroutines.Continuation;
 
-import stdlib.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Passes the stored flag to the handler when the coroutine runs. */
-public final class SuspendToggleAction extends CategoryContinuation implements Function2 {
+public final class SuspendToggleAction extends SuspendLambda implements Function2 {
 
     public final ViewActionHandler handler;
 
@@ -42,7 +42,7 @@ public final class SuspendToggleAction extends CategoryContinuation implements F
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh continuation and runs it at once. It never suspends and always
         // returns Unit.
-        return ((SuspendToggleAction) create((CallScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendToggleAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // continuations.CategoryContinuation
@@ -50,7 +50,7 @@ public final class SuspendToggleAction extends CategoryContinuation implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the handler is reached, so the handler never runs on
         // failure.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.handler.invoke(Boolean.valueOf(this.value));
         return Unit.INSTANCE;
     }

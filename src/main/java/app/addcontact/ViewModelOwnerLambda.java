@@ -1,21 +1,21 @@
 package app.addcontact;
 
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import functions.ClickAction;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import extras.EmptyCreationExtras;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * Even variants return the lazily created owner's ViewModelStore, odd variants its
  * default creation extras (or empty extras when it provides none).
  */
-public final class ViewModelOwnerLambda extends Lambda implements ClickAction {
+public final class ViewModelOwnerLambda extends Lambda implements Function0 {
 
     /**
      * Selects the return value. Even values 0 to 26, and every value outside 0 to 27, give the

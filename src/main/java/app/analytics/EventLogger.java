@@ -1,11 +1,11 @@
 package app.analytics;
 
-import W7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import json.JsonHelper;
-import n9.f_2;
+import kotlin.text.StringsKt;
 import timber.log.Timber;
 import tracking.AnalyticsListener;
 
@@ -22,8 +22,8 @@ public final class EventLogger {
      * JSON serialization throws, it falls back to one tab-indented "key : value" line per key.
      */
     public static String formatBundle(Bundle bundle, String name) {
-        i_2.e(name, "name");
-        i_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         try {
             return name + ": " + (bundle.size() > 0 ? JsonHelper.gson.toJson(bundle) : "");
         } catch (Exception unused) {
@@ -32,14 +32,14 @@ public final class EventLogger {
                 sb.append("\t" + str + " : " + bundle.get(str) + "\n");
             }
             String sb2 = sb.toString();
-            i_2.d(sb2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
             return name + ": " + sb2;
         }
     }
 
     public static void logEvent(String name, Exception exc, Bundle bundle) {
-        i_2.e(name, "name");
-        i_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         String formatted = formatBundle(bundle, name);
         // The instance is checked again inside the lock so that concurrent first callers create it
         // only once.
@@ -53,8 +53,8 @@ public final class EventLogger {
             }
         }
         FirebaseAnalytics firebaseAnalytics = G4.a_2.a;
-        i_2.b(firebaseAnalytics);
-        firebaseAnalytics.a(bundle, f_2.G0(40, name));
+        Intrinsics.checkNotNull(firebaseAnalytics);
+        firebaseAnalytics.a(bundle, StringsKt.take(name, 40));
         M4.b_2.a().b(formatted);
         Timber.Forest forest = Timber.Forest;
         forest.tag("FirebaseEvent").v(formatted);
@@ -72,9 +72,9 @@ public final class EventLogger {
     }
 
     public static void logException(Exception exception) {
-        i_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Bundle bundle = new Bundle();
-        bundle.putString("page_location", f_2.G0(100, String.valueOf(exception.getMessage())));
+        bundle.putString("page_location", StringsKt.take(String.valueOf(exception.getMessage()), 100));
         logEvent("hk_log_exception", exception, bundle);
     }
 
@@ -83,12 +83,12 @@ public final class EventLogger {
         if ((i & 2) != 0) {
             str2 = null;
         }
-        i_2.e(str, "screenName");
+        Intrinsics.checkNotNullParameter(str, "screenName");
         Bundle bundle = new Bundle();
-        bundle.putString("screen_name", f_2.G0(100, str));
+        bundle.putString("screen_name", StringsKt.take(str, 100));
         // screen_class is added only when given. With bit 2 set it is always left out.
         if (str2 != null) {
-            bundle.putString("screen_class", f_2.G0(100, str2));
+            bundle.putString("screen_class", StringsKt.take(str2, 100));
         }
         logEvent("screen_view", null, bundle);
     }

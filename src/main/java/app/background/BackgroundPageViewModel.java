@@ -2,10 +2,12 @@ package app.background;
 
 import androidx.lifecycle.ViewModel;
 
-import s9.P;
-import s9.U_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import app.data.remote.ContentDataSource;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the repository and two state flows for a background page. The loading flow starts as
@@ -14,15 +16,15 @@ import app.data.remote.ContentDataSource;
 public final class BackgroundPageViewModel extends ViewModel {
     public final ContentDataSource repository;
     public final String tag;
-    public final U_2 themesFlow;
-    public final U_2 loadingFlow;
+    public final MutableStateFlow themesFlow;
+    public final MutableStateFlow loadingFlow;
 
     public BackgroundPageViewModel(ContentDataSource repository) {
         super();
-        W7.i_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.tag = "BackgroundPageVM";
-        this.themesFlow = P.a(J7.s_2.a);
-        this.loadingFlow = P.a(Boolean.FALSE);
+        this.themesFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 }

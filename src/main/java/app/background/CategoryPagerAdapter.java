@@ -11,6 +11,7 @@ import com.ct3.base.BaseFragment;
 import com.ct3.data.model.CategoryModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates one fragment per list entry. $arity 0 expects CategoryModel entries for background
@@ -43,7 +44,7 @@ public final class CategoryPagerAdapter extends S0.g_2 {
                 // A wrong element type fails with ClassCastException when the page is created, not
                 // when the adapter is constructed.
                 CategoryModel category = (CategoryModel) this.items.get(position);
-                W7.i_2.e(category, "category");
+                Intrinsics.checkNotNullParameter(category, "category");
                 Fragment backgroundPageFragment = new BackgroundPageFragment();
                 Bundle bundle = new Bundle();
                 // The argument keys differ by case: "category" for background pages and "CATEGORY"
@@ -53,7 +54,7 @@ public final class CategoryPagerAdapter extends S0.g_2 {
                 return backgroundPageFragment;
             default:
                 CategoryModel category2 = ((CategoryItem) this.items.get(position)).category;
-                W7.i_2.e(category2, "category");
+                Intrinsics.checkNotNullParameter(category2, "category");
                 Fragment homePageFragment = new HomePageFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("CATEGORY", category2);

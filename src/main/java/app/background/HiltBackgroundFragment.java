@@ -10,18 +10,24 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.base.BaseFragmentNamed;
 import com.ct3.screen.background.BackgroundFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * An injection base for BackgroundFragment. The component is created lazily, and getContext
  * returns a wrapped context instead of the base one.
  */
 public abstract class HiltBackgroundFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB>
-        implements K6.b_2 {
+        implements GeneratedComponentManager {
 
-    public volatile I6.f_2 component;
+    public volatile FragmentComponentManager component;
     public final Object lock = new Object();
     public boolean injected;
-    public I6.j_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean injectedFlag = false;
 
     @Override
@@ -31,7 +37,7 @@ public abstract class HiltBackgroundFragment<VB extends ViewBinding> extends Bas
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new I6.f_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -42,8 +48,8 @@ public abstract class HiltBackgroundFragment<VB extends ViewBinding> extends Bas
         // The wrapper is built once. Later calls reuse it.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new I6.j_2(context, this);
-            this.injected = com.bumptech.glide.c_2.N(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,17 +65,17 @@ public abstract class HiltBackgroundFragment<VB extends ViewBinding> extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aa.d_2.m(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        I6.j_2 context = this.componentManager;
+        ContextWrapper context = this.componentManager;
         // The condition is true on first attach, when no wrapper exists yet, or when the activity
         // is unchanged.
-        T4.u0_2.j(context == null || I6.f_2.c(context) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
         inject();
 
@@ -99,6 +105,6 @@ public abstract class HiltBackgroundFragment<VB extends ViewBinding> extends Bas
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper context, so views inflated for this fragment see
         // that wrapper.
-        return inflater.cloneInContext(new I6.j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -9,18 +9,24 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.ct3.base.BaseFragmentNamed;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * An injection base for BackgroundPageFragment. It follows the same lazy component and
  * wrapped-context rules as the BackgroundFragment base.
  */
 public abstract class HiltBackgroundFragmentBase<VB extends ViewBinding> extends BaseFragmentNamed<VB>
-        implements K6.b_2 {
+        implements GeneratedComponentManager {
 
-    public volatile I6.f_2 component;
+    public volatile FragmentComponentManager component;
     public final Object lock = new Object();
     public boolean injected;
-    public I6.j_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean injectedFlag = false;
 
     @Override
@@ -30,7 +36,7 @@ public abstract class HiltBackgroundFragmentBase<VB extends ViewBinding> extends
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new I6.f_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -41,8 +47,8 @@ public abstract class HiltBackgroundFragmentBase<VB extends ViewBinding> extends
         // Only the first call builds the wrapper. It is then kept for the fragment's lifetime.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new I6.j_2(context, this);
-            this.injected = com.bumptech.glide.c_2.N(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,17 +64,17 @@ public abstract class HiltBackgroundFragmentBase<VB extends ViewBinding> extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aa.d_2.m(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        I6.j_2 context = this.componentManager;
+        ContextWrapper context = this.componentManager;
         // Passes on first attach, when no wrapper exists yet, or when reattached to the same
         // activity.
-        T4.u0_2.j(context == null || I6.f_2.c(context) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
         inject();
 
@@ -97,6 +103,6 @@ public abstract class HiltBackgroundFragmentBase<VB extends ViewBinding> extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning around the wrapper makes inflated views resolve their context through it.
-        return inflater.cloneInContext(new I6.j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

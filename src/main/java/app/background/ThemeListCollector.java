@@ -6,22 +6,28 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.ct3.databinding.FragmentBackgroundPageBinding;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A coroutine block run for each emitted themes list. It hands the list to the theme recycler
  * view.
  */
-public final class ThemeListCollector extends O7.i_2 implements V7.c_2 {
+public final class ThemeListCollector extends SuspendLambda implements Function2 {
     public final BackgroundPageFragment owner;
     public Object themes;
 
-    public ThemeListCollector(BackgroundPageFragment backgroundPageFragment, M7.d_2 continuation) {
+    public ThemeListCollector(BackgroundPageFragment backgroundPageFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = backgroundPageFragment;
     }
 
     @Override
-    public final M7.d_2 create(Object value, M7.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ThemeListCollector themeListCollector = new ThemeListCollector(this.owner, continuation);
         // The value is stored untyped. invoke has already cast it to List, so a non-list fails
         // there instead.
@@ -31,13 +37,13 @@ public final class ThemeListCollector extends O7.i_2 implements V7.c_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ThemeListCollector) create((List) value, (M7.d_2) continuation)).invokeSuspend(I7.x_2.a);
+        return ((ThemeListCollector) create((List) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        N7.a_2 coroutineSingletons = N7.a_2.COROUTINE_SUSPENDED;
-        C1.a_2.i0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         List list = (List) this.themes;
         BackgroundPageFragment backgroundPageFragment = this.owner;
         FragmentBackgroundPageBinding fragmentBackgroundPageBinding = (FragmentBackgroundPageBinding) backgroundPageFragment.getBinding();
@@ -49,6 +55,6 @@ public final class ThemeListCollector extends O7.i_2 implements V7.c_2 {
                 epoxyRecyclerView.i(new ViewActionHandler(7, list, backgroundPageFragment));
             }
         }
-        return I7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

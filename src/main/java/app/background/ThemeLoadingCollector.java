@@ -3,22 +3,28 @@ package app.background;
 import android.view.View;
 
 import com.ct3.databinding.FragmentBackgroundPageBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A coroutine block run for each loading state. It shows the loading animation and hides the theme
  * list while loading, and does the reverse otherwise.
  */
-public final class ThemeLoadingCollector extends O7.i_2 implements V7.c_2 {
+public final class ThemeLoadingCollector extends SuspendLambda implements Function2 {
     public final BackgroundPageFragment owner;
     public boolean loading;
 
-    public ThemeLoadingCollector(BackgroundPageFragment backgroundPageFragment, M7.d_2 continuation) {
+    public ThemeLoadingCollector(BackgroundPageFragment backgroundPageFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = backgroundPageFragment;
     }
 
     @Override
-    public final M7.d_2 create(Object value, M7.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ThemeLoadingCollector themeLoadingCollector = new ThemeLoadingCollector(this.owner, continuation);
         // The value is unboxed into the new instance, so a null value would throw here.
         themeLoadingCollector.loading = ((Boolean) value).booleanValue();
@@ -28,13 +34,13 @@ public final class ThemeLoadingCollector extends O7.i_2 implements V7.c_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         ((Boolean) value).booleanValue();
-        return ((ThemeLoadingCollector) create(value, (M7.d_2) continuation)).invokeSuspend(I7.x_2.a);
+        return ((ThemeLoadingCollector) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        N7.a_2 coroutineSingletons = N7.a_2.COROUTINE_SUSPENDED;
-        C1.a_2.i0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         boolean isLoading = this.loading;
         BackgroundPageFragment backgroundPageFragment = this.owner;
         FragmentBackgroundPageBinding fragmentBackgroundPageBinding = (FragmentBackgroundPageBinding) backgroundPageFragment.getBinding();
@@ -55,6 +61,6 @@ public final class ThemeLoadingCollector extends O7.i_2 implements V7.c_2 {
                 view2.setVisibility(isLoading ? 8 : 0);
             }
         }
-        return I7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.billing;
 
 import billing.BillingResult;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.Purchase;
 

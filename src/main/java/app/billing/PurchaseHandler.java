@@ -6,9 +6,9 @@ import billing.BillingResult;
 import billing.ConsumeParams;
 import billing.PendingBillingClient;
 
-import jvm.ClassRefs;
-import jvm.Intrinsics;
-import jvm.PropertyReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import requests.AcknowledgeRequest;
 
@@ -39,8 +39,8 @@ public final class PurchaseHandler {
 
     static {
         // Reflection metadata for the delegated "log" property
-        PropertyReference logReference = new PropertyReference(PurchaseHandler.class, "log", "getLog()Ltimber/log/Timber$Tree;");
-        ClassRefs.factory.property1(logReference);
+        PropertyReference1Impl logReference = new PropertyReference1Impl(PurchaseHandler.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
+        Reflection.property1(logReference);
     }
 
     public PurchaseHandler(Context context) {

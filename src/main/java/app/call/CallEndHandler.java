@@ -7,10 +7,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import p9.C_2;
-import result.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.ct3.service.CallService;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Coroutine body that checks the call manager state and, only when it equals 4, passes a new
@@ -37,12 +39,12 @@ public final class CallEndHandler extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CallService instance = CallService.instance;
         // Any other state returns without touching the service.
         if (CallManager.getInstance().state == 4) {
             CallService callService = this.service;
-            C_2.w(callService.serviceScope, null, null, new CallStateCollector(callService, null), 3);
+            BuildersKt.launch(callService.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallStateCollector(callService, null));
         }
         return Unit.INSTANCE;
     }

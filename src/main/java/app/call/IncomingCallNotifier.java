@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 import com.ct3.service.CallService;
 import com.hjq.permissions.XXPermissions;
@@ -54,7 +54,7 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CallService instance = CallService.instance;
         // Only a ringing call gets the incoming call notification
         if (CallManager.getInstance().state == 2) {

@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 import com.ct3.service.CallService;
 import com.hjq.permissions.XXPermissions;
@@ -56,7 +56,7 @@ public final class OngoingCallNotifier extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CallService callService = this.service;
         callService.getClass();
         CallService instance = CallService.instance;

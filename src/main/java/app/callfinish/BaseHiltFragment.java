@@ -1,25 +1,29 @@
 package app.callfinish;
 
-import T4.u0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.ct3.base.BaseFragmentNamed;
 import com.ct3.screen.finish.CallFinishFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that hands out a wrapped context and injects at most once per instance.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements K6.b_2 {
-    public I6.j_2 componentManager;
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile I6.f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,7 +34,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new I6.f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -44,8 +48,8 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new I6.j_2(context, this);
-            this.contextReady = com.bumptech.glide.c_2.N(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,17 +65,17 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
-        return aa.d_2.m(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        I6.j_2 componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // The first attach passes because the wrapper is still null. A later attach to a different
         // activity fails, which covers a retained fragment.
-        u0_2.j(componentContextWrapper == null || I6.f_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Resolve the injector component only once per instance.
         if (!this.injected) {
@@ -101,6 +105,6 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapped around this fragment, matching what
         // `getContext` returns.
-        return onGetLayoutInflater.cloneInContext(new I6.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

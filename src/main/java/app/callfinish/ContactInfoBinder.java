@@ -1,6 +1,6 @@
 package app.callfinish;
 
-import I7.x_2;
+import kotlin.Unit;
 import app.contact.ContactEntry;
 
 import android.view.View;
@@ -9,22 +9,28 @@ import android.widget.TextView;
 import com.ct3.data.model.CallLogModel;
 import com.ct3.databinding.FragmentFinishBinding;
 import com.ct3.screen.finish.CallFinishFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that fills the name, number and add-contact icon from a contact lookup whose
  * result may be null.
  */
-public final class ContactInfoBinder extends O7.i_2 implements V7.c_2 {
+public final class ContactInfoBinder extends SuspendLambda implements Function2 {
     public Object contact;
     public final CallFinishFragment this$0;
 
-    public ContactInfoBinder(CallFinishFragment callFinishFragment, M7.d_2 continuation) {
+    public ContactInfoBinder(CallFinishFragment callFinishFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = callFinishFragment;
     }
 
     @Override
-    public final M7.d_2 create(Object obj, M7.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ContactInfoBinder contactInfoBinder = new ContactInfoBinder(this.this$0, continuation);
         // The value passed to `create` is kept so that `invokeSuspend` can read it as the contact.
         contactInfoBinder.contact = obj;
@@ -33,14 +39,14 @@ public final class ContactInfoBinder extends O7.i_2 implements V7.c_2 {
 
     @Override
     public final Object invoke(Object contactEntry, Object continuation) {
-        return ((ContactInfoBinder) create((ContactEntry) contactEntry, (M7.d_2) continuation)).invokeSuspend(x_2.a);
+        return ((ContactInfoBinder) create((ContactEntry) contactEntry, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String phoneNumber;
-        N7.a_2 coroutineSingletons = N7.a_2.COROUTINE_SUSPENDED;
-        C1.a_2.i0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ContactEntry contactEntry = (ContactEntry) this.contact;
         FragmentFinishBinding fragmentFinishBinding = (FragmentFinishBinding) this.this$0.getBinding();
         // With no binding, nothing is updated.
@@ -51,7 +57,7 @@ public final class ContactInfoBinder extends O7.i_2 implements V7.c_2 {
             // A missing contact, or a contact whose name is null, shows a string resource instead.
             if (name == null) {
                 name = callFinishFragment.getString(2132017702);
-                W7.i_2.d(name, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             }
             textView.setText(name);
             TextView textView2 = fragmentFinishBinding.tvPhoneNumber;
@@ -62,11 +68,11 @@ public final class ContactInfoBinder extends O7.i_2 implements V7.c_2 {
             }
             textView2.setText(phoneNumber);
             View ivAddContact = fragmentFinishBinding.ivAddContact;
-            W7.i_2.d(ivAddContact, "ivAddContact");
+            Intrinsics.checkNotNullExpressionValue(ivAddContact, "ivAddContact");
             // The add-contact icon is VISIBLE (0) only when no contact was found, and GONE (8)
             // otherwise.
             ivAddContact.setVisibility(contactEntry == null ? 0 : 8);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

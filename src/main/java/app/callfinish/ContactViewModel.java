@@ -1,24 +1,25 @@
 package app.callfinish;
 
-import androidx.lifecycle.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ct3.MyApplication;
 
 import app.data.remote.QueryClient;
-import s9.P;
-import s9.U_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * `contactState` starts as null. The context argument is null-checked but not stored.
  */
-public final class ContactViewModel extends e0_2 {
+public final class ContactViewModel extends ViewModel {
     public final QueryClient contactRepository;
-    public final U_2 contactState;
+    public final MutableStateFlow contactState;
 
     public ContactViewModel(MyApplication context, QueryClient contactRepository) {
-        W7.i_2.e(context, "context");
-        W7.i_2.e(contactRepository, "contactRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
         this.contactRepository = contactRepository;
-        this.contactState = P.a(null);
+        this.contactState = StateFlowKt.MutableStateFlow(null);
     }
 }

@@ -3,7 +3,7 @@ package app.callfinish;
 import app.analytics.EventLogger;
 import app.ui.ToastUtils;
 import app.util.DBUtil;
-import t0.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ct3.data.model.CallLogModel;
 import com.ct3.screen.finish.CallFinishFragment;
 
@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import androidx.navigation.NavController;
 
 /**
  * Shared click handler for the finish screen's buttons. `action` picks the branch: 0, 1, 2, or any
@@ -38,14 +39,14 @@ public final class FinishActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CallFinishFragment contactFragment = this.fragment;
-                W7.i_2.e(contactFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactFragment, "this$0");
                 EventLogger.logEvent("scFinish_CreateContact_CLICK", null, new Bundle());
                 CallLogModel callLog2 = contactFragment.getCallLog();
                 // With no call log or no phone number, the click only logs.
                 if (callLog2 != null && (phoneNumber = callLog2.getPhoneNumber()) != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("KEY_PHONE_NUMBER", phoneNumber);
-                    q_2 navController = contactFragment.getNavController();
+                    NavController navController = contactFragment.getNavController();
                     // Without a navigation controller the number is dropped and nothing opens.
                     if (navController != null) {
                         navController.m(2131361883, bundle, null);
@@ -56,7 +57,7 @@ public final class FinishActionListener implements View.OnClickListener {
                 return;
             case 1:
                 final CallFinishFragment callFragment = this.fragment;
-                W7.i_2.e(callFragment, "this$0");
+                Intrinsics.checkNotNullParameter(callFragment, "this$0");
                 EventLogger.logEvent("scFinish_Call_CLICK", null, new Bundle());
                 CallLogModel callLog3 = callFragment.getCallLog();
                 if (callLog3 != null && (phoneNumber2 = callLog3.getPhoneNumber()) != null) {
@@ -72,7 +73,7 @@ public final class FinishActionListener implements View.OnClickListener {
                         }
                         // If the context is not an `I6.j_2`, the cast throws and control falls
                         // through to the CALL intent.
-                        DBUtil.callNumber((I6.j_2) context, phoneNumber2);
+                        DBUtil.callNumber((ContextWrapper) context, phoneNumber2);
                         return;
                     } catch (Exception unused) {
                         try {
@@ -96,7 +97,7 @@ public final class FinishActionListener implements View.OnClickListener {
                 return;
             case 2:
                 CallFinishFragment videoFragment = this.fragment;
-                W7.i_2.e(videoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 EventLogger.logEvent("scFinish_VideoCall_CLICK", null, new Bundle());
                 // The video call button only shows a toast. No call log is read.
                 Context context2 = videoFragment.getContext();
@@ -108,7 +109,7 @@ public final class FinishActionListener implements View.OnClickListener {
             // Any action value other than 0, 1 or 2 opens the SMS app chooser.
             default:
                 CallFinishFragment messageFragment = this.fragment;
-                W7.i_2.e(messageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(messageFragment, "this$0");
                 EventLogger.logEvent("scFinish_Message_CLICK", null, new Bundle());
                 CallLogModel callLog4 = messageFragment.getCallLog();
                 if (callLog4 != null && (phoneNumber3 = callLog4.getPhoneNumber()) != null) {

@@ -1,36 +1,42 @@
 package app.callfinish;
 
-import I7.x_2;
+import kotlin.Unit;
 
 import com.android.haki.ads.base.HakiAdView;
 import com.ct3.databinding.FragmentFinishBinding;
 import com.ct3.screen.finish.CallFinishFragment;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads the ad view in the finish screen's binding.
  */
-public final class FinishAdLoader extends O7.i_2 implements V7.c_2 {
+public final class FinishAdLoader extends SuspendLambda implements Function2 {
     public final CallFinishFragment this$0;
 
-    public FinishAdLoader(CallFinishFragment callFinishFragment, M7.d_2 continuation) {
+    public FinishAdLoader(CallFinishFragment callFinishFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = callFinishFragment;
     }
 
     @Override
-    public final M7.d_2 create(Object obj, M7.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FinishAdLoader(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FinishAdLoader) create((p9.A_2) scope, (M7.d_2) continuation)).invokeSuspend(x_2.a);
+        return ((FinishAdLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N7.a_2 coroutineSingletons = N7.a_2.COROUTINE_SUSPENDED;
-        C1.a_2.i0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Loading happens only while the fragment is added and has a context. A null binding or ad
         // view also skips it.
         if (this.this$0.isAdded() && this.this$0.getContext() != null) {
@@ -40,6 +46,6 @@ public final class FinishAdLoader extends O7.i_2 implements V7.c_2 {
                 HakiAdView.loadAd$default(hakiAdView, null, 7);
             }
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

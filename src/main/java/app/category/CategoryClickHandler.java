@@ -7,14 +7,14 @@ import com.ct3.screen.category.CategoryFragment;
 import java.util.Collections;
 import java.util.List;
 
-import J7.k;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import s9.U_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import helpers.AppContextHolder;
 
@@ -47,7 +47,7 @@ public final class CategoryClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Intrinsics.checkNotNullParameter(sort, "it");
-                U_2 stateFlow = ((CategoryViewModel) fragment.viewModelLazy.getValue()).uiStateFlow;
+                MutableStateFlow stateFlow = ((CategoryViewModel) fragment.viewModelLazy.getValue()).uiStateFlow;
                 // Sorting is skipped when rawThemes is empty, so choosing an order before any
                 // themes exist leaves the state unchanged.
                 boolean z = !((CategoryUiState) stateFlow.h())
@@ -56,7 +56,7 @@ public final class CategoryClickHandler implements Function1 {
                     switch (sort .ordinal()) {
                         case 1 :
                             List rawThemes = (( CategoryUiState ) stateFlow.h()).rawThemes;
-                            List sortedWith = k.P0(new SortComparator(3), rawThemes);
+                            List sortedWith = CollectionsKt.sortedWith(rawThemes, new SortComparator(3));
                             // Mask 30 (2+4+8+16) keeps rawThemes, suggestedCategories, isLoading
                             // and error from the current state and replaces only themes, so
                             // rawThemes stays the source for every later re-sort.
@@ -69,7 +69,7 @@ public final class CategoryClickHandler implements Function1 {
                         case 2:
                             List rawThemes2 = (( CategoryUiState ) stateFlow.h()).rawThemes;
                             Intrinsics.checkNotNullParameter(rawThemes2, "<this>");
-                            List sortedWith2 = k.W0(rawThemes2);
+                            List sortedWith2 = CollectionsKt.toMutableList(rawThemes2);
                             Collections.shuffle(sortedWith2);
                             CategoryUiState copy3 = CategoryUiState.copy(( CategoryUiState ) stateFlow.h(), sortedWith2,null,null,false,null,30);
 

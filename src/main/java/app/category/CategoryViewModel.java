@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModel;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import s9.P;
-import s9.U_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Starts with empty lists, not loading and no error; state and uiStateFlow refer to the same flow.
  */
 public final class CategoryViewModel extends ViewModel {
 
-    public final U_2 uiStateFlow;
+    public final MutableStateFlow uiStateFlow;
     public final ContentDataSource repository;
-    public final U_2 state;
+    public final MutableStateFlow state;
 
     public CategoryViewModel(ContentDataSource contentDataSource) {
         Intrinsics.checkNotNullParameter(contentDataSource, "repository");
@@ -25,7 +25,7 @@ public final class CategoryViewModel extends ViewModel {
 
 
         this.repository = contentDataSource;
-        uiStateFlow = P.a(new CategoryUiState(emptyList,emptyList , emptyList, false ,(String) null));
+        uiStateFlow = StateFlowKt.MutableStateFlow(new CategoryUiState(emptyList,emptyList , emptyList, false ,(String) null));
         state = uiStateFlow;
     }
 

@@ -1,6 +1,6 @@
 package app.category;
 
-import checks.Preconditions2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,16 +13,17 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.base.BaseFragmentNamed;
 import com.ct3.screen.category.CategoryFragment;
 
-import injection.ComponentProvider;
-import injection.managers.ComponentContextWrapper;
-import injection.managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import helpers.AppContextHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements ComponentProvider {
-    public ComponentContextWrapper componentManager;
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean injected;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
 
@@ -33,7 +34,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -46,8 +47,8 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             // The wrapper is built only once, the first time a context is available; injected is
             // set only here.
             Context context = super.getContext();
-            this.componentManager = new ComponentContextWrapper(context, this);
-            this.injected = com.bumptech.glide.c_2.N(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,17 +67,17 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
 
-        return AppContextHolder.wrapFactory(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper context = this.componentManager;
+        ContextWrapper context = this.componentManager;
 
         // An existing wrapper must belong to the same activity; attaching a retained fragment to a
         // new activity fails this check.
-        Preconditions2.checkState(context == null || ComponentManager.unwrapActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initInjector();
         // injectedFlag makes injection happen once, even though both onAttach overloads can run.
@@ -105,6 +106,6 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a clone bound to the component wrapper, so views inflated for this
         // fragment get the wrapped context instead of the inflater's own.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -2,7 +2,7 @@ package app.classpath;
 
 import Q9.l;
 
-import W7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,20 +31,20 @@ public final class ListSerializerLookup extends Lambda implements Function2 {
             case 0:
                 KClass clazz = (KClass) obj;
                 List list = (List) obj2;
-                i_2.e(clazz, "clazz");
-                i_2.e(list, "types");
+                Intrinsics.checkNotNullParameter(clazz, "clazz");
+                Intrinsics.checkNotNullParameter(list, "types");
                 // Type arguments are resolved first. The supplier receives the original list and
                 // yields c() of its first element.
                 ArrayList listC = l.C(H9.a_2.a, list, true);
-                i_2.b(listC);
+                Intrinsics.checkNotNull(listC);
                 return l.t(clazz, listC, new ListSupplier(list, 0));
             default:
                 KClass clazz2 = (KClass) obj;
                 List list2 = (List) obj2;
-                i_2.e(clazz2, "clazz");
-                i_2.e(list2, "types");
+                Intrinsics.checkNotNullParameter(clazz2, "clazz");
+                Intrinsics.checkNotNullParameter(list2, "types");
                 ArrayList listC2 = l.C(H9.a_2.a, list2, true);
-                i_2.b(listC2);
+                Intrinsics.checkNotNull(listC2);
                 serializer = l.t(clazz2, listC2, new ListSupplier(list2, 1));
                 return serializer != null ? com.bumptech.glide.d_2.y(serializer) : null;
         }

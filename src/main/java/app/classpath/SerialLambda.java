@@ -9,7 +9,7 @@ import E9.t0_2;
 
 import I9.A_2;
 
-import W7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import W7.z_2;
 
 import android.accounts.Account;
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import p9.u0_2;
+import kotlinx.coroutines.Job;
 import p9.v0_2;
 
 import app.contacts.fields.E0_2;
@@ -63,13 +63,13 @@ public final class SerialLambda extends Lambda implements Function1 {
                 // Declares two elements, "type" and "value". The value's serial name embeds a.n()
                 // of the captured object inside "kotlinx.serialization.Polymorphic<...>".
                 C9.a_2 classSerialDescriptorBuilder = (C9.a_2) obj;
-                i_2.e(classSerialDescriptorBuilder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(classSerialDescriptorBuilder, "$this$buildSerialDescriptor");
                 C9.a_2.a(classSerialDescriptorBuilder, "type", s0_2.b);
                 C9.a_2.a(classSerialDescriptorBuilder, "value", X9.b_2.c("kotlinx.serialization.Polymorphic<" + ((e_2) this.captured).a.n() + ">", C9.l.c, new C9.g_2[0], C9.k.a));
                 return Unit.INSTANCE;
             case 1:
                 E0_2 item = (E0_2) obj;
-                i_2.e(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 return C1.a_2.v((o_2) this.captured, item, s6.i_2.o);
             case 2:
                 // Renders the element at this index as "name: j()" from the parallel arrays e_3
@@ -78,7 +78,7 @@ public final class SerialLambda extends Lambda implements Function1 {
                 C9.h_2 serialDescriptorImpl = (C9.h_2) this.captured;
                 return serialDescriptorImpl.e_3[intValue] + ": " + serialDescriptorImpl.f[intValue].j();
             case 3:
-                i_2.e((C9.a_2) obj, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter((C9.a_2) obj, "$this$buildSerialDescriptor");
                 ((a0_2) this.captured).getClass();
                 return Unit.INSTANCE;
             case 4:
@@ -87,7 +87,7 @@ public final class SerialLambda extends Lambda implements Function1 {
                 return descriptor.e[intValue2] + ": " + descriptor.p(intValue2).j();
             case 5:
                 C9.a_2 classSerialDescriptorBuilder2 = (C9.a_2) obj;
-                i_2.e(classSerialDescriptorBuilder2, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(classSerialDescriptorBuilder2, "$this$buildClassSerialDescriptor");
                 t0_2 tripleSerializer = (t0_2) this.captured;
                 C9.a_2.a(classSerialDescriptorBuilder2, "first", tripleSerializer.a.getDescriptor());
                 C9.a_2.a(classSerialDescriptorBuilder2, "second", tripleSerializer.b.getDescriptor());
@@ -99,7 +99,7 @@ public final class SerialLambda extends Lambda implements Function1 {
                 return obj == ((AbstractCollection) this.captured) ? "(this Collection)" : String.valueOf(obj);
             case 7:
                 w_2 projection = (w_2) obj;
-                i_2.e(projection, "it");
+                Intrinsics.checkNotNullParameter(projection, "it");
                 ((z_2) this.captured).getClass();
                 // A null variance renders as "*". Ordinal 0 adds no prefix, 1 adds "in ", 2 adds
                 // "out ", and any other ordinal throws. For example, ordinal 2 with text "String"
@@ -148,7 +148,7 @@ public final class SerialLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 b7.e_2 scope = (b7.e_2) obj;
-                i_2.e(scope, "scope");
+                Intrinsics.checkNotNullParameter(scope, "scope");
                 t7.a_2 attributeKey = g7.w_2.a;
                 b7.f_2 defaultFactory = b7.f_2.a;
                 // Attributes are created through defaultFactory if absent. The steps run in order:
@@ -158,7 +158,7 @@ public final class SerialLambda extends Lambda implements Function1 {
                 LinkedHashMap linkedHashMap = scope.k_2.b;
                 v_2 plugin = (v_2) this.captured;
                 Object config = linkedHashMap.get(plugin.getKey());
-                i_2.b(config);
+                Intrinsics.checkNotNull(config);
                 Object instance = plugin.b((Function1) config);
                 plugin.a(instance, scope);
                 attributes.e(plugin.getKey(), instance);
@@ -192,7 +192,7 @@ public final class SerialLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                ((u0_2) this.captured).a(null);
+                ((Job) this.captured).a(null);
                 return Unit.INSTANCE;
             case 15:
                 Throwable failure = (Throwable) obj;
@@ -203,7 +203,7 @@ public final class SerialLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                i_2.e(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // The argument is ignored apart from the check; the result comes from the captured
                 // function.
                 return ((Function0) this.captured).invoke();
@@ -217,24 +217,24 @@ public final class SerialLambda extends Lambda implements Function1 {
                 return unit;
             case 19:
                 Account account = (Account) obj;
-                i_2.e(account, "it");
+                Intrinsics.checkNotNullParameter(account, "it");
                 // True only when the account's type is absent from the captured collection.
                 return Boolean.valueOf(!((t6.b_2) this.captured).c.contains(account.type));
             case 20:
                 Account account2 = (Account) obj;
-                i_2.e(account2, "it");
+                Intrinsics.checkNotNullParameter(account2, "it");
                 // Same test as id 19, but against a plain List.
                 return Boolean.valueOf(!((List) this.captured).contains(account2.type));
             case 21:
                 t0.j_2 entry = (t0.j_2) obj;
-                i_2.e(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 return new U.l(2, (v0.k) this.captured, entry);
             case 22:
                 ((y4.w_2) this.captured).cancel(false);
                 return Unit.INSTANCE;
             case 23:
                 u6.x_2 groupItem = (u6.x_2) obj;
-                i_2.e(groupItem, "it");
+                Intrinsics.checkNotNullParameter(groupItem, "it");
                 Map groups = (Map) this.captured;
                 // A null map accepts every item. Otherwise the item's group id must map to a
                 // non-null value.

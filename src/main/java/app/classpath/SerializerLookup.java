@@ -2,7 +2,7 @@ package app.classpath;
 
 import Q9.l;
 
-import W7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -32,11 +32,11 @@ public final class SerializerLookup extends Lambda implements Function1 {
         switch (this.id) {
             case 0:
                 KClass clazz = (KClass) obj;
-                i_2.e(clazz, "it");
+                Intrinsics.checkNotNullParameter(clazz, "it");
                 return l.A(clazz);
             default:
                 KClass clazz2 = (KClass) obj;
-                i_2.e(clazz2, "it");
+                Intrinsics.checkNotNullParameter(clazz2, "it");
                 serializer = l.A(clazz2);
                 return serializer != null ? com.bumptech.glide.d_2.y(serializer) : null;
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import com.android.haki.debugger.HakiDebuggerActivity;
 
 import app.addcontact.ViewClickHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A debug-screen row that renders as a full-width button. Clicks are routed through
@@ -14,10 +15,10 @@ import app.addcontact.ViewClickHandler;
  */
 public final class ButtonItem implements ViewItem {
     public final String label;
-    public final V7.a_2 action;
+    public final Function0 action;
     public Button button;
 
-    public ButtonItem(String label, V7.a_2 action) {
+    public ButtonItem(String label, Function0 action) {
         this.label = label;
         this.action = action;
     }

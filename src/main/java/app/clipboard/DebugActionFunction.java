@@ -6,12 +6,14 @@ import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.MobileAds;
 
 import callbacks.InspectorCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for two debug actions, chosen by $arity. 0 opens the Google Mobile Ads inspector, and
  * any other value opens the AppLovin mediation debugger.
  */
-public final class DebugActionFunction implements V7.a_2 {
+public final class DebugActionFunction implements Function0 {
     public final int $arity;
     public final Context context;
 
@@ -29,12 +31,12 @@ public final class DebugActionFunction implements V7.a_2 {
                 MobileAds.openAdInspector(context, inspectorCallback);
                 // Both branches return the same constant, so callers get no result from the
                 // action.
-                return I7.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Context context2 = this.context;
                 AppLovinSdk.getInstance(context2).showMediationDebugger();
-                return I7.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

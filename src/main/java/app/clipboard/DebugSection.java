@@ -2,6 +2,8 @@ package app.clipboard;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A titled group of debug rows. Rows stay in the order they were added.
@@ -16,7 +18,7 @@ public final class DebugSection {
         new LinkedHashMap<>();
     }
 
-    public static void addButton(DebugSection section, String label, V7.a_2 action) {
+    public static void addButton(DebugSection section, String label, Function0 action) {
         section.items.add(new ButtonItem(label, action));
     }
 
@@ -25,7 +27,7 @@ public final class DebugSection {
      * and input view.
      */
     public static TextFieldItem addTextField(DebugSection section, String label, String value, String hint, DebugCallback callback) {
-        W7.i_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         TextFieldItem textFieldItem = new TextFieldItem(label, value, hint, callback);
         section.items.add(textFieldItem);
         return textFieldItem;

@@ -10,20 +10,22 @@ import com.ct3.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.addcontact.ViewClickHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A debug row with a title and a text input pre-filled from value. The input view is kept in a
  * field for later access.
  */
 public final class TextFieldItem implements ViewItem {
-    public final V7.b_2 callback;
+    public final Function1 callback;
     public TextInputEditText editText;
     public final String label;
     public String hint;
     public String value;
 
-    public TextFieldItem(String label, String value, String hint, V7.b_2 callback) {
-        W7.i_2.e(value, "value");
+    public TextFieldItem(String label, String value, String hint, Function1 callback) {
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
         this.hint = hint;

@@ -2,7 +2,7 @@ package app.compat;
 
 import android.os.Build;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sdk.ExtensionVersions;
 

@@ -2,9 +2,9 @@ package app.compat;
 
 import android.os.OutcomeReceiver;
 
-import app.coroutines.ContinuationHandle;
+import kotlin.ResultKt;
 
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
 
-    public final ContinuationHandle continuation;
+    public final Continuation continuation;
 
-    public ContinuationOutcomeReceiver(ContinuationHandle continuation) {
+    public ContinuationOutcomeReceiver(Continuation continuation) {
         super(false);
         this.continuation = continuation;
     }
@@ -24,7 +24,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     public final void onError(Throwable throwable) {
         if (compareAndSet(false, true)) {
             // Errors resume as a failure result rather than being thrown.
-            this.continuation.resumeWith(ResultUtils.createFailure(throwable));
+            this.continuation.resumeWith(ResultKt.createFailure(throwable));
         }
     }
 

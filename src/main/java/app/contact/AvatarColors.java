@@ -3,6 +3,7 @@ package app.contact;
 import android.graphics.Color;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Six fixed avatar colours. ContactItemModel picks one by contact id modulo the list size, so
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public abstract class AvatarColors {
 
-    public static final List colors = J7.l.X(
+    public static final List colors = CollectionsKt.listOf(
         new Integer[]{
             Integer.valueOf(Color.CYAN),
             Integer.valueOf(Color.RED),

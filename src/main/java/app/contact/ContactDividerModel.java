@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.R;
 import com.ct3.base.BaseEpoxyBindingModel;
 import com.ct3.databinding.ViewDividerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding model for a divider row. Equality and hash use contactId only, so two dividers with the
@@ -18,21 +19,21 @@ public final class ContactDividerModel extends BaseEpoxyBindingModel {
 
     public ContactDividerModel(String id) {
         super(id, R.layout.view_divider);
-        W7.i_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.contactId = id;
     }
 
     @Override
     public void bindModelToView(ViewBinding binding) {
         // A divider shows nothing per item, so binding only checks the argument.
-        W7.i_2.e((ViewDividerBinding) binding, "binding");
+        Intrinsics.checkNotNullParameter((ViewDividerBinding) binding, "binding");
     }
 
     @Override
     public ViewBinding createBinding(View view) {
-        W7.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewDividerBinding binding = ViewDividerBinding.bind(view);
-        W7.i_2.d(binding, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
         return binding;
     }
 
@@ -44,7 +45,7 @@ public final class ContactDividerModel extends BaseEpoxyBindingModel {
         if (!(other instanceof ContactDividerModel)) return false;
 
         ContactDividerModel model = (ContactDividerModel) other;
-        if (!W7.i_2.a(this.contactId, model.contactId)) return false;
+        if (!Intrinsics.areEqual(this.contactId, model.contactId)) return false;
 
         return true;
     }

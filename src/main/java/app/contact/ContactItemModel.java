@@ -13,6 +13,8 @@ import java.util.List;
 
 import app.addcontact.ViewClickHandler;
 import app.ui.callbacks.ReferenceDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ContactItemModel extends BaseEpoxyBindingModel {
 
@@ -24,7 +26,7 @@ public final class ContactItemModel extends BaseEpoxyBindingModel {
         // The item id comes from the contact model id: id 42 gives "contact_42".
         super("contact_" + action.model.getId(), R.layout.view_contact);
 
-        W7.i_2.e(action, "contact");
+        Intrinsics.checkNotNullParameter(action, "contact");
         this.contact = action;
         this.index = index;
         this.onClick = onClick;
@@ -33,7 +35,7 @@ public final class ContactItemModel extends BaseEpoxyBindingModel {
     @Override
     public void bindModelToView(ViewBinding binding) {
         ViewContactBinding contactBinding = (ViewContactBinding) binding;
-        W7.i_2.e(contactBinding, "binding");
+        Intrinsics.checkNotNullParameter(contactBinding, "binding");
 
         // Set again on every bind so a recycled view calls this model, not an earlier one.
         contactBinding.getRoot().setOnClickListener(new ViewClickHandler(this, 7));
@@ -45,7 +47,7 @@ public final class ContactItemModel extends BaseEpoxyBindingModel {
         // had.
         String nameForLetter = name.length() > 1 ? name : null;
         if (nameForLetter != null) {
-            contactBinding.tvFirstLetter.setText(n9.f_2.G0(1, nameForLetter));
+            contactBinding.tvFirstLetter.setText(StringsKt.take(nameForLetter, 1));
         }
 
         contactBinding.tvName.setText(this.contact.model.getName());
@@ -60,9 +62,9 @@ public final class ContactItemModel extends BaseEpoxyBindingModel {
 
     @Override
     public ViewBinding createBinding(View view) {
-        W7.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewContactBinding binding = ViewContactBinding.bind(view);
-        W7.i_2.d(binding, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
         return binding;
     }
 
@@ -76,9 +78,9 @@ public final class ContactItemModel extends BaseEpoxyBindingModel {
 
         ContactItemModel model = (ContactItemModel) other;
 
-        if (!W7.i_2.a(this.contact, model.contact)) return false;
+        if (!Intrinsics.areEqual(this.contact, model.contact)) return false;
         if (this.index != model.index) return false;
-        if (!W7.i_2.a(this.onClick, model.onClick)) return false;
+        if (!Intrinsics.areEqual(this.onClick, model.onClick)) return false;
 
         return true;
     }

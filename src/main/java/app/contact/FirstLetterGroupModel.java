@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.R;
 import com.ct3.base.BaseEpoxyBindingModel;
 import com.ct3.databinding.ViewFirstLetterBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstLetterGroupModel extends BaseEpoxyBindingModel {
 
@@ -16,14 +17,14 @@ public final class FirstLetterGroupModel extends BaseEpoxyBindingModel {
         // The item id is built from the letter, so "A" gives "first_letter_A" and each letter gets
         // its own id.
         super("first_letter_" + letter, R.layout.view_first_letter);
-        W7.i_2.e(letter, "char");
+        Intrinsics.checkNotNullParameter(letter, "char");
         this.letter = letter;
     }
 
     @Override
     public void bindModelToView(ViewBinding binding) {
         ViewFirstLetterBinding letterBinding = (ViewFirstLetterBinding) binding;
-        W7.i_2.e(letterBinding, "binding");
+        Intrinsics.checkNotNullParameter(letterBinding, "binding");
 
         String value = this.letter;
         // An empty letter returns without setting text, so the view keeps whatever text it had
@@ -34,15 +35,15 @@ public final class FirstLetterGroupModel extends BaseEpoxyBindingModel {
 
         // Shown upper-cased: "b" is displayed as "B".
         String up = nonEmpty.toUpperCase();
-        W7.i_2.d(up, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(up, "toUpperCase(...)");
         letterBinding.getRoot().setText(up);
     }
 
     @Override
     public ViewBinding createBinding(View view) {
-        W7.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewFirstLetterBinding binding = ViewFirstLetterBinding.bind(view);
-        W7.i_2.d(binding, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
         return binding;
     }
 
@@ -59,7 +60,7 @@ public final class FirstLetterGroupModel extends BaseEpoxyBindingModel {
         if (!(other instanceof FirstLetterGroupModel)) return false;
 
         FirstLetterGroupModel model = (FirstLetterGroupModel) other;
-        if (!W7.i_2.a(this.letter, model.letter)) return false;
+        if (!Intrinsics.areEqual(this.letter, model.letter)) return false;
 
         return true;
     }

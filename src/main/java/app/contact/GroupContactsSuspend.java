@@ -6,25 +6,33 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import s9.U_2;
+import kotlin.Unit;
 import sorting.KeyComparator;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Rebuilds groupedContacts from a contact list: one entry per first-letter key, ordered by
  * KeyComparator(4), each holding its matching contacts in list order.
  */
-public final class GroupContactsSuspend extends O7.i_2 implements V7.c_2 {
+public final class GroupContactsSuspend extends SuspendLambda implements Function2 {
 
     public final ContactViewModel viewModel;
     public Object contacts;
 
-    public GroupContactsSuspend(ContactViewModel viewModel, M7.d_2 continuation) {
+    public GroupContactsSuspend(ContactViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final M7.d_2 create(Object value, M7.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         GroupContactsSuspend grouping = new GroupContactsSuspend(this.viewModel, continuation);
         grouping.contacts = value;
         return grouping;
@@ -32,19 +40,19 @@ public final class GroupContactsSuspend extends O7.i_2 implements V7.c_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((GroupContactsSuspend) create((List) value, (M7.d_2) continuation)).invokeSuspend(I7.x_2.a);
+        return ((GroupContactsSuspend) create((List) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        N7.a_2 suspended = N7.a_2.COROUTINE_SUSPENDED;
-        C1.a_2.i0(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         List<ContactAction> list = (List<ContactAction>) this.contacts;
-        U_2 flow = this.viewModel.groupedContacts;
+        MutableStateFlow flow = this.viewModel.groupedContacts;
 
         // One entry per contact; null marks a contact whose name is empty.
-        List<Character> firstLetters = new ArrayList(J7.m_2.c0(list, 10));
+        List<Character> firstLetters = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ContactAction action : list) {
             String name = action.model.getName();
             Character frontChar = name.length() != 0
@@ -59,9 +67,9 @@ public final class GroupContactsSuspend extends O7.i_2 implements V7.c_2 {
             firstLetters.add(frontChar);
         }
 
-        Iterable distinctFirstLetters = J7.k.U0(J7.k.X0(firstLetters));
+        Iterable distinctFirstLetters = CollectionsKt.toList(CollectionsKt.toMutableSet(firstLetters));
 
-        List<String> stringItems = new ArrayList(J7.m_2.c0(distinctFirstLetters, 10));
+        List<String> stringItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctFirstLetters, 10));
         for (Character c : (Iterable<Character>) distinctFirstLetters) {
             String strVal;
             if (c != null) {
@@ -75,9 +83,9 @@ public final class GroupContactsSuspend extends O7.i_2 implements V7.c_2 {
         }
 
         Comparator comparator = new KeyComparator(4);
-        Iterable sortedLetters = J7.k.P0(comparator, stringItems);
+        Iterable sortedLetters = CollectionsKt.sortedWith(stringItems, comparator);
 
-        int initialCapacity = J7.z_2.X(J7.m_2.c0(sortedLetters, 10));
+        int initialCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sortedLetters, 10));
         // The map capacity is never below 16; with three keys it is still 16.
         int capacity = initialCapacity < 16 ? 16 : initialCapacity;
 
@@ -110,6 +118,6 @@ public final class GroupContactsSuspend extends O7.i_2 implements V7.c_2 {
 
         // The finished map is published in one step, so readers never see a partly built map.
         flow.j(null, groupedMap);
-        return I7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,34 +7,46 @@ import androidx.lifecycle.ViewModelKt;
 import com.ct3.screen.contact.ContactFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that reads contact ids from the fragment arguments and hands loading to the view
  * model's scope.
  */
-public final class LoadContactsSuspend extends O7.i_2 implements V7.c_2 {
+public final class LoadContactsSuspend extends SuspendLambda implements Function2 {
 
     public final ContactFragment fragment;
 
-    public LoadContactsSuspend(ContactFragment fragment, M7.d_2 continuation) {
+    public LoadContactsSuspend(ContactFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final M7.d_2 create(Object value, M7.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadContactsSuspend(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadContactsSuspend) create((p9.A_2) scope, (M7.d_2) continuation)).invokeSuspend(I7.x_2.a);
+        return ((LoadContactsSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        N7.a_2 suspended = N7.a_2.COROUTINE_SUSPENDED;
-        C1.a_2.i0(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         ContactFragment fragment = this.fragment;
         ContactViewModel viewModel = (ContactViewModel) fragment.viewModel.getValue();
@@ -46,20 +58,19 @@ public final class LoadContactsSuspend extends O7.i_2 implements V7.c_2 {
         if (args != null) {
             arr = args.getIntArray("KEY_CONTACT");
         }
-        List list = arr != null ? J7.i_2.C0(arr) : null;
+        List list = arr != null ? ArraysKt.toList(arr) : null;
 
-        if (list == null) list = J7.s_2.a;
+        if (list == null) list = CollectionsKt.emptyList();
 
         // The work runs in the view model's scope, so it belongs to the view model rather than to
         // this coroutine.
-        p9.C_2.w(
+        BuildersKt.launch(
             ViewModelKt.getViewModelScope(viewModel),
-            p9.L_2.c,
-            null,
-            new ContactsLoader(viewModel, list, null),
-            2
+            Dispatchers.getIO(),
+            CoroutineStart.DEFAULT,
+            new ContactsLoader(viewModel, list, null)
         );
 
-        return I7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

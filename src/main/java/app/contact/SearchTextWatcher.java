@@ -7,7 +7,7 @@ import com.android.haki.system.HakiCrashHandlerActivity;
 import com.ct3.screen.contact.ContactFragment;
 
 import app.dialog.RatingDialogFragment;
-import s9.U_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One watcher serves three targets, chosen by kind: 0 a ContactFragment, 1 a
@@ -49,7 +49,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
             }
             default: {
-                U_2 feedbackFlow = ((RatingDialogFragment) target).feedbackFlow;
+                MutableStateFlow feedbackFlow = ((RatingDialogFragment) target).feedbackFlow;
                 String newValue = String.valueOf(editable);
                 feedbackFlow.j(null, newValue);
                 return;
@@ -77,7 +77,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (query == null) {
                     query = "";
                 }
-                U_2 flow = viewModel.searchQuery;
+                MutableStateFlow flow = viewModel.searchQuery;
                 flow.j(null, query);
                 return;
             }

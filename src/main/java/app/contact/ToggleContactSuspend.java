@@ -3,43 +3,51 @@ package app.contact;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import s9.U_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Toggles selected on every contact whose model equals the given one. It builds a new list instead
  * of changing entries in place.
  */
-public final class ToggleContactSuspend extends O7.i_2 implements V7.c_2 {
+public final class ToggleContactSuspend extends SuspendLambda implements Function2 {
 
     public final ContactViewModel viewModel;
     public final ContactAction contact;
 
-    public ToggleContactSuspend(ContactViewModel contactViewModel, ContactAction contact, M7.d_2 continuation) {
+    public ToggleContactSuspend(ContactViewModel contactViewModel, ContactAction contact, Continuation continuation) {
         super(2, continuation);
         this.viewModel = contactViewModel;
         this.contact = contact;
     }
 
     @Override
-    public final M7.d_2 create(Object value, M7.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ToggleContactSuspend(this.viewModel, this.contact, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ToggleContactSuspend) create((p9.A_2) scope, (M7.d_2) continuation)).invokeSuspend(I7.x_2.a);
+        return ((ToggleContactSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        N7.a_2 suspended = N7.a_2.COROUTINE_SUSPENDED;
-        C1.a_2.i0(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
-        U_2 flow = this.viewModel.contacts;
+        MutableStateFlow flow = this.viewModel.contacts;
         Iterable contacts = (Iterable) flow.h();
         ContactAction contact = this.contact;
 
-        Collection toggledContacts = new ArrayList(J7.m_2.c0(contacts, 10));
+        Collection toggledContacts = new ArrayList(CollectionsKt.collectionSizeOrDefault(contacts, 10));
         for (Object item : contacts) {
             ContactAction action = (ContactAction) item;
 
@@ -57,6 +65,6 @@ public final class ToggleContactSuspend extends O7.i_2 implements V7.c_2 {
 
         // The rebuilt list replaces the whole flow value.
         flow.j(null, toggledContacts);
-        return I7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,24 +2,24 @@ package app.core;
 
 import ads.inline.AdSession;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutines.impl.CategoryContinuation;
+import kotlin.jvm.functions.Function1;
 
-import runtime.functions.Function1;
-import runtime.functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 
-import coroutines.core.CallScope;
+import kotlin.coroutines.Continuation;
 
-import results.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.context.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class RewardCoroutine extends CategoryContinuation implements Function2 {
+public final class RewardCoroutine extends SuspendLambda implements Function2 {
 	public final Function1 action;
 	public final Activity activity;
 	public final AdSession session;
@@ -45,7 +45,7 @@ public final class RewardCoroutine extends CategoryContinuation implements Funct
 	public final Object invoke(Object p1, Object p2) {
 		// Each call builds a fresh copy and runs it straight through, and the result is always
 		// Unit.
-		RewardCoroutine coroutine = (RewardCoroutine)create((CallScope)p1, (Continuation)p2);
+		RewardCoroutine coroutine = (RewardCoroutine)create((CoroutineScope)p1, (Continuation)p2);
 		Unit unit = Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
@@ -55,7 +55,7 @@ public final class RewardCoroutine extends CategoryContinuation implements Funct
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failed result is rethrown before either branch runs.
-		ResultUtils.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		// A null value means no reward. U then gets the activity and the failure text, and the
 		// action never runs.
 		if (this.value != null) {

@@ -3,7 +3,7 @@ package app.core;
 import ads.inline.AdEventListener;
 import ads.inline.AdSession;
 
-import runtime.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.internal.SessionRef;
 
 import android.view.View;
@@ -14,11 +14,13 @@ import app.ads.config.FeatureConfig;
 
 import widget.ViewRewardBlock;
 
-import coroutines.core.CoroutineLaunchers;
-import coroutines.core.GroupRepo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import coroutines.core.GroupRepoHolder;
 import coroutines.core.RewardHandler;
 import coroutines.core.RewardSource;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 // kind 0 hands a clicked session to the waiting handler; kind 1 ties a job launched on the session view to the session.
 public final class SessionObserver implements AdEventListener {
@@ -89,7 +91,7 @@ public final class SessionObserver implements AdEventListener {
 				if ((boolean) FeatureConfig.jetpackComposeEnabled.getValue(featureConfig, FeatureConfig.configProperties[5])) {
 					// A session without a view clears target instead of launching a job.
 					if (view != null) {
-						target = CoroutineLaunchers.launch(DrawableUtils.scopeOf(view), null, null, new ViewRewardBlock(view, null), 3);
+						target = BuildersKt.launch(DrawableUtils.scopeOf(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewRewardBlock(view, null));
 					} else target = null;
 				}
 			}
@@ -109,7 +111,7 @@ public final class SessionObserver implements AdEventListener {
 		switch (kind) {
 			case 0 -> Intrinsics.checkNotNullParameter(session, "session");
 			default -> {
-				final GroupRepo cancellable;
+				final Job cancellable;
 				Intrinsics.checkNotNullParameter(session, "session");
 				// A new request cancels the job from the previous impression, so at most one job
 				// is held per observer. Clearing target stops a later request from cancelling the

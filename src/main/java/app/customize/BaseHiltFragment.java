@@ -5,35 +5,35 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.ct3.base.BaseFragmentNamed;
 import com.ct3.screen.customize.CustomizeFragment;
 
-import common.AppContextHolder;
+import android.content.ContextWrapper;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CustomizeFragment that wraps the context and inflater in ComponentContextWrapper and
  * builds its component once.
  */
 public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB>
-        implements GeneratedComponent {
+        implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean isContextInjectable;
 
     public final Object componentLock = new Object();
 
-    public volatile ComponentManager componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
 
     public boolean isInjected = false;
 
@@ -46,7 +46,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentManagerHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerHolder == null) {
-                    this.componentManagerHolder = new ComponentManager(this);
+                    this.componentManagerHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,8 +58,8 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.isContextInjectable = com.bumptech.glide.c_2.N(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isContextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,9 +75,9 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
-        g0_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return AppContextHolder.getViewModelFactory(this, defaultViewModelProviderFactory);
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
@@ -96,11 +96,11 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // A kept wrapper must belong to the same activity; attaching to a different one fails this
         // check.
-        Preconditions2.checkState(componentContextWrapper == null
-                || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with dif"
+        Preconditions.checkState(componentContextWrapper == null
+                || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with dif"
                 + "ferent Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.isInjected) {
@@ -115,6 +115,6 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a ComponentContextWrapper built on the inflater, not on the
         // fragment's context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

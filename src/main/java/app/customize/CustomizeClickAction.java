@@ -1,6 +1,6 @@
 package app.customize;
 
-import app.handler.ClickAction;
+import kotlin.Unit;
 
 import com.android.haki.ads.base.AdType;
 import com.ct3.R;
@@ -8,11 +8,11 @@ import com.ct3.screen.customize.CustomizeFragment;
 
 import common.AppContextHolder;
 
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-public final class CustomizeClickAction implements ClickAction {
+public final class CustomizeClickAction implements Function0 {
     public final int actionType;
     public final CustomizeFragment fragment;
 

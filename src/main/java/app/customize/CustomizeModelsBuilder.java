@@ -2,15 +2,15 @@ package app.customize;
 
 import adlayout.InlineAdConfig;
 
-import app.handler.Function1;
+import kotlin.Unit;
 
 import builders.SpreadBuilder;
 
 import callbacks.SpanSizeCallback;
 
-import collections.ArrayOps;
-import collections.CollectionSizes;
-import collections.IterableOps;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
 
 import com.airbnb.epoxy.D_2;
 import com.airbnb.epoxy.i_2;
@@ -36,14 +36,13 @@ import app.home.items.ThemeItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import app.di.SettingsSupplier;
 
-import utils.ResultUtils;
 
 /**
  * Types 0 to 3 navigate, and obj is then ignored; any other type treats obj as the controller and
@@ -69,7 +68,7 @@ public final class CustomizeModelsBuilder implements Function1 {
                 NavController navController = this.fragment.getNavController();
 
                 if (navController != null) {
-                    navController.navigate(R.id.action_global_to_filesFragment, ResultUtils.bundleOf(
+                    navController.navigate(R.id.action_global_to_filesFragment, BundleKt.bundleOf(
                             new Pair("KEY_RESULT", "KEY_AVATAR")), null);
                 }
 
@@ -78,7 +77,7 @@ public final class CustomizeModelsBuilder implements Function1 {
                 NavController navController2 = this.fragment.getNavController();
 
                 if (navController2 != null) {
-                    navController2.navigate(R.id.action_global_to_widgetFragment, ResultUtils.bundleOf(
+                    navController2.navigate(R.id.action_global_to_widgetFragment, BundleKt.bundleOf(
                             new Pair("IS_FROM_HOME", true)), null);
                 }
 
@@ -87,7 +86,7 @@ public final class CustomizeModelsBuilder implements Function1 {
                 NavController navController3 = this.fragment.getNavController();
 
                 if (navController3 != null) {
-                    navController3.navigate(R.id.action_global_to_browseFragment, ResultUtils.bundleOf(
+                    navController3.navigate(R.id.action_global_to_browseFragment, BundleKt.bundleOf(
                             new Pair("OPEN_FROM_CUSTOMIZE", true)), null);
                 }
 
@@ -96,7 +95,7 @@ public final class CustomizeModelsBuilder implements Function1 {
                 NavController navController4 = this.fragment.getNavController();
 
                 if (navController4 != null) {
-                    navController4.navigate(R.id.action_global_to_filesFragment, ResultUtils.bundleOf(
+                    navController4.navigate(R.id.action_global_to_filesFragment, BundleKt.bundleOf(
                             new Pair("KEY_RESULT", "KEY_BACKGROUND")), null);
                 }
 
@@ -127,9 +126,9 @@ public final class CustomizeModelsBuilder implements Function1 {
 
                 // At most 5 avatars are shown; the state is read at build time, so later state
                 // changes show only after a rebuild.
-                Iterable avatars = IterableOps.take(5, ((StateData) this.fragment.getMainVM().stateFlow.getValue()).getAvatars());
+                Iterable avatars = CollectionsKt.take(((StateData) this.fragment.getMainVM().stateFlow.getValue()).getAvatars(), 5);
 
-                ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(avatars, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(avatars, 10));
 
                 Iterator it = avatars.iterator();
                 while (it.hasNext()) {
@@ -139,7 +138,7 @@ public final class CustomizeModelsBuilder implements Function1 {
                 }
 
                 spreadBuilder.addSpread(arrayList.toArray(new AvatarItem[0]));
-                avatarCarousel.c(ArrayOps.toList(spreadBuilder.list.toArray(new BaseEpoxyBindingModel[0])));
+                avatarCarousel.c(ArraysKt.toList(spreadBuilder.list.toArray(new BaseEpoxyBindingModel[0])));
 
                 controller.add(avatarCarousel);
 
@@ -161,9 +160,9 @@ public final class CustomizeModelsBuilder implements Function1 {
 
                 // At most 8 buttons are shown, from the same kind of state snapshot as the
                 // avatars.
-                Iterable buttons = IterableOps.take(8, ((StateData) this.fragment.getMainVM().stateFlow.getValue()).getButtons());
+                Iterable buttons = CollectionsKt.take(((StateData) this.fragment.getMainVM().stateFlow.getValue()).getButtons(), 8);
 
-                ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(buttons, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(buttons, 10));
 
                 Iterator it2 = buttons.iterator();
                 while (it2.hasNext()) {
@@ -189,9 +188,9 @@ public final class CustomizeModelsBuilder implements Function1 {
 
                 // Up to 25 trending themes are added straight to the controller, one row each; a
                 // tap uses type 1, so the ad comes first.
-                Iterable trending = IterableOps.take(25, ((StateData) this.fragment.getMainVM().stateFlow.getValue()).getTrending());
+                Iterable trending = CollectionsKt.take(((StateData) this.fragment.getMainVM().stateFlow.getValue()).getTrending(), 25);
 
-                ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(trending, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(trending, 10));
 
                 Iterator it3 = trending.iterator();
                 while (it3.hasNext()) {

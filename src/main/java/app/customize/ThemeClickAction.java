@@ -1,6 +1,6 @@
 package app.customize;
 
-import app.handler.Function1;
+import kotlin.Unit;
 
 import com.android.haki.ads.base.AdType;
 import com.ct3.R;
@@ -9,12 +9,12 @@ import com.ct3.screen.customize.CustomizeFragment;
 
 import common.AppContextHolder;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
-import navigation.NavController;
+import androidx.core.os.BundleKt;
 
-import utils.ResultUtils;
+import androidx.navigation.NavController;
 
 public final class ThemeClickAction implements Function1 {
     public final int actionType;
@@ -42,7 +42,7 @@ public final class ThemeClickAction implements Function1 {
                 NavController navController = customizeFragment.getNavController();
 
                 if (navController != null) {
-                    navController.navigate(R.id.action_global_to_customizeFragment, ResultUtils.bundleOf(
+                    navController.navigate(R.id.action_global_to_customizeFragment, BundleKt.bundleOf(
                             new Pair("theme", this.theme)), null);
                 }
 

@@ -1,15 +1,17 @@
 package app.dialog;
 
-import W7.i_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.g0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the hosting activity's ViewModel store (mode 0), its default creation extras (mode 1)
  * or its default factory (other modes). The dialog thus shares view models with its activity.
  * requireActivity throws if the fragment is not attached.
  */
-public final class ActivityViewModelProvider extends W7.k implements V7.a_2 {
+public final class ActivityViewModelProvider extends Lambda implements Function0 {
     public final int mode;
     public final RatingDialogFragment dialog;
 
@@ -23,16 +25,16 @@ public final class ActivityViewModelProvider extends W7.k implements V7.a_2 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                j0_2 viewModelStore = dialog.requireActivity().getViewModelStore();
-                i_2.d(viewModelStore, "requireActivity().viewModelStore");
+                ViewModelStore viewModelStore = dialog.requireActivity().getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 1:
-                p0.b_2 defaultViewModelCreationExtras = dialog.requireActivity().getDefaultViewModelCreationExtras();
-                i_2.d(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                CreationExtras defaultViewModelCreationExtras = dialog.requireActivity().getDefaultViewModelCreationExtras();
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             default:
-                g0_2 defaultViewModelProviderFactory = dialog.requireActivity().getDefaultViewModelProviderFactory();
-                i_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = dialog.requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }
     }

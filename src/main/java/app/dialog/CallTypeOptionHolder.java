@@ -1,6 +1,6 @@
 package app.dialog;
 
-import W7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,10 +18,10 @@ public final class CallTypeOptionHolder {
     public final TextView text;
 
     public CallTypeOptionHolder(LinearLayout linearLayout, AppCompatRadioButton appCompatRadioButton, ImageView imageView, TextView textView) {
-        i_2.e(linearLayout, "layout");
-        i_2.e(imageView, "icon");
-        i_2.e(appCompatRadioButton, "radio");
-        i_2.e(textView, "text");
+        Intrinsics.checkNotNullParameter(linearLayout, "layout");
+        Intrinsics.checkNotNullParameter(imageView, "icon");
+        Intrinsics.checkNotNullParameter(appCompatRadioButton, "radio");
+        Intrinsics.checkNotNullParameter(textView, "text");
         this.layout = linearLayout;
         this.icon = imageView;
         this.radio = appCompatRadioButton;

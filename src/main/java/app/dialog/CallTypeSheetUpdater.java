@@ -1,28 +1,34 @@
 package app.dialog;
 
-import I7.x_2;
-import J7.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.widget.LinearLayout;
 import com.ct3.databinding.DialogBottomSheetCallTypeBinding;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step run with each selected call type. It keeps the sheet's options and the Apply
  * button in step with the selection.
  */
-public final class CallTypeSheetUpdater extends O7.i_2 implements V7.c_2 {
+public final class CallTypeSheetUpdater extends SuspendLambda implements Function2 {
     public Object selectedType;
 
     public final DialogBottomSheetCallTypeBinding binding;
 
-    public CallTypeSheetUpdater(DialogBottomSheetCallTypeBinding binding, M7.d_2 continuation) {
+    public CallTypeSheetUpdater(DialogBottomSheetCallTypeBinding binding, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
     }
 
     @Override
-    public final M7.d_2 create(Object obj, M7.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CallTypeSheetUpdater callTypeSheetUpdater = new CallTypeSheetUpdater(binding, continuation);
         callTypeSheetUpdater.selectedType = obj;
         return callTypeSheetUpdater;
@@ -31,16 +37,16 @@ public final class CallTypeSheetUpdater extends O7.i_2 implements V7.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // create stores the selected type in selectedType before invokeSuspend reads it.
-        CallTypeSheetUpdater callTypeSheetUpdater = (CallTypeSheetUpdater) create((CallType) obj, (M7.d_2) obj2);
-        x_2 unit = x_2.a;
+        CallTypeSheetUpdater callTypeSheetUpdater = (CallTypeSheetUpdater) create((CallType) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         callTypeSheetUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N7.a_2 coroutineSingletons = N7.a_2.COROUTINE_SUSPENDED;
-        C1.a_2.i0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CallType callType = (CallType) this.selectedType;
         DialogBottomSheetCallTypeBinding dialogBottomSheetCallTypeBinding = this.binding;
         // A null selection leaves the options as they were and disables Apply at half opacity. Any
@@ -49,7 +55,7 @@ public final class CallTypeSheetUpdater extends O7.i_2 implements V7.c_2 {
             dialogBottomSheetCallTypeBinding.tvApply.setAlpha(1.0f);
             dialogBottomSheetCallTypeBinding.tvApply.setEnabled(true);
             // The EVERYONE option is backed by the views named "group".
-            Map mapOf = y_2.a0(new I7.i_2[]{new I7.i_2(CallType.CONTACT, new CallTypeOptionHolder(dialogBottomSheetCallTypeBinding.llContact, dialogBottomSheetCallTypeBinding.radioContact, dialogBottomSheetCallTypeBinding.ivContact, dialogBottomSheetCallTypeBinding.tvContact)), new I7.i_2(CallType.EVERYONE, new CallTypeOptionHolder(dialogBottomSheetCallTypeBinding.llEveryone, dialogBottomSheetCallTypeBinding.radioGroup, dialogBottomSheetCallTypeBinding.ivGroup, dialogBottomSheetCallTypeBinding.tvGroup))});
+            Map mapOf = MapsKt.mapOf(new Pair[]{new Pair(CallType.CONTACT, new CallTypeOptionHolder(dialogBottomSheetCallTypeBinding.llContact, dialogBottomSheetCallTypeBinding.radioContact, dialogBottomSheetCallTypeBinding.ivContact, dialogBottomSheetCallTypeBinding.tvContact)), new Pair(CallType.EVERYONE, new CallTypeOptionHolder(dialogBottomSheetCallTypeBinding.llEveryone, dialogBottomSheetCallTypeBinding.radioGroup, dialogBottomSheetCallTypeBinding.ivGroup, dialogBottomSheetCallTypeBinding.tvGroup))});
             for (Map.Entry entry : (Set<Map.Entry>) mapOf.entrySet()) {
                 CallType callType2 = (CallType) entry.getKey();
                 CallTypeOptionHolder callTypeOptionHolder = (CallTypeOptionHolder) entry.getValue();
@@ -66,6 +72,6 @@ public final class CallTypeSheetUpdater extends O7.i_2 implements V7.c_2 {
             dialogBottomSheetCallTypeBinding.tvApply.setAlpha(0.5f);
             dialogBottomSheetCallTypeBinding.tvApply.setEnabled(false);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

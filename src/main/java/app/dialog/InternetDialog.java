@@ -12,7 +12,7 @@ import app.analytics.EventLogger;
 import core.AdManager;
 import com.ct3.databinding.DialogInternetBinding;
 import java.util.ArrayList;
-import W7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InternetDialog extends AlertDialog {
     public DialogInternetBinding binding;
@@ -40,9 +40,9 @@ public final class InternetDialog extends AlertDialog {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         LayoutInflater layoutInflater = getLayoutInflater();
-        i_2.d(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         DialogInternetBinding inflate = DialogInternetBinding.inflate(layoutInflater);
-        i_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         setContentView(inflate.getRoot());
         Window window2 = getWindow();
@@ -52,14 +52,14 @@ public final class InternetDialog extends AlertDialog {
             window2.setFlags(1024, 1024);
         }
         DialogInternetBinding dialogInternetBinding = this.binding;
-        i_2.b(dialogInternetBinding);
+        Intrinsics.checkNotNull(dialogInternetBinding);
         DialogInternetBinding dialogInternetBinding2 = dialogInternetBinding;
         LinearLayout linearLayout = dialogInternetBinding2.llGoToSetting;
-        i_2.d(linearLayout, "llGoToSetting");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llGoToSetting");
         // Mode 0 binds the settings button and mode 1 binds the cancel card.
         android.support.v4.media.session.b_2.E(linearLayout, new InternetDialogClickAction(this, 0));
         CardView cardView = dialogInternetBinding2.cvCancel;
-        i_2.d(cardView, "cvCancel");
+        Intrinsics.checkNotNullExpressionValue(cardView, "cvCancel");
         android.support.v4.media.session.b_2.E(cardView, new InternetDialogClickAction(this, 1));
     }
 

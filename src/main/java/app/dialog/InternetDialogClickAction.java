@@ -1,15 +1,16 @@
 package app.dialog;
 
-import I7.x_2;
-import W7.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ads.AppContextHolder;
 import com.android.haki.ads.base.AdType;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 is the settings button and any other mode is cancel. Both go through showAdThen with
  * their own event name. Settings then continues with dismiss mode 1, cancel with mode 0.
  */
-public final class InternetDialogClickAction implements V7.a_2 {
+public final class InternetDialogClickAction implements Function0 {
     public final int mode;
     public final InternetDialog dialog;
 
@@ -23,14 +24,14 @@ public final class InternetDialogClickAction implements V7.a_2 {
         switch (mode) {
             case 0:
                 InternetDialog internetDialog = this.dialog;
-                i_2.e(internetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(internetDialog, "this$0");
                 AppContextHolder.showAdThen("scDialogInternet_Setting_CLICK", AdType.INTERSTITIAL, new InternetDialogDismissAction(internetDialog, 1), 4);
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 InternetDialog internetDialog2 = this.dialog;
-                i_2.e(internetDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(internetDialog2, "this$0");
                 AppContextHolder.showAdThen("scDialogInternet_Cancel_CLICK", AdType.INTERSTITIAL, new InternetDialogDismissAction(internetDialog2, 0), 4);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,38 +1,43 @@
 package app.dialog;
 
-import I7.x_2;
-import p9.A_2;
-import p9.o0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-public final class RatingCancelCoroutine extends O7.i_2 implements V7.c_2 {
+public final class RatingCancelCoroutine extends SuspendLambda implements Function2 {
 
     public final RatingDialogFragment dialog;
 
-    public RatingCancelCoroutine(RatingDialogFragment ratingDialogFragment, M7.d_2 continuation) {
+    public RatingCancelCoroutine(RatingDialogFragment ratingDialogFragment, Continuation continuation) {
         super(2, continuation);
         this.dialog = ratingDialogFragment;
     }
 
     @Override
-    public final M7.d_2 create(Object obj, M7.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RatingCancelCoroutine(dialog, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RatingCancelCoroutine) create((A_2) obj, (M7.d_2) obj2)).invokeSuspend(x_2.a);
+        return ((RatingCancelCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N7.a_2 coroutineSingletons = N7.a_2.COROUTINE_SUSPENDED;
-        C1.a_2.i0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Cancels the dialog's feedback job if one exists and returns unit. With no job, it
         // returns null rather than unit.
-        o0_2 job = this.dialog.feedbackJob;
+        Job job = this.dialog.feedbackJob;
         if (job != null) {
             job.a(null);
-            return x_2.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

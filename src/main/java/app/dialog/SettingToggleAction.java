@@ -1,16 +1,17 @@
 package app.dialog;
 
-import I7.x_2;
-import W7.i_2;
-import d8.s_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import preference.SettingsProperty;
 import app.ui.AppPrefs;
+import kotlin.reflect.KProperty;
 
 /**
  * Callback taking an Integer and a String. Modes 0 and 1 do nothing with them; any other mode sets
  * hasRated to true.
  */
-public final class SettingToggleAction implements V7.c_2 {
+public final class SettingToggleAction implements Function2 {
     public final int mode;
 
     public SettingToggleAction(int i) {
@@ -22,21 +23,21 @@ public final class SettingToggleAction implements V7.c_2 {
         switch (mode) {
             case 0:
                 ((Integer) obj).intValue();
-                i_2.e((String) obj2, "<unused var>");
-                return x_2.a;
+                Intrinsics.checkNotNullParameter((String) obj2, "<unused var>");
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj).getClass();
                 String str = (String) obj2;
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj).getClass();
-                i_2.e((String) obj2, "<unused var>");
+                Intrinsics.checkNotNullParameter((String) obj2, "<unused var>");
                 AppPrefs.INSTANCE.getClass();
                 SettingsProperty settingsProperty = AppPrefs.hasRated;
                 // This delegate index is paired with hasRated, so keep the two together.
-                s_2 kProperty = AppPrefs.delegates[10];
+                KProperty kProperty = AppPrefs.delegates[10];
                 settingsProperty.setValue(Boolean.TRUE, kProperty);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,8 @@ import ads.TaskAction;
 import app.ui.callbacks.ViewActionHandler;
 import com.ct3.base.BaseAdapter;
 import com.ct3.databinding.ItemStarBinding;
-import W7.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter for the rating stars. Each star's click is routed through a TaskAction built with this
@@ -27,9 +28,9 @@ public final class StarAdapter extends BaseAdapter {
     public final void bind(Object obj, int i, ViewBinding viewBinding, Context context) {
         StarModel starModel = (StarModel) obj;
         ItemStarBinding itemStarBinding = (ItemStarBinding) viewBinding;
-        i_2.e(starModel, "model");
-        i_2.e(itemStarBinding, "binding");
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(starModel, "model");
+        Intrinsics.checkNotNullParameter(itemStarBinding, "binding");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The absolute value makes a negative rating select the same stars as its positive. For
         // example, -3 selects stars 1 to 3.
         int abs = Math.abs(starModel.currentRating);
@@ -53,12 +54,12 @@ public final class StarAdapter extends BaseAdapter {
             animatorSet.start();
         }
         ImageView imageView = itemStarBinding.getRoot();
-        i_2.d(imageView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(imageView, "getRoot(...)");
         android.support.v4.media.session.b_2.D(imageView, 0, new TaskAction(4, this, starModel), 3);
     }
 
     @Override
-    public final V7.d_2 getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return StarItemBindingInflater.INSTANCE;
     }
 

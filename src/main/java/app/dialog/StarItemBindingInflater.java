@@ -3,8 +3,11 @@ package app.dialog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.ct3.databinding.ItemStarBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class StarItemBindingInflater extends W7.h_2 implements V7.d_2 {
+public final class StarItemBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     /**
      * Single shared instance returned to the star adapter for inflating items. Arity 3 matches
@@ -21,7 +24,7 @@ public final class StarItemBindingInflater extends W7.h_2 implements V7.d_2 {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        W7.i_2.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The attach flag is passed through unchanged, so the caller decides whether the view is
         // attached to the parent.
         return ItemStarBinding.inflate(layoutInflater, viewGroup, booleanValue);

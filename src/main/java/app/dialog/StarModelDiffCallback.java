@@ -1,6 +1,6 @@
 package app.dialog;
 
-import W7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.t_2;
 import com.airbnb.epoxy.D_2;
 
@@ -21,8 +21,8 @@ public final class StarModelDiffCallback extends t_2 {
             case 0:
                 StarModel starModel = (StarModel) obj;
                 StarModel starModel2 = (StarModel) obj2;
-                i_2.e(starModel, "oldItem");
-                i_2.e(starModel2, "newItem");
+                Intrinsics.checkNotNullParameter(starModel, "oldItem");
+                Intrinsics.checkNotNullParameter(starModel2, "newItem");
                 // The same star with a changed rating counts as a content change and is rebound.
                 return starModel.currentRating == starModel2.currentRating;
             default:
@@ -36,8 +36,8 @@ public final class StarModelDiffCallback extends t_2 {
             case 0:
                 StarModel starModel = (StarModel) obj;
                 StarModel starModel2 = (StarModel) obj2;
-                i_2.e(starModel, "oldItem");
-                i_2.e(starModel2, "newItem");
+                Intrinsics.checkNotNullParameter(starModel, "oldItem");
+                Intrinsics.checkNotNullParameter(starModel2, "newItem");
                 // Stars are identified by their position value 1 to 5, not by the rating.
                 return starModel.value == starModel2.value;
             default:

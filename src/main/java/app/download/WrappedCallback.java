@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.ui.callbacks.DownloadClickCallback;
 import concurrent.SuspendAction;
-import p9.G_2;
-import p9.o0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Deferred;
 import ringtone.RingtoneDataItem;
 
 /**
@@ -31,7 +31,7 @@ public final class WrappedCallback implements OnPermissionCallback, K4.d_2, y.j_
 
    @Override
    public Object c(y.i_2 completer) {
-      o0_2 job = (G_2) this.first;
+      Job job = (Deferred) this.first;
       job.q(new SuspendAction(9, completer, job));
       // second is handed back unchanged.
       return this.second;

@@ -6,11 +6,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import collections.CollectionUtils;
+import androidx.core.os.BundleKt;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Z_2;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.epoxy.v_2;
 import com.android.haki.ads.base.AdType;
@@ -32,13 +32,13 @@ import app.home.SaveRingtoneTask;
 import app.home.items.HomeCardItem;
 import app.ui.LogUtils;
 
-import helpers.ResultUtils;
+import kotlinx.coroutines.CoroutineStart;
 
 import nativeads.NativeAdLayout;
 import nativeads.NativeAdStyles;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import results.FragmentResults;
 
@@ -48,11 +48,12 @@ import ringtone.RingtoneDataItem;
 import ringtone.RingtoneViewItem;
 import ringtone.RingtoneViewModel;
 
-import nav.NavController;
+import androidx.lifecycle.ViewModelKt;
 import nav.NavOptions;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.navigation.NavController;
 
 /**
  * One Function1 serving many callbacks. caseIndex picks the branch, and receiver and argument are
@@ -84,7 +85,7 @@ public final class ActionCallback implements Function1 {
                 // The result is set and the back stack popped only while the fragment is still
                 // added. A callback that arrives after detach does nothing.
                 if (ringtoneFragment.isAdded() && !ringtoneFragment.isDetached()) {
-                    FragmentResults.setResult(ResultUtils.bundleOf(new Pair("KEY_RINGTONE", (Ringtone) this.argument)), ringtoneFragment, "KEY_RINGTONE");
+                    FragmentResults.setResult(BundleKt.bundleOf(new Pair("KEY_RINGTONE", (Ringtone) this.argument)), ringtoneFragment, "KEY_RINGTONE");
                     NavController navController = ringtoneFragment.getNavController();
                     if (navController != null) {
                         navController.popBackStack();
@@ -101,7 +102,7 @@ public final class ActionCallback implements Function1 {
                     // i goes negative only after int overflow, which takes more than
                     // Integer.MAX_VALUE items.
                     if (i < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     RingtoneDataItem ringtoneDataItem = (RingtoneDataItem) next;
@@ -136,14 +137,14 @@ public final class ActionCallback implements Function1 {
                     } while (((RingtoneDataItem) downloading).status != DownloadStatus.DOWNLOADING);
                     // Only start a new download when none is running
                     if (downloading == null) {
-                        CoroutineLaunchers.launch(Z_2.j(ringtoneViewModel), CoroutineDispatchers.background, null, new DownloadOrSetBlock(ringtoneViewModel, ringtoneDataItem2, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(ringtoneViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadOrSetBlock(ringtoneViewModel, ringtoneDataItem2, null));
                     }
                 }
                 MainViewModel mainVM = ringtoneFragment2.getMainVM();
                 Ringtone ringtone = ((RingtoneDataItem) this.argument).ringtone;
                 // This runs whether or not a download started. It saves the item captured at
                 // creation, not the one passed in.
-                CoroutineLaunchers.launch(Z_2.j(mainVM), CoroutineDispatchers.background, null, new SaveRingtoneTask(mainVM, ringtone, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainVM), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveRingtoneTask(mainVM, ringtone, null));
                 return Unit.INSTANCE;
             case 5:
                 SearchFragment.onBackPressedCallback((SearchFragment) this.receiver, (Bundle) this.argument, (AdSession) obj);
@@ -170,7 +171,7 @@ public final class ActionCallback implements Function1 {
                 NavController navController2 = successFragment.getNavController();
                 // Without a NavController the click is ignored.
                 if (navController2 != null) {
-                    navController2.navigate(R.id.ringtoneFragment, ResultUtils.bundleOf(new Pair("theme", selectedTheme)),
+                    navController2.navigate(R.id.ringtoneFragment, BundleKt.bundleOf(new Pair("theme", selectedTheme)),
                             new NavOptions(true, false, 2131362608, true, false, -1, -1, -1, -1));
                 }
                 return Unit.INSTANCE;

@@ -1,16 +1,16 @@
 package app.fragment;
 
-import component.ComponentContextWrapper;
-import component.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import generated.GeneratedComponent;
+import android.content.ContextWrapper;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.FeatureComponent;
 import app.download.ThemeDialogFragment;
 
-import appcontext.AppContextHolder;
+import dagger.hilt.internal.Preconditions;
 
 import collections.ProvisionChecks;
 
@@ -26,14 +26,15 @@ import com.ct3.MyApplication;
 import com.ct3.screen.preview.zoom.PreviewFullFragment;
 
 import storage.ApplicationDataStore;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that builds its ComponentManager lazily and wraps the host context, so context
  * lookups and inflated views go through the component.
  */
-public abstract class InjectableFragment<VB extends ViewBinding> extends ThemeDialogFragment<VB> implements GeneratedComponent {
-   public volatile ComponentManager componentManager;
-   public ComponentContextWrapper componentContext;
+public abstract class InjectableFragment<VB extends ViewBinding> extends ThemeDialogFragment<VB> implements GeneratedComponentManager {
+   public volatile FragmentComponentManager componentManager;
+   public ContextWrapper componentContext;
 
    public final Object lock2 = new Object();
    public boolean injected;
@@ -48,7 +49,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends ThemeDi
          Object lock = this.lock2;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -69,27 +70,27 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends ThemeDi
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return AppContextHolder.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureContext(){
       // The wrapper is built once, on first use, and is reused for every later call.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ComponentContextWrapper(context, this);
-         this.injected = com.bumptech.glide.c_2.N(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ComponentContextWrapper wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
 
       // A second attach must be to the same activity the wrapper was built for. A fragment moved
       // to another activity fails here.
-      Preconditions2.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
          );
 
@@ -126,6 +127,6 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends ThemeDi
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The cloned inflater carries a component wrapper, so inflated views get the component
       // context.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -7,9 +7,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
-import coroutines.CallScope;
+import kotlin.ResultKt;
 
-import helpers.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.download.ThemeDialogFragment;
 import app.ui.AppPrefs;
@@ -48,7 +48,7 @@ public final class PreviewBindingUpdater extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is made per call, so no state carries over between invocations.
-        PreviewBindingUpdater updater = (PreviewBindingUpdater) create((CallScope) obj, (Continuation) obj2);
+        PreviewBindingUpdater updater = (PreviewBindingUpdater) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
@@ -59,7 +59,7 @@ public final class PreviewBindingUpdater extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the coroutine was resumed with a failure, that failure is rethrown here before any
         // view is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PreviewFullFragment previewFullFragment = this.fragment;
         FragmentPreviewFullBinding binding = (FragmentPreviewFullBinding) previewFullFragment.getBinding();
         // With a null binding nothing is updated and Unit is still returned.

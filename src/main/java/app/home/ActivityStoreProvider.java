@@ -1,8 +1,10 @@
 package app.home;
 
 import com.ct3.screen.MainActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityStoreProvider extends W7.k implements V7.a_2 {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final MainActivity activity;
 

@@ -5,12 +5,14 @@ import T4.u0_2;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.j0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStore;
 
 import com.ct3.screen.MainActivity;
 
 import di.ActivityComponentImpl;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity whose component manager is created lazily and whose injection runs from the
@@ -18,7 +20,7 @@ import di.ActivityComponentImpl;
  */
 public abstract class HiltBaseActivity
     extends AppCompatActivity
-    implements K6.b_2 {
+    implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
     public volatile I6.b_2 componentManager;
@@ -40,8 +42,8 @@ public abstract class HiltBaseActivity
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
-        g0_2 base = super.getDefaultViewModelProviderFactory();
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
 
         H6.a_2 entryPoint =
             (H6.a_2) android.support.v4.media.session.b_2.r(
@@ -80,7 +82,7 @@ public abstract class HiltBaseActivity
 
         // When the application is not a K6.b_2, view model setup is skipped and viewModelHandle
         // stays null, which onDestroy allows for.
-        if (!(getApplication() instanceof K6.b_2)) return;
+        if (!(getApplication() instanceof GeneratedComponentManager)) return;
 
         I6.b_2 manager =
             (I6.b_2) componentManager()
@@ -91,10 +93,10 @@ public abstract class HiltBaseActivity
 
         H6.d_2 factory = new H6.d_2(ownerActivity, 1);
 
-        j0_2 store = manager.c.getViewModelStore();
-        p0.b_2 extras = manager.c.getDefaultViewModelCreationExtras();
-        W7.i_2.e(store, "store");
-        W7.i_2.e(extras, "defaultCreationExtras");
+        ViewModelStore store = manager.c.getViewModelStore();
+        CreationExtras extras = manager.c.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
 
         H2.e_2 provider =
             new H2.e_2(store, factory, extras);

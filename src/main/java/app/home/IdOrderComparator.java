@@ -5,6 +5,7 @@ import com.ct3.data.model.ThemeModel;
 
 import java.util.Comparator;
 import java.util.List;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparator that orders categories (kind 0) or themes by the position of their id in a given list.
@@ -27,12 +28,12 @@ public final class IdOrderComparator implements Comparator {
                 List list = this.order;
                 // indexOf gives -1 for an id that is not in the order, and each comparison scans
                 // the list, so a sort costs about n log n times the list length.
-                return q4.b_2.i(list.indexOf(idA), list.indexOf(((CategoryModel) b).getId()));
+                return ComparisonsKt.compareValues(list.indexOf(idA), list.indexOf(((CategoryModel) b).getId()));
             }
             default: {
                 Long idA = ((ThemeModel) a).getId();
                 List list = this.order;
-                return q4.b_2.i(list.indexOf(idA), list.indexOf(((ThemeModel) b).getId()));
+                return ComparisonsKt.compareValues(list.indexOf(idA), list.indexOf(((ThemeModel) b).getId()));
             }
         }
     }

@@ -1,22 +1,27 @@
 package app.home;
 
-import androidx.lifecycle.Z_2;
+import kotlin.Unit;
 
 import com.ct3.screen.MainActivity;
 
-import p9.C_2;
-import p9.L_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import player.ConnectionStatus;
 import player.SharedInstances;
 
 import timber.log.Timber;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Reloads the home data when the connection comes back after having been lost.
  */
 public final class InternetStatusCollector
-    implements s9.g_2 {
+    implements FlowCollector {
 
     public final MainActivity activity;
 
@@ -25,16 +30,16 @@ public final class InternetStatusCollector
     }
 
     @Override
-    public final Object emit(Object value, M7.d_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         ConnectionStatus status = (ConnectionStatus) value;
         MainActivity mainActivity = this.activity;
         // Reload only on the change from SharedInstances.second to SharedInstances.first; the
         // previous status is held in mainActivity.settings.
-        if (W7.i_2.a(
+        if (Intrinsics.areEqual(
                 mainActivity.settings,
                 SharedInstances.second
             ) &&
-            W7.i_2.a(status, SharedInstances.first)
+            Intrinsics.areEqual(status, SharedInstances.first)
         ) {
             Timber.Forest.d(
                 "Internet reconnected, fetching all data",
@@ -42,20 +47,19 @@ public final class InternetStatusCollector
             );
             MainViewModel mainViewModel =
                 mainActivity.getViewModel();
-            C_2.w(
-                Z_2.j(mainViewModel),
-                L_2.c,
-                null,
+            BuildersKt.launch(
+                ViewModelKt.getViewModelScope(mainViewModel),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
                 new LoadHomeStateTask(
                     mainViewModel,
                     null
-                ),
-                2
+                )
             );
         }
         // Stored after the check, so the next emission is compared with this one and a repeated
         // identical status never triggers a reload.
         mainActivity.settings = status;
-        return I7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.home;
 
 import android.net.NetworkRequest;
 
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.e0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.data.remote.ContentDataSource;
 
@@ -11,30 +11,33 @@ import com.ct3.MyApplication;
 import com.ct3.data.model.StateData;
 import com.ct3.data.model.ThemeModel;
 
-import p9.C_2;
-import p9.L_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import player.InternetMonitor;
 import player.SharedInstances;
 
-import s9.K_2;
-import s9.P;
-import s9.U_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Registers the internet monitor once, unregisters it in d(), and holds the current screen and the
  * home data state.
  */
-public final class MainViewModel extends e0_2 {
+public final class MainViewModel extends ViewModel {
 
     public final ContentDataSource repository;
 
     public final MyApplication app;
     public final InternetMonitor internetMonitor;
 
-    public final U_2 currentScreen;
-    public final K_2 currentScreenState;
-    public final U_2 dataState;
+    public final MutableStateFlow currentScreen;
+    public final StateFlow currentScreenState;
+    public final MutableStateFlow dataState;
 
     public MainViewModel(
         MyApplication app,
@@ -43,15 +46,15 @@ public final class MainViewModel extends e0_2 {
     ) {
         super();
 
-        W7.i_2.e(
+        Intrinsics.checkNotNullParameter(
             app,
             "context"
         );
-        W7.i_2.e(
+        Intrinsics.checkNotNullParameter(
             internetMonitor,
             "internet"
         );
-        W7.i_2.e(
+        Intrinsics.checkNotNullParameter(
             repository,
             "repository"
         );
@@ -89,7 +92,7 @@ public final class MainViewModel extends e0_2 {
             } catch (Exception ignored) {
             }
 
-            U_2 internetState =
+            MutableStateFlow internetState =
                 internetMonitor.state;
             internetState.getClass();
             // The initial state is published before the callback is registered, so callback
@@ -107,13 +110,13 @@ public final class MainViewModel extends e0_2 {
         }
 
         currentScreen =
-            P.a(AdListener2.HOME);
+            StateFlowKt.MutableStateFlow(AdListener2.HOME);
         currentScreenState =
-            new K_2(
+            FlowKt.asStateFlow(
                 currentScreen
             );
         dataState =
-            P.a(
+            StateFlowKt.MutableStateFlow(
                 new StateData(
                     null,
                     null,
@@ -126,7 +129,7 @@ public final class MainViewModel extends e0_2 {
                 )
             );
 
-        P.a(Boolean.FALSE);
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     /**
@@ -155,7 +158,7 @@ public final class MainViewModel extends e0_2 {
     public final void setCurrentScreen(
         AdListener2 screen
     ) {
-        U_2 currentScreen =
+        MutableStateFlow currentScreen =
             this.currentScreen;
         currentScreen.getClass();
         currentScreen.j(
@@ -167,23 +170,22 @@ public final class MainViewModel extends e0_2 {
     public final void selectTheme(
         ThemeModel theme
     ) {
-        W7.i_2.e(
+        Intrinsics.checkNotNullParameter(
             theme,
             "theme"
         );
 
         // Starts the save in the background and returns at once; the theme is not saved yet when
         // this method returns.
-        C_2.w(
-            Z_2.j(this),
-            L_2.c,
-            null,
+        BuildersKt.launch(
+            ViewModelKt.getViewModelScope(this),
+            Dispatchers.getIO(),
+            CoroutineStart.DEFAULT,
             new SaveThemeTask(
                 this,
                 theme,
                 null
-            ),
-            2
+            )
         );
     }
 }

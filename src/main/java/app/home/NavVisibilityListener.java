@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ct3.databinding.ActivityMainBinding;
 import com.ct3.screen.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 
 /**
  * Shows the bottom navigation bar and the bottom ads container only on top-level destinations.
@@ -19,17 +21,17 @@ public final class NavVisibilityListener {
      * Runs on each navigation change; navController is not used, only whether the activity reports
      * a top-level destination.
      */
-    public final void onDestinationChanged(t0.q_2 navController, t0.B_2 destination) {
+    public final void onDestinationChanged(NavController navController, t0.B_2 destination) {
         int defaultState = MainActivity.DEFAULT_STATE;
         MainActivity activity = this.activity;
-        W7.i_2.e(activity, "this$0");
-        W7.i_2.e(navController, "<unused var>");
-        W7.i_2.e(destination, "destination");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "<unused var>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         boolean isTopLevelDestination = activity.isTopLevelDestination();
         ActivityMainBinding activityMainBinding = activity.binding;
         ActivityMainBinding activityMainBinding2 = null;
         if (activityMainBinding == null) {
-            W7.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMainBinding = null;
         }
         // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the bar takes no layout space away
@@ -40,23 +42,23 @@ public final class NavVisibilityListener {
         if (isTopLevelDestination) {
             ActivityMainBinding activityMainBinding3 = this.activity.binding;
             if (activityMainBinding3 == null) {
-                W7.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 activityMainBinding2 = activityMainBinding3;
             }
             View adsContainerBottom = activityMainBinding2.adsContainerBottom;
-            W7.i_2.d(adsContainerBottom, "adsContainerBottom");
+            Intrinsics.checkNotNullExpressionValue(adsContainerBottom, "adsContainerBottom");
             adsContainerBottom.setVisibility(0);
             return;
         }
         ActivityMainBinding activityMainBinding4 = this.activity.binding;
         if (activityMainBinding4 == null) {
-            W7.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             activityMainBinding2 = activityMainBinding4;
         }
         View adsContainerBottom2 = activityMainBinding2.adsContainerBottom;
-        W7.i_2.d(adsContainerBottom2, "adsContainerBottom");
+        Intrinsics.checkNotNullExpressionValue(adsContainerBottom2, "adsContainerBottom");
         adsContainerBottom2.setVisibility(8);
     }
 }

@@ -1,6 +1,7 @@
 package app.home;
 
 import com.ct3.screen.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationPermissionCallback
     implements g.b_2,
@@ -21,7 +22,7 @@ public final class NotificationPermissionCallback
         boolean booleanValue = ((Boolean) obj).booleanValue();
         int defaultState = MainActivity.DEFAULT_STATE;
         MainActivity activity = this.activity;
-        W7.i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (booleanValue) {
             com.bumptech.glide.d_2.U(activity, "Notification permission granted");
         } else {

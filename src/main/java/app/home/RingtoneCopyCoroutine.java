@@ -8,24 +8,32 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import p9.A_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies the bundled ringtone into app storage and stores its path as the default ringtone.
  */
 public final class RingtoneCopyCoroutine
-    extends O7.i_2
-    implements V7.c_2 {
+    extends SuspendLambda
+    implements Function2 {
 
     public final MainViewModel owner;
 
-    public RingtoneCopyCoroutine(MainViewModel owner, M7.d_2 continuation) {
+    public RingtoneCopyCoroutine(MainViewModel owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final M7.d_2 create(Object obj, M7.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RingtoneCopyCoroutine(owner, continuation);
     }
 
@@ -36,18 +44,18 @@ public final class RingtoneCopyCoroutine
     ) {
         return (
             (RingtoneCopyCoroutine) create(
-                (A_2) coroutineScope,
-                (M7.d_2) continuation
+                (CoroutineScope) coroutineScope,
+                (Continuation) continuation
             )
-        ).invokeSuspend(I7.x_2.a);
+        ).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         MainViewModel owner = this.owner;
-        N7.a_2 suspended_flag =
-            N7.a_2.COROUTINE_SUSPENDED;
-        C1.a_2.i0(result);
+        CoroutineSingletons suspended_flag =
+            CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         try {
             File destDir = new File(
@@ -71,28 +79,28 @@ public final class RingtoneCopyCoroutine
                 FileOutputStream fOut =
                     new FileOutputStream(out);
                 try {
-                    W7.i_2.b(in);
+                    Intrinsics.checkNotNull(in);
                     D_2.o(
                         in,
                         fOut,
                         8192
                     );
                 } catch (Throwable cause) {
-                    q4.b_2.h(fOut, cause);
+                    CloseableKt.closeFinally(fOut, cause);
                     throw cause;
                 }
-                q4.b_2.h(fOut, null);
+                CloseableKt.closeFinally(fOut, null);
             } catch (Throwable cause) {
-                q4.b_2.h(in, cause);
+                CloseableKt.closeFinally(in, cause);
                 throw cause;
             }
-            q4.b_2.h(in, null);
+            CloseableKt.closeFinally(in, null);
 
             AppPrefs prefs =
                 AppPrefs.INSTANCE;
             String outPath = out.getAbsolutePath();
             prefs.getClass();
-            W7.i_2.e(
+            Intrinsics.checkNotNullParameter(
                 outPath,
                 "<set-?>"
             );
@@ -108,6 +116,6 @@ public final class RingtoneCopyCoroutine
         }
 
         // Exceptions never reach the caller here, but Errors still do.
-        return I7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import ads.inline.AdSession;
 import com.android.haki.ads.base.AdType;
 import com.ct3.data.model.CategoryModel;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavController;
 import support.AppContextHolder;
 
 /**

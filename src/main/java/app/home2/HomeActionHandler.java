@@ -20,15 +20,14 @@ import app.home.items.BannerHomeItem;
 import app.home.items.HeaderTitleItem;
 import app.home.items.HomeCardItem;
 import app.home.items.ThemeItem;
-import app.util.CollectionUtils;
-import app.util.ListHelper;
-import core.Pair;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
 import inlineads.InlineAdConfig;
-import intrinsics.Intrinsics;
-import navigation.NavController;
-import results.ResultUtils;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.NavController;
 import spans.SpanSizeCallback;
 import support.AppContextHolder;
 
@@ -67,7 +66,7 @@ public final class HomeActionHandler implements Function1 {
                 hashtagCarousel.b("hashtag");
                 hashtagCarousel.f(new SpanSizeCallback(26));
                 Iterable tags = ((StateData) homePageFragment.getMainVM().uiState.getValue()).getTags();
-                int tagCount = CollectionUtils.collectionSizeOrDefault(tags, 10);
+                int tagCount = CollectionsKt.collectionSizeOrDefault(tags, 10);
                 ArrayList tagItems = new ArrayList(tagCount);
                 for (TagModel tagModel : (Iterable<TagModel>) tags) {
                     // Tag cards call back with code 2.
@@ -91,7 +90,7 @@ public final class HomeActionHandler implements Function1 {
                 categoryCarousel.b("categories");
                 categoryCarousel.f(new SpanSizeCallback(26));
                 Iterable categories = ((StateData) homePageFragment.getMainVM().uiState.getValue()).getCategories();
-                int categoryCount = CollectionUtils.collectionSizeOrDefault(categories, 10);
+                int categoryCount = CollectionsKt.collectionSizeOrDefault(categories, 10);
                 ArrayList categoryItems = new ArrayList(categoryCount);
                 for (CategoryModel categoryModel : (Iterable<CategoryModel>) categories) {
                     // Category cards call back with code 3, which the default branch handles.
@@ -114,14 +113,14 @@ public final class HomeActionHandler implements Function1 {
                 // Trending items are read from the current ui state value at build time, not from
                 // an emitted value.
                 Iterable trending = ((StateData) homePageFragment.getMainVM().uiState.getValue()).getTrending();
-                int trendingCount = CollectionUtils.collectionSizeOrDefault(trending, 10);
+                int trendingCount = CollectionsKt.collectionSizeOrDefault(trending, 10);
                 ArrayList trendingItems = new ArrayList(trendingCount);
                 for (Object item : trending) {
                     int nextIndex = index + 1;
                     // The index only goes negative after int overflow past Integer.MAX_VALUE
                     // items.
                     if (index < 0) {
-                        ListHelper.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ThemeModel themeModel = (ThemeModel) item;
@@ -160,7 +159,7 @@ public final class HomeActionHandler implements Function1 {
                         NavController navController = homePageFragment.getNavController();
                         // If there is no nav controller, the click is ignored.
                         if (navController != null) {
-                            navController.navigate(2131362550, ResultUtils.bundleOf(new Pair[]{new Pair("IS_FROM_HOME", Boolean.TRUE)}), null);
+                            navController.navigate(2131362550, BundleKt.bundleOf(new Pair[]{new Pair("IS_FROM_HOME", Boolean.TRUE)}), null);
                         }
                     } else {
                         throw new NoWhenBranchMatchedException();

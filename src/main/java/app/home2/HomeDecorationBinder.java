@@ -5,18 +5,18 @@ import com.ct3.databinding.FragmentHomePageBinding;
 
 import java.util.List;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.Unit;
 import ads.admob.ViewActionHandler;
-import core.Unit;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendingBlock;
-import results.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Rebinds the list for each emitted List and keeps exactly one spacing decoration attached.
  */
-public final class HomeDecorationBinder extends SuspendingBlock implements Function2 {
+public final class HomeDecorationBinder extends SuspendLambda implements Function2 {
     public final HomePageFragment fragment;
     public Object items;
 
@@ -41,7 +41,7 @@ public final class HomeDecorationBinder extends SuspendingBlock implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final List list = (List) this.items;
         final FragmentHomePageBinding fragmentHomePageBinding = (FragmentHomePageBinding) this.fragment.getBinding();
         // If the view is destroyed the binding is null, and the emission is skipped.

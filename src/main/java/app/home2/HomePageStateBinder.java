@@ -4,18 +4,18 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.ct3.data.model.StateData;
 import com.ct3.databinding.FragmentHomePageBinding;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.Unit;
 import ads.admob.ViewActionHandler;
-import core.Unit;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendingBlock;
-import results.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Rebinds the home page list for each emitted StateData. It never suspends.
  */
-public final class HomePageStateBinder extends SuspendingBlock implements Function2 {
+public final class HomePageStateBinder extends SuspendLambda implements Function2 {
     public final HomePageFragment fragment;
     public Object state;
 
@@ -40,7 +40,7 @@ public final class HomePageStateBinder extends SuspendingBlock implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final StateData stateData = (StateData) this.state;
         final FragmentHomePageBinding fragmentHomePageBinding = (FragmentHomePageBinding) this.fragment.getBinding();
         // The binding or the list may be gone after the view is destroyed, and in that case

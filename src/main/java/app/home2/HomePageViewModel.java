@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.data.remote.ContentDataSource;
 import app.util.ViewStates;
-import flows.BackStackFlow;
-import flows.StateFlows;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the home page state, which starts as EMPTY.
@@ -14,15 +14,15 @@ import intrinsics.Intrinsics;
 public final class HomePageViewModel extends ViewModel {
     public final ContentDataSource repository;
     public final String tag;
-    public final BackStackFlow stateFlow;
-    public final BackStackFlow uiState;
+    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow uiState;
 
     public HomePageViewModel(ContentDataSource contentDataSource) {
         super();
         Intrinsics.checkNotNullParameter(contentDataSource, "repository");
         this.repository = contentDataSource;
         this.tag = "HomePageVM";
-        this.stateFlow = StateFlows.create(ViewStates.EMPTY);
+        this.stateFlow = StateFlowKt.MutableStateFlow(ViewStates.EMPTY);
         // uiState is the same flow object as stateFlow, so it sees every value set there.
         this.uiState = this.stateFlow;
     }

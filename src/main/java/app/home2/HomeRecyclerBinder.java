@@ -4,18 +4,18 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.ct3.data.model.StateData;
 import com.ct3.databinding.FragmentHomePageBinding;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.Unit;
 import app.ui.SpaceItemDecoration;
-import core.Unit;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendingBlock;
-import results.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Rebuilds the home models on each emission, but ignores the emitted value.
  */
-public final class HomeRecyclerBinder extends SuspendingBlock implements Function2 {
+public final class HomeRecyclerBinder extends SuspendLambda implements Function2 {
     public final HomePageFragment fragment;
 
     public HomeRecyclerBinder(HomePageFragment homePageFragment, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class HomeRecyclerBinder extends SuspendingBlock implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final FragmentHomePageBinding fragmentHomePageBinding = (FragmentHomePageBinding) this.fragment.getBinding();
         if (fragmentHomePageBinding != null) {
             EpoxyRecyclerView epoxyRecyclerView = fragmentHomePageBinding.rcv;

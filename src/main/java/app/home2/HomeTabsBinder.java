@@ -4,16 +4,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.background.CategoryPage;
 import app.background.CategoryPagerAdapter;
-import app.coroutines.CoroutineSingletons;
-import app.util.CollectionUtils;
-import app.util.ListHelper;
-import app.util.ListUtils;
-import core.Unit;
-import coroutines.context.Continuation;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.SuspendingBlock;
-import results.ResultUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import tabs.TabLayoutMediator;
 
 import com.ct3.base.BaseFragment;
@@ -30,7 +28,7 @@ import java.util.List;
  * Coroutine block that rebuilds the home tabs from each emitted StateData. It never suspends and
  * always returns Unit.
  */
-public final class HomeTabsBinder extends SuspendingBlock implements Function2 {
+public final class HomeTabsBinder extends SuspendLambda implements Function2 {
     public final HomeFragment fragment;
     public Object state;
 
@@ -56,12 +54,12 @@ public final class HomeTabsBinder extends SuspendingBlock implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StateData stateData = (StateData) state;
-        List defaultCategories = ListHelper.listOf(new CategoryItem[]{HotCategoryItem.HOT, LiveCategoryItem.LIVE, VipCategoryItem.VIP});
+        List defaultCategories = CollectionsKt.listOf(new CategoryItem[]{HotCategoryItem.HOT, LiveCategoryItem.LIVE, VipCategoryItem.VIP});
         Iterable categories = stateData.getCategories();
         // This is only a capacity hint. The list still grows if there are more categories.
-        int capacity = CollectionUtils.collectionSizeOrDefault(categories, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(categories, 10);
         ArrayList arrayList = new ArrayList(capacity);
         for (Object item : categories) {
             CategoryModel categoryModel = (CategoryModel) item;
@@ -70,7 +68,7 @@ public final class HomeTabsBinder extends SuspendingBlock implements Function2 {
         }
         // Custom categories come from state, and the hot, live and VIP entries are always
         // included.
-        ArrayList allCategories = ListUtils.plus(arrayList, defaultCategories);
+        ArrayList allCategories = CollectionsKt.plus(arrayList, defaultCategories);
         HomeFragment homeFragment = fragment;
         FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) homeFragment.getBinding();
         // When the view is gone the binding is null and nothing is bound.

@@ -10,19 +10,20 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.base.BaseFragment;
 
-import component.GeneratedComponentManager;
-import injection.ComponentContextWrapper;
-import injection.ComponentManager;
-import preconditions.Preconditions2;
-import support.AppContextHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same component wiring as InjectableNamedFragment, for the home page fragments.
  */
 public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager componentHolder;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected;
     public boolean injectionDone = false;
@@ -34,7 +35,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentManager(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -44,8 +45,8 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
     public final void initComponentManager() {
         // The first context seen wins, and later calls do nothing.
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            injected = com.bumptech.glide.c_2.N(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +63,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return AppContextHolder.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @SuppressWarnings("deprecation")
@@ -71,8 +72,8 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
         super.onAttach(activity);
         // A fragment re-attached to a new activity would keep a wrapper for the old one, so this
         // throws instead.
-        Preconditions2.checkState(
-                componentManager == null || ComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Guards against both onAttach overloads running setup for the same attach.
@@ -102,6 +103,6 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see a context wrapped around this fragment.
-        return superLayoutInflater.cloneInContext(new ComponentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

@@ -11,11 +11,12 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.base.BaseFragmentNamed;
 import com.ct3.screen.home.HomeFragment;
 
-import component.GeneratedComponentManager;
-import injection.ComponentContextWrapper;
-import injection.ComponentManager;
-import preconditions.Preconditions2;
-import support.AppContextHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for named home fragments that lazily build their own component and expose a wrapped context
@@ -23,8 +24,8 @@ import support.AppContextHolder;
  */
 public abstract class InjectableNamedFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager componentHolder;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected;
     public boolean injectionDone = false;
@@ -36,7 +37,7 @@ public abstract class InjectableNamedFragment<VB extends ViewBinding> extends Ba
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentManager(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -47,8 +48,8 @@ public abstract class InjectableNamedFragment<VB extends ViewBinding> extends Ba
         // Runs once per instance. Later calls keep the first wrapper and the flag from the first
         // context.
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            injected = com.bumptech.glide.c_2.N(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +70,7 @@ public abstract class InjectableNamedFragment<VB extends ViewBinding> extends Ba
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this fragment go through the
         // app-level factory first.
-        return AppContextHolder.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @SuppressWarnings("deprecation")
@@ -78,8 +79,8 @@ public abstract class InjectableNamedFragment<VB extends ViewBinding> extends Ba
         super.onAttach(activity);
         // The wrapper is bound to one activity. Attaching again to a different activity fails here
         // instead of reusing a stale component.
-        Preconditions2.checkState(
-                componentManager == null || ComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Both onAttach overloads can run for one attach, because the Context version calls the
@@ -111,6 +112,6 @@ public abstract class InjectableNamedFragment<VB extends ViewBinding> extends Ba
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a wrapper context tied to this fragment, not the
         // activity.
-        return superLayoutInflater.cloneInContext(new ComponentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

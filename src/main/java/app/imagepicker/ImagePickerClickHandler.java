@@ -2,7 +2,7 @@ package app.imagepicker;
 
 import ads.inline.AdSession;
 
-import common.ResultUtils;
+import androidx.core.os.BundleKt;
 
 import helpers.AppContextHolder;
 
@@ -16,7 +16,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import nav.NavigationController;
+import androidx.navigation.NavController;
 import nav.NavigationOptions;
 
 public final class ImagePickerClickHandler implements Function1 {
@@ -43,7 +43,7 @@ public final class ImagePickerClickHandler implements Function1 {
             default: {
                 AdSession session = (AdSession) obj;
                 ImagePickerFragment fragment = this.fragment;
-                NavigationController navController = fragment.getNavController();
+                NavController navController = fragment.getNavController();
                 // Navigation is skipped entirely when the fragment has no controller.
                 if (navController != null) {
                     String themeUrl = this.model.getThemeUrl();
@@ -54,7 +54,7 @@ public final class ImagePickerClickHandler implements Function1 {
                     String resultKey = arguments != null ? arguments.getString("KEY_RESULT") : null;
                     // The back-stack options are passed through unchanged, and the crop screen
                     // receives the theme URL under KEY_CROP.
-                    navController.navigate(2131362012, ResultUtils.bundleOf(cropArgument, new Pair("KEY_RESULT", resultKey)),
+                    navController.navigate(2131362012, BundleKt.bundleOf(cropArgument, new Pair("KEY_RESULT", resultKey)),
                             new NavigationOptions(true, false, 2131362218, true, false, -1, -1, -1, -1));
                 }
                 return Unit.INSTANCE;

@@ -15,8 +15,8 @@ import app.ui.LogUtils;
 
 import app.util.EmptyLists;
 
-import flow.BackStackFlow;
-import flow.FlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import io.CloseUtils;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePickerViewModel extends ViewModel {
     public final MyApplication application;
-    public final BackStackFlow scope;
+    public final MutableStateFlow scope;
     public final String tag;
 
     public ImagePickerViewModel(MyApplication context) {
@@ -32,7 +32,7 @@ public final class ImagePickerViewModel extends ViewModel {
         this.application = context;
         this.tag = "ImagePickerViewModel";
         // The flow starts with an empty list until the first query completes.
-        this.scope = FlowFactory.create(EmptyLists.EMPTY);
+        this.scope = StateFlowKt.MutableStateFlow(EmptyLists.EMPTY);
     }
 
     public final ArrayList queryAllImages() {

@@ -2,11 +2,11 @@ package app.imagepicker;
 
 import app.ui.LogUtils;
 
-import async.CallScope;
+import kotlin.ResultKt;
 
-import common.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.BackStackFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class ImageQueryCoroutine extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        return ((ImageQueryCoroutine) create((CallScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageQueryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class ImageQueryCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
-            BackStackFlow scope = this.viewModel.scope;
+            MutableStateFlow scope = this.viewModel.scope;
             Object value;
             // Compare-and-set loop: it retries until the value it read is still current when
             // replaced.

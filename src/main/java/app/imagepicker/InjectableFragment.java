@@ -1,12 +1,12 @@
 package app.imagepicker;
 
-import inject.internal.ComponentSource;
-import inject.managers.ComponentContextWrapper;
-import inject.managers.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import checks.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import helpers.AppContextHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,15 +18,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.base.BaseFragmentNamed;
 import com.ct3.screen.imagepicker.ImagePickerFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps its context and inflater with a component context and injects itself
  * once on attach.
  */
-public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements ComponentSource {
-    public volatile ComponentManager componentManager;
+public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public boolean componentReady;
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,7 +38,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -46,10 +47,10 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
 
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The componentReady flag is read once, together with the wrapper's creation, and
             // never refreshed.
-            this.componentReady = com.bumptech.glide.c_2.N(super.getContext());
+            this.componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,16 +67,16 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return AppContextHolder.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // A second attach must use the same activity, because the wrapper keeps the first context
         // and is never rebuilt.
-        StateChecks.check(componentContextWrapper == null || ComponentManager.unwrap(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // The injected flag makes injection run once, even if both onAttach overloads are called.
         if (this.injected) {
@@ -109,6 +110,6 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context tied to this fragment rather than the bare inflater
         // context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

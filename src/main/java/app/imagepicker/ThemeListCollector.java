@@ -2,7 +2,7 @@ package app.imagepicker;
 
 import callbacks.SelectorCallback;
 
-import common.ResultUtils;
+import kotlin.ResultKt;
 
 import com.ct3.databinding.FragmentImagePickerBinding;
 import com.ct3.screen.imagepicker.ImagePickerFragment;
@@ -43,7 +43,7 @@ public final class ThemeListCollector extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resume is rethrown before the view is touched.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final List list = (List) this.items;
         // Every emission, including an empty list, hands the whole list to rvThemes along with the
         // fragment.

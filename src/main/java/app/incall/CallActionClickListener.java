@@ -9,9 +9,9 @@ import app.ui.LogUtils;
 
 import com.ct3.screen.call.InCallFragment;
 
-import flow.BackStackFlow;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shared click listener. Action 0 answers the call; every other action hangs up or rejects,
@@ -40,7 +40,7 @@ public final class CallActionClickListener implements View.OnClickListener {
                 if (state.state == CallStatus.RINGING) {
                     InCallViewModel viewModel = fragment.getViewModel();
                     LogUtils.logInfo(viewModel.tag, "connect: answering call");
-                    Call call = ((CallState) ((BackStackFlow) viewModel.callService).getValue()).call;
+                    Call call = ((CallState) ((MutableStateFlow) viewModel.callService).getValue()).call;
                     if (call != null) {
                         // videoState 0 answers audio-only.
                         call.answer(0);
@@ -60,7 +60,7 @@ public final class CallActionClickListener implements View.OnClickListener {
                     case 3: {
                         InCallViewModel viewModel = fragment.getViewModel();
                         LogUtils.logInfo(viewModel.tag, "hangup: disconnecting call");
-                        Call call = ((CallState) ((BackStackFlow) viewModel.callService).getValue()).call;
+                        Call call = ((CallState) ((MutableStateFlow) viewModel.callService).getValue()).call;
                         if (call != null) {
                             call.disconnect();
                             return;
@@ -77,14 +77,14 @@ public final class CallActionClickListener implements View.OnClickListener {
                 // API 30 and later reject through InsetsCompat.rejectCall. Older versions use
                 // reject(false, ""), which sends no text reply.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    Call call = ((CallState) ((BackStackFlow) viewModel.callService).getValue()).call;
+                    Call call = ((CallState) ((MutableStateFlow) viewModel.callService).getValue()).call;
                     if (call != null) {
                         InsetsCompat.rejectCall(call);
                         return;
                     }
                     return;
                 }
-                Call call = ((CallState) ((BackStackFlow) viewModel.callService).getValue()).call;
+                Call call = ((CallState) ((MutableStateFlow) viewModel.callService).getValue()).call;
                 if (call != null) {
                     call.reject(false, "");
                 }

@@ -2,7 +2,7 @@ package app.incall;
 
 import app.work.CallManager;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.telecom.Call;
 import android.view.View;

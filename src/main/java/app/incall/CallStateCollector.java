@@ -5,8 +5,8 @@ import android.telecom.Call;
 
 import app.call.CallState;
 import app.ui.LogUtils;
-import common.ResultUtils;
-import flows.BackStackFlow;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +41,7 @@ public final class CallStateCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CallState callState = (CallState) value;
         InCallViewModel inCallViewModel = viewModel;
         StringBuilder sb = new StringBuilder();
@@ -52,7 +52,7 @@ public final class CallStateCollector extends SuspendLambda implements Function2
         // Extracted once, outside the retry loop, so every retry uses the same number.
         final String phoneNumber = extractPhoneNumber(callState.call);
         LogUtils.logInfo(tag, "collectCallState: phoneNumber: " + phoneNumber);
-        BackStackFlow callStateFlow;
+        MutableStateFlow callStateFlow;
         Object currentValue;
         CallUiState callUiState;
         CallStatus status;
@@ -103,7 +103,7 @@ public final class CallStateCollector extends SuspendLambda implements Function2
                 status = callUiState.status;
             }
         } while (!callStateFlow.compareAndSet(currentValue, CallUiState.copy(callUiState, status, phoneNumber == null ? callUiState.phoneNumber : phoneNumber, null, 4)));
-        BackStackFlow phoneNumberFlow;
+        MutableStateFlow phoneNumberFlow;
         Object currentNumber;
         do {
             phoneNumberFlow = inCallViewModel.phoneNumberFlow;

@@ -2,22 +2,22 @@ package app.incall;
 
 import app.call.CallState;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.Unit;
 
-import results.ResultUtils;
+import kotlin.jvm.functions.Function2;
 
-import types.Unit;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.IndexedAction;
 
 import com.ct3.databinding.FragmentInCallBinding;
 import com.ct3.screen.call.InCallFragment;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -55,7 +55,7 @@ public final class CallTimerCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CallState callState = (CallState) state;
 
         // Elapsed call time as mm:ss

@@ -2,11 +2,11 @@ package app.incall;
 
 import app.work.CallManager;
 
-import jvm.Intrinsics;
+import kotlin.Unit;
 
-import types.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import android.media.AudioManager;
 import android.telecom.InCallService;
@@ -17,13 +17,13 @@ import app.call.CallState;
 import com.ct3.screen.call.InCallFragment;
 import com.ct3.service.CallService;
 
-import flow.BackStackFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click actions for the in-call buttons: 0 toggles mute, 1 opens the keypad, and any other value
  * toggles the speaker.
  */
-public final class CallToggleAction implements ClickAction {
+public final class CallToggleAction implements Function0 {
     public final int action;
     public final InCallFragment fragment;
 
@@ -40,7 +40,7 @@ public final class CallToggleAction implements ClickAction {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CallState callState = (CallState) ((BackStackFlow) fragment.getViewModel().callService).getValue();
+                CallState callState = (CallState) ((MutableStateFlow) fragment.getViewModel().callService).getValue();
                 InCallService inCallService = callState.service;
                 if (inCallService != null) {
                     // Passing the current microphone flag flips it: if the microphone is on, the
@@ -57,7 +57,7 @@ public final class CallToggleAction implements ClickAction {
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final CallService service = ((CallState) ((BackStackFlow) fragment.getViewModel().callService).getValue()).service;
+                final CallService service = ((CallState) ((MutableStateFlow) fragment.getViewModel().callService).getValue()).service;
                 if (service != null) {
                     CallService instance = CallService.instance;
                     // When the speaker is off, audio goes to the speaker at full call volume.

@@ -2,7 +2,7 @@ package app.incall;
 
 import hashing.StringHashUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.HashUtils;
 

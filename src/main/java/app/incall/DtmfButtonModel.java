@@ -15,7 +15,7 @@ import com.ct3.databinding.ViewDtmfButtonBinding;
 
 import hashing.StringHashUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One keypad button: a digit plus an optional letter label.

@@ -2,19 +2,19 @@ package app.incall;
 
 import app.call.CallState;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.Unit;
 
-import results.ResultUtils;
+import kotlin.jvm.functions.Function2;
 
-import types.Unit;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.ct3.databinding.DialogBottomSheetDtmfBinding;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs once for each CallState emitted, copying dialedString into the DTMF dialog's text view.
@@ -46,7 +46,7 @@ public final class DtmfStateCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The displayed text is replaced with the full dialed string on every emission.
         binding.tvCurrentString.setText(((CallState) state).dialedString);
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.incall;
 
-import injection.ComponentContextWrapper;
-import injection.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponent;
+import android.content.ContextWrapper;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,18 +15,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import viewmodels.AppContextHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.ct3.base.BaseFragment;
 import com.ct3.screen.call.InCallFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that creates its component lazily and wraps its context before injection.
  */
-public abstract class InCallBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponent {
-    public ComponentContextWrapper contextWrapper;
+public abstract class InCallBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -42,7 +43,7 @@ public abstract class InCallBaseFragment<VB extends ViewBinding> extends BaseFra
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,8 +54,8 @@ public abstract class InCallBaseFragment<VB extends ViewBinding> extends BaseFra
         // The wrapper is created once. Later calls keep the first wrapper and the first
         // contextInjected result.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = com.bumptech.glide.c_2.N(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,16 +73,16 @@ public abstract class InCallBaseFragment<VB extends ViewBinding> extends BaseFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return AppContextHolder.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // A second attach must come from the same Activity. Attaching to a different one fails the
         // state check.
-        Preconditions2.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContextIfNeeded();
         // Both onAttach overloads can run for one attach, and the injected flag keeps the entry
         // point lookup to the first of them.
@@ -108,6 +109,6 @@ public abstract class InCallBaseFragment<VB extends ViewBinding> extends BaseFra
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a component-aware context so that views inflated by this
         // fragment see the wrapper.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

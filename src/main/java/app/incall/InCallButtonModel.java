@@ -13,9 +13,9 @@ import com.ct3.databinding.ItemInCallButtonBinding;
 
 import hashing.StringHashUtils;
 
-import functions.ClickAction;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One in-call control button. id is used both as the model id and in equality.
@@ -25,9 +25,9 @@ public final class InCallButtonModel extends BaseEpoxyBindingModel {
     public final boolean isSelected;
     public final Drawable drawable;
     public final String text;
-    public final ClickAction onClick;
+    public final Function0 onClick;
 
-    public InCallButtonModel(String id, boolean isSelected, Drawable drawable, String text, ClickAction action) {
+    public InCallButtonModel(String id, boolean isSelected, Drawable drawable, String text, Function0 action) {
         super(id, R.layout.item_in_call_button);
         this.id = id;
         this.isSelected = isSelected;

@@ -3,14 +3,16 @@ package app.incall;
 import com.ct3.databinding.FragmentInCallBinding;
 import com.ct3.screen.call.InCallFragment;
 
-import common.ResultUtils;
-import coroutines.CoroutineLaunchers;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Starts the state, contact and log observers as separate coroutines in the given scope. A
@@ -44,12 +46,12 @@ public final class InCallLaunchCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope callScope = (CoroutineScope) scope;
 
-        CoroutineLaunchers.launch(callScope, null, null, new InCallStateObserver(fragment, binding, null), 3);
-        CoroutineLaunchers.launch(callScope, null, null, new InCallContactObserver(fragment, binding, null), 3);
-        CoroutineLaunchers.launch(callScope, null, null, new InCallLogObserver(fragment, binding, null), 3);
+        BuildersKt.launch(callScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InCallStateObserver(fragment, binding, null));
+        BuildersKt.launch(callScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InCallContactObserver(fragment, binding, null));
+        BuildersKt.launch(callScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InCallLogObserver(fragment, binding, null));
 
         return Unit.INSTANCE;
     }

@@ -23,9 +23,9 @@ import app.ui.AppPrefs;
 import app.ui.LottieAnimationLoader;
 import bitmapscaling.ScaleStrategies;
 import bitmapscaling.ScaleTransformation;
-import common.ResultUtils;
+import kotlin.ResultKt;
 import contacts.ContactEntry;
-import flows.BackStackFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -68,7 +68,7 @@ public final class ThemeUpdateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ThemeModel themeModel = (ThemeModel) theme;
         // Media is set up only when both the view and a theme exist. A null theme still updates
         // the avatar and buttons below.
@@ -116,7 +116,7 @@ public final class ThemeUpdateCollector extends SuspendLambda implements Functio
         }
 
         // Prefer the contact's photo, then its thumbnail
-        BackStackFlow contactFlow = CallService.contactFlow;
+        MutableStateFlow contactFlow = CallService.contactFlow;
         ContactEntry contactEntry = (ContactEntry) contactFlow.getValue();
         if (contactEntry == null || (externalProfilePic = contactEntry.photoUri) == null) {
             // The flow is read again here, so the thumbnail comes from whatever entry is current

@@ -1,13 +1,15 @@
 package app.incall;
 
-import common.ResultUtils;
-import coroutines.CoroutineLaunchers;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Started from the InCallViewModel constructor. It launches the start and phone observers into the
@@ -42,10 +44,10 @@ public final class ViewModelStartCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope callScope = (CoroutineScope) scope;
-        CoroutineLaunchers.launch(callScope, null, null, new InCallStartObserver(viewModel, null), 3);
-        CoroutineLaunchers.launch(callScope, null, null, new InCallPhoneObserver(viewModel, null), 3);
+        BuildersKt.launch(callScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InCallStartObserver(viewModel, null));
+        BuildersKt.launch(callScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InCallPhoneObserver(viewModel, null));
 
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.lifecycle;
 
 import app.referrer2.TaggedLoggerDelegate;
 
-import W7.p_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import W7.v_2;
-import W7.w_2;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -42,8 +42,8 @@ public final class ModuleHost {
    public static boolean appStarted;
 
    static {
-      p_2 logProperty = new p_2(ModuleHost.class, "log", "getLog()Ltimber/log/Timber$Tree;");
-      w_2 factory = v_2.a;
+      PropertyReference1Impl logProperty = new PropertyReference1Impl(ModuleHost.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
+      ReflectionFactory factory = v_2.a;
       propertyDelegates = new KProperty[]{factory.f(logProperty), KotlinHelper.propertyRef(ModuleHost.class, "_activity", "get_activity()Landroid/app/Activity;", factory),
               KotlinHelper.propertyRef(ModuleHost.class, "_mainActivity", "get_mainActivity()Landroid/app/Activity;", factory)};
       INSTANCE = new ModuleHost();

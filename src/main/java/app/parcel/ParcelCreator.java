@@ -49,7 +49,7 @@ import payload.Payload;
 import result.ActionResult;
 import result.PendingAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sample.Sample;
 

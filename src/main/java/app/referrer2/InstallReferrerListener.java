@@ -1,8 +1,8 @@
 package app.referrer2;
 
-import app.base.Unit;
+import kotlin.Unit;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.DeadObjectException;
@@ -15,9 +15,9 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
-import app.runtime.KProperty;
+import kotlin.reflect.KProperty;
 
-import app.coroutines.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import app.settings.SettingsProperty;
 
@@ -32,12 +32,12 @@ import timber.log.Timber;
 public final class InstallReferrerListener implements InstallReferrerStateListener {
     public final InstallReferrerClient client;
     public final InstallReferrerPlugin plugin;
-    public final ContinuationHandle continuation;
+    public final Continuation continuation;
 
     public InstallReferrerListener(
             InstallReferrerClient installReferrerClient,
             InstallReferrerPlugin installReferrerPlugin,
-            ContinuationHandle continuation) {
+            Continuation continuation) {
         this.client = installReferrerClient;
         this.plugin = installReferrerPlugin;
         this.continuation = continuation;

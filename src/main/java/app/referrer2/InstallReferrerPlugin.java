@@ -10,28 +10,29 @@ import app.lifecycle.AnalyticsListener2;
 
 import app.lifecycle.ModuleHost;
 
-import app.jvm.ClassRefs;
-import app.jvm.Intrinsics;
-import app.jvm.KPropertyReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.w_2;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.runtime.CoroutineBuilders;
-import app.runtime.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.coroutines.CoroutineLaunchers;
-import app.coroutines.Schedulers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.settings.BooleanSetting;
 
 import timber.log.Timber;
 
 import app.dialogs.AdDialog;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Listener whose only real work is a one-time install referrer fetch on application create. Most
@@ -46,13 +47,13 @@ public final class InstallReferrerPlugin implements AnalyticsListener2 {
         // Builds the metadata for isInstallReferrerStarted. Index 0 is used to attach the setting
         // and to read and write it, in this class and in InstallReferrerListener, so the array
         // order must stay.
-        KPropertyReference reference =
-                new KPropertyReference(
+        MutablePropertyReference1Impl reference =
+                new MutablePropertyReference1Impl(
                         InstallReferrerPlugin.class,
                         "isInstallReferrerStarted",
-                        "isInstallReferrerStarted()Z");
+                        "isInstallReferrerStarted()Z", 0);
         delegatedProperties =
-                new KProperty[] {ClassRefs.factory.mutableProperty(reference)};
+                new KProperty[] {Reflection.mutableProperty1(reference)};
     }
 
     public InstallReferrerPlugin() {
@@ -79,7 +80,7 @@ public final class InstallReferrerPlugin implements AnalyticsListener2 {
     }
 
     @Override
-    public final void onLifecycleChanged(w_2 source, m_2 event) {
+    public final void onLifecycleChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
     }
 
     @Override
@@ -120,8 +121,8 @@ public final class InstallReferrerPlugin implements AnalyticsListener2 {
             return;
         }
         Timber.Forest.d("InstallReferrerPlugin started");
-        CoroutineBuilders.launch(
-                CoroutineLaunchers.scope(Schedulers.background),
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new InstallReferrerFetcher(application, this, null));
     }
 
@@ -268,7 +269,7 @@ public final class InstallReferrerPlugin implements AnalyticsListener2 {
     }
 
     @Override
-    public final void onActivityStateChanged(Activity activity, m_2 event) {
+    public final void onActivityStateChanged(Activity activity, androidx.lifecycle.Lifecycle.Event event) {
         // The activity and event reach AdDialog without checks here.
         AdDialog.onActivityStateChanged(activity, event);
     }

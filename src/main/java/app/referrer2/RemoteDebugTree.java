@@ -1,12 +1,12 @@
 package app.referrer2;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.KotlinHelper;
 
 import app.crash.CrashReporter;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 
@@ -20,7 +20,7 @@ public final class RemoteDebugTree extends Timber.DebugTree {
     public final void log(int priority, String tag, String message, Throwable t) {
         Intrinsics.checkNotNullParameter(message, "message");
         // All three outputs use the stripped message.
-        String stripped = StringUtils.replace(message, "com.android.haki.", "");
+        String stripped = StringsKt.replace(message, "com.android.haki.", "", false);
         CrashReporter crashReporter = CrashReporter.getInstance();
         StringBuilder sb = new StringBuilder("[");
         // A null tag appears as the text null.

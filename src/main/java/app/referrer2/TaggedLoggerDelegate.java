@@ -1,8 +1,8 @@
 package app.referrer2;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.runtime.KProperty;
+import kotlin.reflect.KProperty;
 
 import timber.log.Timber;
 

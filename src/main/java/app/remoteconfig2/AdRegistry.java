@@ -1,6 +1,6 @@
 package app.remoteconfig2;
 
-import app.util.DrawableBitmapUtils;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.di.SettingsSupplier;
 
@@ -33,6 +33,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /**
  * Process-wide registry of settings properties by remote config key, plus key listeners and the
@@ -56,8 +58,8 @@ public final class AdRegistry {
     }
 
     static {
-        W7.p_2 descriptor = new W7.p_2(AdRegistry.class, "log", "getLog()Ltimber/log/Timber$Tree;");
-        delegatedProperties = new KProperty[]{W7.v_2.a.f(descriptor)};
+        PropertyReference1Impl descriptor = new PropertyReference1Impl(AdRegistry.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
+        delegatedProperties = new KProperty[]{Reflection.property1(descriptor)};
         // Must be assigned before the first getLog call below, which reads this delegate.
         logger = new TaggedLoggerDelegate("RemoteManager");
 
@@ -92,7 +94,7 @@ public final class AdRegistry {
         }
 
         // Assigned last, after the fetch has been started.
-        prefs$delegate = DrawableBitmapUtils.lazy(new SettingsSupplier(2));
+        prefs$delegate = LazyKt.lazy(new SettingsSupplier(2));
         listeners = new ArrayList();
         registry = new LinkedHashMap();
     }

@@ -1,16 +1,16 @@
 package app.remoteconfig2;
 
-import app.coroutines.CallScope;
+import kotlin.ResultKt;
 
-import app.coroutines.CategoryContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.time.Expiry;
 
-import app.util.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import android.content.SharedPreferences;
 /**
  * Writes one property's value, plus its expiry time when it has one, in a single apply.
  */
-public final class SaveValueCoroutine extends CategoryContinuation implements Function2 {
+public final class SaveValueCoroutine extends SuspendLambda implements Function2 {
     public final SettingsProperty pref;
     public final Object value;
 
@@ -38,12 +38,12 @@ public final class SaveValueCoroutine extends CategoryContinuation implements Fu
     }
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((SaveValueCoroutine) create((CallScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveValueCoroutine) create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object prefs = AdRegistry.prefs$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(prefs, "getValue(...)");
         SharedPreferences.Editor editor = ((SharedPreferences)prefs).edit();

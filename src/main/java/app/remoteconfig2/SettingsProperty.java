@@ -2,17 +2,19 @@ package app.remoteconfig2;
 
 import android.content.SharedPreferences;
 
-import app.coroutines.CoroutineContexts;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.coroutines.CoroutineLaunchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.util.DrawableUtils;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.time.Expiry;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Base of the remote-config-backed settings: getValue reads after dropping expired stored values,
@@ -47,7 +49,7 @@ public abstract class SettingsProperty implements Z7.a_2 {
     public final void setValue(Object value, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         // Returns before the write happens; a getValue right after may still return the old value.
-        DrawableUtils.launch(CoroutineLaunchers.createScope(CoroutineContexts.BACKGROUND), new SaveValueCoroutine(this, value, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveValueCoroutine(this, value, null));
     }
 
     public final void register(KProperty property) {

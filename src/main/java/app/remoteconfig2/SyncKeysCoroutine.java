@@ -1,10 +1,10 @@
 package app.remoteconfig2;
 
-import app.coroutines.CallScope;
+import kotlin.ResultKt;
 
-import app.coroutines.CategoryContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.config.ConfigHolder;
 
@@ -18,7 +18,7 @@ import app.util.CrashReporter;
 
 import app.util.KotlinHelper;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import app.util.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
 
 import timber.log.Timber;
 
@@ -46,7 +46,7 @@ import timber.log.Timber;
  * narrowed to keys, and notifies AdRegistry listeners per key. All writes share one editor applied
  * after the loop.
  */
-public final class SyncKeysCoroutine extends CategoryContinuation implements Function2 {
+public final class SyncKeysCoroutine extends SuspendLambda implements Function2 {
     public final HashSet keys;
 
     public SyncKeysCoroutine(HashSet hashSet, Continuation continuation) {
@@ -59,12 +59,12 @@ public final class SyncKeysCoroutine extends CategoryContinuation implements Fun
     }
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((SyncKeysCoroutine) create((CallScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncKeysCoroutine) create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // First use of AdRegistry runs its static initializer, which starts a fetch and may
         // register the realtime listener.
         Object prefs = AdRegistry.prefs$delegate.getValue();

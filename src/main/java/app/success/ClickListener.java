@@ -3,7 +3,7 @@ package app.success;
 import android.view.View;
 
 import app.core.AppContextHolder;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.haki.ads.base.AdType;
 import com.ct3.screen.success.SuccessFragment;

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.Preconditions2;
-import app.component.ComponentContextWrapper;
-import app.component.ComponentManager;
-import app.core.AppContextHolder;
-import app.generated.GeneratedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.ct3.base.BaseFragmentNamed;
 import com.ct3.screen.success.SuccessFragment;
@@ -22,11 +22,11 @@ import com.ct3.screen.success.SuccessFragment;
  * it.
  */
 public abstract class HiltSuccessFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB>
-    implements GeneratedComponent {
+    implements GeneratedComponentManager {
 
-  public ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean disableGetContextFix;
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class HiltSuccessFragment<VB extends ViewBinding> extends BaseFr
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -50,8 +50,8 @@ public abstract class HiltSuccessFragment<VB extends ViewBinding> extends BaseFr
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = com.bumptech.glide.c_2.N(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,8 +67,8 @@ public abstract class HiltSuccessFragment<VB extends ViewBinding> extends BaseFr
   }
 
   @Override
-  public final g0_2 getDefaultViewModelProviderFactory() {
-    return AppContextHolder.createViewModelFactory(
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -77,9 +77,9 @@ public abstract class HiltSuccessFragment<VB extends ViewBinding> extends BaseFr
     super.onAttach(activity);
     // If the fragment is retained and reattached to a different activity, the wrapper would still
     // point at the old one. That case fails here instead.
-    Preconditions2.checkState(
+    Preconditions.checkState(
         contextWrapper == null
-            || ComponentManager.findActivity(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
@@ -111,6 +111,6 @@ public abstract class HiltSuccessFragment<VB extends ViewBinding> extends BaseFr
     // Cloning the inflater makes views inflated by this fragment see the component wrapper as
     // their context.
     return inflater.cloneInContext(
-        new ComponentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -4,10 +4,10 @@ import ads.inline.AdSession;
 
 import android.os.Bundle;
 
-import app.functions.Function1;
-import app.intrinsics.Intrinsics;
-import app.lang.Unit;
-import app.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavController;
 import app.navigation.NavOptions;
 
 import com.ct3.R;

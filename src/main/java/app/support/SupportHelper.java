@@ -32,7 +32,7 @@ import app.settings.FeatureFlags;
 import app.settings.RateConfig;
 import app.settings.SettingsParser;
 import app.tabs.TabItemView;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.ViewUtils;
 import app.value.Keyframe;
 import app.video.ByteBufferDataSource;
@@ -70,7 +70,7 @@ public class SupportHelper implements MessageListener, InstallDiagnostics, Compo
   public static final boolean isClassFile(FilePath entity) {
     // Reading ROOT makes sure the file system class is initialized.
     FilePath root = ClasspathFileSystem.ROOT;
-    return !StringUtils.endsWith(entity.name(), ".class", true);
+    return !StringsKt.endsWith(entity.name(), ".class", true);
   }
 
   /**

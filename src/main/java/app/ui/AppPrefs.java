@@ -10,6 +10,11 @@ import prefs.BooleanProperty;
 import prefs.LongProperty;
 import prefs.MediationAdUnit;
 import prefs.PreferenceProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Exposes each stored setting as a property bound to a fixed entry in delegates.
@@ -33,30 +38,30 @@ public final class AppPrefs {
      * getter below reads the same index. Reordering entries here mismatches every property after
      * the change.
      */
-    public static final d8.s_2[] delegates = new d8.s_2[]{W7.v_2.a.d(new W7.l(AppPrefs.class, "SYSTEM_LOW_MEMORY_MODE",
-            "getSYSTEM_LOW_MEMORY_MODE()Z")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+    public static final KProperty[] delegates = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPrefs.class, "SYSTEM_LOW_MEMORY_MODE",
+            "getSYSTEM_LOW_MEMORY_MODE()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPrefs.class,
             "SHOW_SWIPE_GUIDELINE",
-            "getSHOW_SWIPE_GUIDELINE()Z")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "getSHOW_SWIPE_GUIDELINE()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPrefs.class,
             "pref_onboardingFullScreen",
-            "getPref_onboardingFullScreen()Z")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "getPref_onboardingFullScreen()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPrefs.class,
             "pref_language",
-            "getPref_language()Ljava/lang/String;")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "getPref_language()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPrefs.class,
             "pref_showOnboarding",
-            "getPref_showOnboarding()Z")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "getPref_showOnboarding()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPrefs.class,
             "pref_isFlashOn",
-            "getPref_isFlashOn()Z")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "getPref_isFlashOn()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPrefs.class,
             "pref_isVibrate",
-            "getPref_isVibrate()Z")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "getPref_isVibrate()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPrefs.class,
             "pref_unlockedTheme",
-            "getPref_unlockedTheme()Ljava/lang/String;")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "getPref_unlockedTheme()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPrefs.class,
             "pref_ringtoneDefault",
-            "getPref_ringtoneDefault()Ljava/lang/String;")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "getPref_ringtoneDefault()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPrefs.class,
             "pref_rateCount",
-            "getPref_rateCount()J")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "getPref_rateCount()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPrefs.class,
             "pref_hasRated",
-            "getPref_hasRated()Z")), W7.v_2.a.d(new W7.l(AppPrefs.class,
+            "getPref_hasRated()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPrefs.class,
             "pref_homeSort",
-            "getPref_homeSort()Lcom/ct3/data/remote/HomeSortData;"))};
+            "getPref_homeSort()Lcom/ct3/data/remote/HomeSortData;", 0))};
 
     static {
         // This runs after the delegates initializer because Java runs static initializers in
@@ -102,37 +107,37 @@ public final class AppPrefs {
     }
 
     public final boolean isFlashOn() {
-        d8.s_2 property = delegates[5];
+        KProperty property = delegates[5];
         // Uses index 5, matching the isFlashOn binding in the static block.
         return ((Boolean) isFlashOn.getValue(this, property)).booleanValue();
     }
 
     public final boolean isVibrate() {
-        d8.s_2 property = delegates[6];
+        KProperty property = delegates[6];
         return ((Boolean) isVibrate.getValue(this, property)).booleanValue();
     }
 
     public final boolean isOnboardingFullScreen() {
-        d8.s_2 property = delegates[2];
+        KProperty property = delegates[2];
         return ((Boolean) onboardingFullScreen.getValue(this, property)).booleanValue();
     }
 
     public final long getRateCount() {
-        d8.s_2 property = delegates[9];
+        KProperty property = delegates[9];
         // Uses index 9, matching the rateCount binding.
         return ((Number) rateCount.getValue(this, property)).longValue();
     }
 
     public final List getUnlockedThemeIds() {
-        d8.s_2 property = delegates[7];
+        KProperty property = delegates[7];
         PreferenceProperty themes = unlockedTheme;
         // An empty stored string returns early without parsing.
         if (((String) themes.getValue(this, property)).length() == 0) {
-            return J7.s_2.a;
+            return CollectionsKt.emptyList();
         }
         // Index 7 must match the unlockedTheme binding above.
-        Iterable parts = n9.f_2.x0((String) themes.getValue(this, delegates[7]), new String[]{","});
-        ArrayList ids = new ArrayList<>(J7.m_2.c0(parts, 10));
+        Iterable parts = StringsKt.split((String) themes.getValue(this, delegates[7]), new String[]{","}, false, 0);
+        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             // Each part must be a plain decimal long, or Long.parseLong throws
             // NumberFormatException and no list is returned.

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.SystemClock;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Prevents rapid repeat click handling by enforcing a minimum interval
@@ -11,7 +12,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     public final long intervalMs;
 
-    public final V7.a_2 action;
+    public final Function0 action;
 
     /**
      * Starts at 0 while elapsedRealtime counts from boot, so the first click is accepted unless
@@ -21,7 +22,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
 
     public DebouncedClickListener(long intervalMs,
-                                  V7.a_2 action) {
+                                  Function0 action) {
       this.intervalMs = intervalMs;
       this.action = action;
     }

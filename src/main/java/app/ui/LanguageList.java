@@ -3,6 +3,7 @@ package app.ui;
 import com.ct3.utils.LanguageUtils;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The codes are not unique: es appears three times, and pt and ar appear twice each. A lookup by
@@ -16,7 +17,7 @@ public abstract class LanguageList {
     /**
      * List of supported languages with their country names, native names, icons, and language codes.
      */
-    public static final List LANGUAGES = J7.l.X(new LanguageUtils.Language[]{new LanguageUtils.Language(
+    public static final List LANGUAGES = CollectionsKt.listOf(new LanguageUtils.Language[]{new LanguageUtils.Language(
             "Spain",
             "Español",
              2131231149,

@@ -4,6 +4,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 
 import java.io.FileInputStream;
+import kotlin.text.StringsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Recursion is at most one level deep, because every fallback call passes null as the next
@@ -29,7 +31,7 @@ public abstract class LottieAnimationLoader {
 
             loadFallbackAnimation(view, fallback);
 
-        } else if (!n9.n_2.U(url, ".json", false)) {
+        } else if (!StringsKt.endsWith(url, ".json", false)) {
             // This branch has no failure listener and no fallback.
             Glide.with(view.getContext()).load(url).into(view);
 
@@ -41,7 +43,7 @@ public abstract class LottieAnimationLoader {
                 // also reach the fallback.
                 view.setFailureListener(new AnimationFailureListener(view, url, fallback));
 
-                if (n9.n_2.b0(url, "http", false)) {
+                if (StringsKt.startsWith(url, "http", false)) {
 
                     try {
                         view.setAnimationFromUrl(url);
@@ -60,7 +62,7 @@ public abstract class LottieAnimationLoader {
                     return;
                 }
 
-                if (n9.n_2.b0(url, "android", false) || n9.n_2.b0(url, "file", false)) {
+                if (StringsKt.startsWith(url, "android", false) || StringsKt.startsWith(url, "file", false)) {
                     // A missing file throws here; the outer catch then tries the fallback.
                     FileInputStream stream = new FileInputStream(url);
 
@@ -68,12 +70,12 @@ public abstract class LottieAnimationLoader {
                     try {
                         view.setAnimation(stream, url);
                     } catch (Throwable readError) {
-                        q4.b_2.h(stream, readError);
+                        CloseableKt.closeFinally(stream, readError);
                         // The rethrown error reaches the outer catch, so the fallback is still
                         // tried.
                         throw readError;
                     }
-                    q4.b_2.h(stream, null);
+                    CloseableKt.closeFinally(stream, null);
                 } else {
                     // Lottie treats this string as an asset name.
                     view.setAnimation(url);

@@ -1,6 +1,10 @@
 package app.ui;
 
 import app.ads.config.CallbackDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A coroutine block that turns a current/total pair into a percentage.
@@ -8,7 +12,7 @@ import app.ads.config.CallbackDispatcher;
  * Acts as a state machine controlled by the Kotlin coroutine machinery.
  * It receives progress values and forwards them to a progress callback.
  */
-public final class ProgressUpdater extends O7.i_2 implements V7.d_2 {
+public final class ProgressUpdater extends SuspendLambda implements Function3 {
     // Callback function to receive the progress percentage
     public final CallbackDispatcher onProgress;
 
@@ -21,7 +25,7 @@ public final class ProgressUpdater extends O7.i_2 implements V7.d_2 {
     public long current; // Amount reached so far
 
     // Constructor required by Kotlin coroutines to wrap the lambda/block
-    public ProgressUpdater(CallbackDispatcher onProgress, M7.d_2 completion) {
+    public ProgressUpdater(CallbackDispatcher onProgress, Continuation completion) {
         // Arity 3 matches a(current, total, continuation).
         super(3, completion);
         this.onProgress = onProgress;
@@ -31,12 +35,12 @@ public final class ProgressUpdater extends O7.i_2 implements V7.d_2 {
     @Override
     public final Object a(Object current, Object total, Object continuation) {
         // Argument order is current first, then total; swapping them inverts the percentage.
-        ProgressUpdater updater = new ProgressUpdater(this.onProgress, (M7.d_2) continuation);
+        ProgressUpdater updater = new ProgressUpdater(this.onProgress, (Continuation) continuation);
         updater.current = ((Number) current).longValue();
         updater.total = ((Number) total).longValue();
         // The body runs at once on the calling thread; nothing here suspends.
-        updater.invokeSuspend(I7.x_2.a);
-        return I7.x_2.a;
+        updater.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     // Coroutine body: calculates progress and emits it to the callback
@@ -49,6 +53,6 @@ public final class ProgressUpdater extends O7.i_2 implements V7.d_2 {
         this.onProgress.invoke(Integer.valueOf(progress));
 
         // End of coroutine block
-        return I7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

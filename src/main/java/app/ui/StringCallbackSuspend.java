@@ -1,8 +1,12 @@
 package app.ui;
 
 import app.search.SearchResultsAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StringCallbackSuspend extends O7.i_2 implements V7.c_2 {
+public final class StringCallbackSuspend extends SuspendLambda implements Function2 {
 
     public final SearchResultsAction onSelected;
 
@@ -10,7 +14,7 @@ public final class StringCallbackSuspend extends O7.i_2 implements V7.c_2 {
 
     public StringCallbackSuspend(SearchResultsAction onSelected,
                                  String value,
-                                 M7.d_2 completion) {
+                                 Continuation completion) {
         // Arity 2 covers the scope and the continuation.
         super(2, completion);
         this.value = value;
@@ -18,7 +22,7 @@ public final class StringCallbackSuspend extends O7.i_2 implements V7.c_2 {
     }
 
     @Override
-    public final M7.d_2 create(Object scope, M7.d_2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // Each run gets a fresh copy carrying the same callback and value.
         StringCallbackSuspend callback = new StringCallbackSuspend(this.onSelected, this.value, completion);
         return callback;
@@ -27,14 +31,14 @@ public final class StringCallbackSuspend extends O7.i_2 implements V7.c_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The body runs synchronously here and returns without suspending.
-        StringCallbackSuspend callback = (StringCallbackSuspend) this.create(scope, (M7.d_2) completion);
-        callback.invokeSuspend(I7.x_2.a);
-        return I7.x_2.a;
+        StringCallbackSuspend callback = (StringCallbackSuspend) this.create(scope, (Continuation) completion);
+        callback.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.onSelected.invoke(value);
-        return I7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package app.ui;
 
-import dispatch.Dispatcher;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Continuation that keeps the state of {@code SuspendOwner.load} between suspension points.
  */
-public final class SuspendCallState extends O7.c_2 {
+public final class SuspendCallState extends ContinuationImpl {
 
     /** The instance on which `load` was invoked. */
     public final SuspendOwner owner;
@@ -18,13 +21,13 @@ public final class SuspendCallState extends O7.c_2 {
     // Values saved across suspension points
     public File file;
 
-    public V7.a_2 onSuccess;
+    public Function0 onSuccess;
 
-    public V7.b_2 onError;
+    public Function1 onError;
 
     public String key;
 
-    public Dispatcher dispatcher;
+    public CoroutineDispatcher dispatcher;
 
     /** Current coroutine state (used internally by the state machine). */
     public int currentState;
@@ -35,7 +38,7 @@ public final class SuspendCallState extends O7.c_2 {
      * @param owner The `SuspendOwner` instance initiating the load.
      * @param completion The parent continuation for coroutine execution.
      */
-    public SuspendCallState(SuspendOwner owner, O7.c_2 completion) {
+    public SuspendCallState(SuspendOwner owner, ContinuationImpl completion) {
         // completion is the continuation resumed once load finishes.
         super(completion);
         this.owner = owner;

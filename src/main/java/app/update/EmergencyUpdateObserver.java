@@ -15,13 +15,13 @@ import app.settings.SettingsProperty;
 
 import T4.u0_2;
 
-import W7.i_2;
-import W7.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import W7.v_2;
 
-import d8.s_2;
+import kotlin.jvm.internal.Reflection;
 
-import n9.n_2;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import q4.d_2;
 
@@ -29,8 +29,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.w_2;
+import kotlin.reflect.KProperty;
+import kotlin.collections.ArraysKt;
 
 import com.android.haki.ads.base.AdType;
 import com.android.haki.system.HakiCrashHandlerActivity;
@@ -42,6 +42,8 @@ import java.util.Locale;
 import java.util.Set;
 
 import timber.log.Timber;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Runs two update paths chosen by settings: "emergency" mode starts the immediate Play flow as
@@ -54,7 +56,7 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 	 * starts and cleared when the resume check finds none.
 	 */
 	public static volatile boolean updateInProgress = false;
-	public static final s_2[] delegatedProperties;
+	public static final KProperty[] delegatedProperties;
 	/**
 	 * Per instance; once true, customCheckForUpdate returns early and init keeps resuming the
 	 * flow.
@@ -72,8 +74,8 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 	public final TaggedLoggerDelegate logDelegate = new TaggedLoggerDelegate("HakiAppUpdateEmergencyObserver");
 
 	static {
-		p_2 logProperty = new p_2(EmergencyUpdateObserver.class, "log", "getLog()Ltimber/log/Timber$Tree;");
-		delegatedProperties = new s_2[]{v_2.a.f(logProperty)};
+		PropertyReference1Impl logProperty = new PropertyReference1Impl(EmergencyUpdateObserver.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
+		delegatedProperties = new KProperty[]{Reflection.property1(logProperty)};
 	}
 
 	public EmergencyUpdateObserver() {
@@ -81,7 +83,7 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 
 	public final Timber.Tree getLog() {
 		// Index 0 is the log property built in the static block.
-		s_2 property = delegatedProperties[0];
+		KProperty property = delegatedProperties[0];
 		return logDelegate.getValue(this, property);
 	}
 
@@ -92,9 +94,9 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 			return;
 		}
 		d_2 updateManager = u0_2.o(activity);
-		i_2.d(updateManager, "create(...)");
+		Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
 		Task appUpdateInfoTask = updateManager.a();
-		i_2.d(appUpdateInfoTask, "getAppUpdateInfo(...)");
+		Intrinsics.checkNotNullExpressionValue(appUpdateInfoTask, "getAppUpdateInfo(...)");
 		UpdateResultHandler onSuccess = new UpdateResultHandler(this, updateManager, activity, 1);
 		// Only a success listener is added; a failed lookup leaves updateTriggered false, so a
 		// later call tries again.
@@ -105,7 +107,7 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 		// Queries Play only after a flow was started; otherwise each resume just logs and returns.
 		if (updateInProgress || updateTriggered) {
 			d_2 updateManager = u0_2.o(activity);
-			i_2.d(updateManager, "create(...)");
+			Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
 			Task appUpdateInfoTask = updateManager.a();
 			UpdateResultHandler onSuccess = new UpdateResultHandler(this, updateManager, activity, 0);
 			appUpdateInfoTask.addOnSuccessListener(onSuccess::invoke);
@@ -115,33 +117,33 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 	}
 
 	@Override
-	public void a(w_2 owner, m_2 event) {
+	public void a(LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
 	}
 
 	@Override
 	public void onSessionCreated(AdSession session) {
-		i_2.e(session, "session");
+		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
 	public void onSessionDestroyed(AdSession session) {
-		i_2.e(session, "session");
+		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
 	public void onSessionClosed(AdSession session) {
-		i_2.e(session, "session");
+		Intrinsics.checkNotNullParameter(session, "session");
 		// Only closed app-open ads request the dialog; it is shown later, on the next post-resume.
 		if (session.hakiAd.type() == AdType.APP_OPEN) {
 			HakiConfig config = HakiConfig.INSTANCE;
 			SettingsProperty typeProperty = HakiConfig.appUpdateTypeDelegate;
-			s_2[] properties = HakiConfig.delegatedProperties;
+			KProperty[] properties = HakiConfig.delegatedProperties;
 			// Indices 11 and 12 must match the order of HakiConfig's delegated properties.
-			if (i_2.a((String) typeProperty.getValue(config, properties[11]), "real")) {
+			if (Intrinsics.areEqual((String) typeProperty.getValue(config, properties[11]), "real")) {
 				// Lowercased with Locale.ROOT so mixed-case settings such as "Dialog" match on
 				// every device locale.
 				String mode = ((String) HakiConfig.appUpdateModeDelegate.getValue(config, properties[12])).toLowerCase(Locale.ROOT);
-				i_2.d(mode, "toLowerCase(...)");
+				Intrinsics.checkNotNullExpressionValue(mode, "toLowerCase(...)");
 				if (mode.equals("dialog")) {
 					dialogRequested = true;
 				}
@@ -151,34 +153,34 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 
 	@Override
 	public void onModuleRegistered(HakiApplication hakiApplication, ModuleHost host) {
-		i_2.e(host, "handler");
+		Intrinsics.checkNotNullParameter(host, "handler");
 	}
 
 	@Override
 	public void onSessionShown(AdSession session) {
-		i_2.e(session, "session");
+		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
 	public void onPlacementRequested(Placement placement, AdSession session) {
-		i_2.e(session, "session");
+		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
 	public void onSessionClicked(AdSession session) {
-		i_2.e(session, "session");
+		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
 	public void onApplicationCreated(Application application) {
-		i_2.e(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 	}
 
 	@Override
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		HakiConfig config = HakiConfig.INSTANCE;
-		if (!i_2.a((String) HakiConfig.appUpdateModeDelegate.getValue(config, HakiConfig.delegatedProperties[12]), "emergency")) {
+		if (!Intrinsics.areEqual((String) HakiConfig.appUpdateModeDelegate.getValue(config, HakiConfig.delegatedProperties[12]), "emergency")) {
 			getLog().d("App update emergency is disabled");
 			return;
 		}
@@ -193,38 +195,38 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 
 	@Override
 	public void onActivityDestroyed(Activity activity) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityPaused(Activity activity) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityPostStarted(Activity activity) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityPostResumed(Activity activity) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		// Each early return below leaves dialogRequested set, so the dialog waits for a later
 		// resume.
 		if (!dialogRequested) return;
 		// Check rate limit: max 1 dialog per hour
 		if (lastDialogTime > 0 && System.currentTimeMillis() - lastDialogTime < 60 * 60 * 1000L) return;
-		W7.w_2 reflection = v_2.a;
+		ReflectionFactory reflection = v_2.a;
 		// Exclude the update activity itself
 		if (reflection.b(HakiAppUpdateActivity.class).o(activity)) return;
 		// Exclude crash handler activity
@@ -234,7 +236,7 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 			"com.facebook.ads", "com.unity3d.ads", "com.applovin"};
 		// An activity whose package matches any of these entries is skipped, so the dialog does
 		// not open over it.
-		Set<String> adPackages = J7.i_2.I0(packages);
+		Set<String> adPackages = ArraysKt.toSet(packages);
 		Class<?> cls = activity.getClass();
 		Package r = cls.getPackage();
 		String javaPackage = r != null ? r.getName() : null;
@@ -244,7 +246,7 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 			Iterator<String> it = adPackages.iterator();
 			while (it.hasNext()) {
 				String adPackage = it.next();
-				if (n_2.b0(javaPackage, adPackage, false)) return;
+				if (StringsKt.startsWith(javaPackage, adPackage, false)) return;
 			}
 		}
 		// Cleared and stamped before show, so later resumes within the hour do not open another
@@ -254,19 +256,19 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 		HakiConfig config = HakiConfig.INSTANCE;
 		// The close button appears unless the mode is "emergency".
 		UpdateDialog dialog = new UpdateDialog(activity,
-			!i_2.a((String) HakiConfig.appUpdateModeDelegate.getValue(config, HakiConfig.delegatedProperties[12]), "emergency"),
+			!Intrinsics.areEqual((String) HakiConfig.appUpdateModeDelegate.getValue(config, HakiConfig.delegatedProperties[12]), "emergency"),
 			new SettingsSupplier(4));
 		dialog.show();
 	}
 
 	@Override
 	public void onActivityPreResumed(Activity activity) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityResumed(Activity activity) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		try {
 			// Called on every resume so an interrupted flow is picked up in whichever activity
 			// comes to the front.
@@ -278,22 +280,22 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 
 	@Override
 	public void onActivityPostPaused(Activity activity) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityPrePaused(Activity activity) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityPostStopped(Activity activity) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityPreStarted(Activity activity) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
@@ -313,61 +315,61 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 
 	@Override
 	public void onActivityStarted(Activity activity) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityStopped(Activity activity) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityPreDestroyed(Activity activity) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityPostDestroyed(Activity activity) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityPreStopped(Activity activity) {
-		i_2.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onSessionExpired(AdSession session) {
-		i_2.e(session, "session");
+		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
 	public void onPlacementLoaded(Placement placement, AdSession session) {
-		i_2.e(session, "session");
+		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
 	public void onPlacementFailed(Placement placement, AdSession session) {
-		i_2.e(session, "session");
+		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
 	public void onPlacementShown(Placement placement, AdSession session) {
-		i_2.e(session, "session");
+		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
 	public void onPlacementClicked(Placement placement, AdSession session) {
-		i_2.e(session, "session");
+		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
 	public void onPlacementClosed(Placement placement, AdSession session) {
-		i_2.e(session, "session");
+		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
-	public void onActivityLifecycleEvent(Activity activity, m_2 event) {
+	public void onActivityLifecycleEvent(Activity activity, androidx.lifecycle.Lifecycle.Event event) {
 		AdDialog.handleLifecycleEvent(activity, event);
 	}
 

@@ -1,6 +1,6 @@
 package app.update;
 
-import W7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.EventLogger;
 import app.core.HakiAdManager;
@@ -27,7 +27,7 @@ public final class UpdateDialog extends Dialog {
     public UpdateDialog(Activity activity, boolean showDismissButton, SettingsSupplier listener) {
         // Theme resource id passed straight to Dialog.
         super(activity, 2132083013);
-        i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.showDismissButton = showDismissButton;
         this.listener = listener;
     }
@@ -50,7 +50,7 @@ public final class UpdateDialog extends Dialog {
         // Inflated without a parent, so layout params from a root are not applied.
         this.binding = UpdateDialogBinding.bind(inflater.inflate(2131558461, null, false));
         if (this.binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(binding.root);
@@ -61,25 +61,25 @@ public final class UpdateDialog extends Dialog {
         setCancelable(false);
         if (this.showDismissButton) {
             if (this.binding == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             this.binding.closeButton.setVisibility(View.VISIBLE);
             if (this.binding == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             this.binding.closeButton.setOnClickListener(new UpdateDialogClickListener(this, 0));
         } else {
             if (this.binding == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // No listener is attached in this branch, so a hidden close button has no action.
             this.binding.closeButton.setVisibility(View.GONE);
         }
         if (this.binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.binding.updateButton.setOnClickListener(new UpdateDialogClickListener(this, 1));

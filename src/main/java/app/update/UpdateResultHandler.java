@@ -1,6 +1,6 @@
 package app.update;
 
-import I7.x_2;
+import kotlin.Unit;
 import M4.b_2;
 
 import android.app.Activity;
@@ -8,9 +8,10 @@ import android.app.Activity;
 import q4.a_2;
 import q4.d_2;
 import q4.i_2;
+import kotlin.jvm.functions.Function1;
 
 // Handles update availability results from Google Play for both init() (resume) and customCheckForUpdate().
-public final class UpdateResultHandler implements V7.b_2 {
+public final class UpdateResultHandler implements Function1 {
 
     public final EmergencyUpdateObserver observer;
     public final Activity activity;
@@ -46,7 +47,7 @@ public final class UpdateResultHandler implements V7.b_2 {
                     // Cleared so later init calls stop querying Play until a new flow starts.
                     EmergencyUpdateObserver.updateInProgress = false;
                 }
-                yield x_2.a;
+                yield Unit.INSTANCE;
             }
             default -> {
                 a_2 appUpdateInfo = (a_2) obj;
@@ -72,7 +73,7 @@ public final class UpdateResultHandler implements V7.b_2 {
                 } else {
                     observer.getLog().d("No update available");
                 }
-                yield x_2.a;
+                yield Unit.INSTANCE;
             }
         };
     }

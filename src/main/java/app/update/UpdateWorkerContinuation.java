@@ -1,10 +1,10 @@
 package app.update;
 
-import O7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.android.haki.update.HakiAppUpdateWorker;
 
-public final class UpdateWorkerContinuation extends c_2 {
+public final class UpdateWorkerContinuation extends ContinuationImpl {
 
     public final HakiAppUpdateWorker worker;
 
@@ -14,7 +14,7 @@ public final class UpdateWorkerContinuation extends c_2 {
 
     public int label;
 
-    public UpdateWorkerContinuation(HakiAppUpdateWorker worker, c_2 continuation) {
+    public UpdateWorkerContinuation(HakiAppUpdateWorker worker, ContinuationImpl continuation) {
         super(continuation);
         this.worker = worker;
     }

@@ -85,7 +85,7 @@ import listeners.ListenerCasts
 import metadata.RequirementTableProto
 import nameresolution.RequirementTable
 import names.SpecialNames
-import navigation.NavController
+import androidx.navigation.NavController
 import navigation.NavLambdas
 import protobufutil.JvmProtoUtil
 import reflecterrors.ReflectionInternalError

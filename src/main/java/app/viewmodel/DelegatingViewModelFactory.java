@@ -1,11 +1,10 @@
 package app.viewmodel;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import builder.ViewModelBuilder;
 
-import extras.ViewModelExtras;
 
 import keys.KeyMap;
 
@@ -14,20 +13,20 @@ import app.support.SupportHelper;
 /**
  * Classes found in hiltMap go to the kind-0 factory; every other class goes to fallback.
  */
-public final class DelegatingViewModelFactory implements g0_2 {
+public final class DelegatingViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public static final SupportHelper keyType = new SupportHelper();
     public final KeyMap hiltMap;
     public final SwitchingViewModelFactory hiltFactory;
-    public final g0_2 fallback;
+    public final androidx.lifecycle.ViewModelProvider.Factory fallback;
 
-    public DelegatingViewModelFactory(KeyMap keyMap, g0_2 fallbackFactory, ViewModelBuilder builder) {
+    public DelegatingViewModelFactory(KeyMap keyMap, androidx.lifecycle.ViewModelProvider.Factory fallbackFactory, ViewModelBuilder builder) {
         this.hiltMap = keyMap;
         this.fallback = fallbackFactory;
         this.hiltFactory = new SwitchingViewModelFactory(builder, 0);
     }
 
     @Override
-    public final e0_2 a(Class cls) {
+    public final ViewModel a(Class cls) {
         // Classes in hiltMap cannot be built without extras, so this overload rejects them.
         if (this.hiltMap.containsKey(cls)) {
             throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
@@ -36,8 +35,8 @@ public final class DelegatingViewModelFactory implements g0_2 {
     }
 
     @Override
-    public final e0_2 b(Class cls, ViewModelExtras extras) {
-        e0_2 viewModel;
+    public final ViewModel b(Class cls, CreationExtras extras) {
+        ViewModel viewModel;
         if (this.hiltMap.containsKey(cls)) {
             viewModel = this.hiltFactory.b(cls, extras);
         } else {

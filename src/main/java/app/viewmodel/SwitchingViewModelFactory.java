@@ -2,9 +2,9 @@ package app.viewmodel;
 
 import activity.HostActivity;
 
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.SavedStateHandleSupport;
 
 import builder.ViewModelBuilder;
 
@@ -18,9 +18,9 @@ import di.RetainedBuilder;
 import app.di.SingletonFactory;
 
 import extras.InitializerEntry;
-import extras.ViewModelExtras;
+import androidx.lifecycle.ViewModel;
 
-import functions.Function1;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import initializer.DefaultInitializer;
 
@@ -29,7 +29,6 @@ import inject.ValueProvider;
 import java.io.Closeable;
 import java.util.Arrays;
 
-import jvm.Intrinsics;
 
 import lifecycle.CloseableRegistry;
 
@@ -45,7 +44,7 @@ import app.support.SupportHelper;
 import util.Preconditions2;
 
 // kind 0: Hilt view models, kind 1: retained component view model, kind 2: view models from initializers.
-public final class SwitchingViewModelFactory implements g0_2 {
+public final class SwitchingViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     /**
      * The kind decides both the branch in b and the type of argument. Kind 0 expects a
      * ViewModelBuilder and kind 1 a HostActivity. Any other kind takes the initializer branch and
@@ -64,18 +63,18 @@ public final class SwitchingViewModelFactory implements g0_2 {
      */
     public SwitchingViewModelFactory(InitializerEntry[] initializers) {
         this.kind = 2;
-        Intrinsics.e(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.argument = initializers;
     }
 
     @Override
-    public final e0_2 b(Class cls, final ViewModelExtras extras) {
-        e0_2 viewModel;
+    public final ViewModel b(Class cls, final CreationExtras extras) {
+        ViewModel viewModel;
         int kind = this.kind;
         int index = 0;
         switch (kind) {
             case 0:
-                Z_2.d(extras);
+                SavedStateHandleSupport.createSavedStateHandle(extras);
                 // This holder's clear method is registered with the new view model further down.
                 ViewModelCloseables viewModelCloseables = new ViewModelCloseables();
                 ViewModelBuilder builder = (ViewModelBuilder) this.argument;
@@ -138,7 +137,7 @@ public final class SwitchingViewModelFactory implements g0_2 {
                     if (provider == null) {
                         throw new IllegalStateException("Expected the @HiltViewModel-annotated class " + cls.getName() + " to be available in the multi-binding of @HiltViewModelMap but none was found.");
                     }
-                    viewModel = (e0_2) provider.get();
+                    viewModel = (ViewModel) provider.get();
                 } else {
                     if (provider != null) {
                         throw new AssertionError("Found the @HiltViewModel-annotated class " + cls.getName() + " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.");
@@ -146,7 +145,7 @@ public final class SwitchingViewModelFactory implements g0_2 {
                     if (function1 == null) {
                         throw new IllegalStateException("Found @HiltViewModel-annotated class " + cls.getName() + " using @AssistedInject but no creation callback was provided in CreationExtras.");
                     }
-                    viewModel = (e0_2) function1.invoke(obj);
+                    viewModel = (ViewModel) function1.invoke(obj);
                 }
                 // If the view model has no registry, the closeable is never attached. If the
                 // registry is already cleared, the closeable is closed at once. Otherwise it is
@@ -178,7 +177,7 @@ public final class SwitchingViewModelFactory implements g0_2 {
                 // This searches a copy of the initializers for the first entry whose modelClass
                 // equals cls's ClassRef.
                 InitializerEntry[] copies = (InitializerEntry[]) Arrays.copyOf(initializers, initializers.length);
-                Intrinsics.e(copies, "initializers");
+                Intrinsics.checkNotNullParameter(copies, "initializers");
                 int length = copies.length;
                 InitializerEntry match;
                 while (true) {
@@ -195,7 +194,7 @@ public final class SwitchingViewModelFactory implements g0_2 {
                 }
                 if (match != null) {
                     // A match builds the view model from extras through DefaultInitializer.
-                    viewModel = (e0_2) DefaultInitializer.INSTANCE.invoke(extras);
+                    viewModel = (ViewModel) DefaultInitializer.INSTANCE.invoke(extras);
                 }
                 // If no entry matched, an IllegalArgumentException naming the class is thrown.
                 if (viewModel == null) {

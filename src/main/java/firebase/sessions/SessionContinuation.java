@@ -1,18 +1,18 @@
 package firebase.sessions;
 
-import app.coroutines.impl.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption point for SessionProcessor.process; cachedState holds the processor across
  * suspension.
  */
-public final class SessionContinuation extends Continuation2 {
+public final class SessionContinuation extends ContinuationImpl {
     public SessionProcessor cachedState;
     public final SessionProcessor owner;
     public Object result;
     public int label;
 
-    public SessionContinuation(SessionProcessor owner, Continuation2 continuation) {
+    public SessionContinuation(SessionProcessor owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package firebase.sessions;
 
-import app.async.CoroutineLaunchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.datastore.PrefStore;
 import app.flow.FlowStep;
 import app.state.DataFlow;
@@ -9,6 +9,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Keeps session details from the preference store in view; cachedSessionConfig starts empty.
@@ -33,6 +36,6 @@ public final class SessionDataRepository {
         this.sessionDetailsFlow = new FlowOperator(0, upstream, this);
         // Constructing the repository starts collecting at once on a new scope over
         // backgroundDispatcher.
-        CoroutineLaunchers.launch(CoroutineLaunchers.createScope(backgroundDispatcher), null, null, new FlowCollectJob(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(backgroundDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectJob(this, null));
     }
 }

@@ -8,7 +8,7 @@ import android.util.Base64;
 import com.google.android.gms.common.util.ProcessUtils;
 
 import app.common.KotlinHelper;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public abstract class SessionFileNames {
             myProcessName = myProcessName2 == null ? "" : myProcessName2;
         }
         // Flag 10 is NO_WRAP plus URL_SAFE, so the name has no line breaks and no '/' or '+'.
-        String encodedName = Base64.encodeToString(StringUtils.toBytes(myProcessName), 10);
+        String encodedName = Base64.encodeToString(StringsKt.encodeToByteArray(myProcessName), 10);
         dataFileName = KotlinHelper.concat("firebase_session_", encodedName, "_data");
         settingsFileName = KotlinHelper.concat("firebase_session_", encodedName, "_settings");
     }

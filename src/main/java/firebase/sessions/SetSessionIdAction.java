@@ -1,10 +1,10 @@
 package firebase.sessions;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.impl.CategoryContinuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.datastore.prefs.MutablePrefs;
 import app.datastore.prefs.PrefKey;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Coroutine body that writes the given session id into the preference store it is run against.
  */
-public final class SetSessionIdAction extends CategoryContinuation implements Function2 {
+public final class SetSessionIdAction extends SuspendLambda implements Function2 {
     public final String $sessionId;
     public Object L$0;
 
@@ -43,7 +43,7 @@ public final class SetSessionIdAction extends CategoryContinuation implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePrefs prefs = (MutablePrefs) this.L$0;
         prefs.getClass();
         PrefKey key = SessionDataKeys.SESSION_ID;

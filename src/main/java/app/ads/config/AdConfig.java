@@ -4,9 +4,9 @@ import helpers.KotlinHelper;
 
 import internal.ClassRefs;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.KPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import internal.ReflectionHolder;
 
@@ -22,7 +22,7 @@ import app.referrer2.TimberTreeExtensionsKt;
 
 import com.android.haki.ads.base.Network;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Locale;
 
@@ -42,7 +42,7 @@ public final class AdConfig {
     static {
         ClassRefs factory = ReflectionHolder.factory;
         KProperty[] property_arr = new KProperty[15];
-        property_arr[0] = factory.property(new KPropertyReference(AdConfig.class, "haki_mediation", "getHaki_mediation()Lcom/android/haki/ads/base/Network;"));
+        property_arr[0] = factory.property(new PropertyReference1Impl(AdConfig.class, "haki_mediation", "getHaki_mediation()Lcom/android/haki/ads/base/Network;", 0));
         property_arr[1] = KotlinHelper.propertyRef(AdConfig.class, "haki_admob_interstitial_default", "getHaki_admob_interstitial_default()Ljava/lang/String;", factory);
         property_arr[2] = KotlinHelper.propertyRef(AdConfig.class, "haki_admob_app_open_default", "getHaki_admob_app_open_default()Ljava/lang/String;", factory);
         property_arr[3] = KotlinHelper.propertyRef(AdConfig.class, "haki_admob_rewarded_default", "getHaki_admob_rewarded_default()Ljava/lang/String;", factory);

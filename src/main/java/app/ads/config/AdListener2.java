@@ -6,7 +6,7 @@ import app.json.stream.JsonDefaults;
 
 import converter.JsonSerializer;
 
-import functions.Function1;
+import kotlin.Unit;
 
 import http.ContentType;
 
@@ -14,13 +14,13 @@ import http.ContentTypes;
 
 import http.TypeMatcher;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.Json;
 
 import lambdas.ContentTypeConverter;
 
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
 
 import negotiation.ConverterEntry;
 
@@ -28,11 +28,11 @@ import negotiation.JsonTypeMatcher;
 
 import negotiation.PluginBuilder;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import serialization.JsonHolder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 
@@ -66,7 +66,7 @@ public final class AdListener2
                 AppConfig.logDelegate.getValue(appConfig, property).i(log);
                 // Only keys with the haki_admob_ or haki_applovin_ prefix rebuild the factory. For
                 // example, haki_mediation only logs.
-                if (StringUtils.startsWith(key, "haki_admob_", false) || StringUtils.startsWith(key, "haki_applovin_", false)) {
+                if (StringsKt.startsWith(key, "haki_admob_", false) || StringsKt.startsWith(key, "haki_applovin_", false)) {
                     // The new factory is built from AdConfig.instance, which already exists,
                     // because AdConfig registers this listener during its own initialization.
                     AdManager.getAds().adFactory = AppConfig.getApp().createAdFactory(AdConfig.instance);

@@ -17,8 +17,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.android.haki.system.HakiCrashHandlerActivity;
 
@@ -267,7 +266,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler, Anal
     public void onActivityDestroyed(Activity activity) {}
 
     @Override
-    public void onActivityLifecycleEvent(Activity activity, m_2 lifecycleEvent) {
+    public void onActivityLifecycleEvent(Activity activity, androidx.lifecycle.Lifecycle.Event lifecycleEvent) {
         AdDialog.onLifecycleEvent(activity, lifecycleEvent);
     }
 
@@ -282,7 +281,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler, Anal
     }
 
     @Override
-    public void a(w_2 owner, m_2 event) {
+    public void a(LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
 
     }
 

@@ -12,8 +12,7 @@ import dialog.AlertParams;
 
 import helper.KotlinHelper;
 
-import text.StringExtensions;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -56,14 +55,14 @@ public final class CrashReportClickListener implements View.OnClickListener {
             HakiCrashHandlerActivity activity = this.activity;
             switch (kind) {
                 case 0: {
-                    if (!StringExtensions.isBlank(activity.message)) {
+                    if (!StringsKt.isBlank(activity.message)) {
                         FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
                         Bundle bundle = new Bundle();
                         String str = activity.message;
                         Intent intent = activity.getIntent();
                         // A missing stack trace extra shows up as "null". The combined text is cut
                         // to 1000 characters.
-                        bundle.putString("page_location", StringExtensions.take(1000, str + ", error:" + intent.getStringExtra("com.android.haki.EXTRA_STACK_TRACE")));
+                        bundle.putString("page_location", StringsKt.take(str + ", error:" + intent.getStringExtra("com.android.haki.EXTRA_STACK_TRACE"), 1000));
                         firebaseAnalytics.a(bundle, "user_crash_report");
                     }
                     AnalyticsProvider.getAnalytics().a(new Bundle(), "scCrashHandler_Restart_CLICK");
@@ -123,7 +122,7 @@ public final class CrashReportClickListener implements View.OnClickListener {
                     String model = Build.MODEL;
                     // The manufacturer is added only when the model does not already begin with
                     // it. For example "Google" and "Pixel 7" give "Google Pixel 7".
-                    String device = !StringUtils.startsWith(model, manufacturer, true) ? manufacturer + " " + model : model;
+                    String device = !StringsKt.startsWith(model, manufacturer, true) ? manufacturer + " " + model : model;
                     PackageManager packageManager = activity.getPackageManager();
                     String packageName = activity.getPackageName();
                     int sdkInt = Build.VERSION.SDK_INT;
@@ -136,7 +135,7 @@ public final class CrashReportClickListener implements View.OnClickListener {
                             .append(") \n \n").toString();
                     // User feedback appears only when the message is not blank. The stack trace is
                     // always last.
-                    String details = StringBuilderHelper.builderOf(StringConcat.join(!StringExtensions.isBlank(activity.message)
+                    String details = StringBuilderHelper.builderOf(StringConcat.join(!StringsKt.isBlank(activity.message)
                             ? KotlinHelper.appendAndBuild(StringBuilderHelper.concatBuilder(deviceInfo, "User feedback: "), activity.message, " \n \n") : deviceInfo, "Stack trace:  \n"))
                             .append(intent3.getStringExtra("com.android.haki.EXTRA_STACK_TRACE")).toString();
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity).setTitle("Error details");

@@ -19,7 +19,7 @@ import json.JsonHelper;
 
 import app.referrer2.TaggedLoggerDelegate;
 
-import reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import remote.AdUnit;
 import remote.BooleanAdUnit;
@@ -27,7 +27,7 @@ import remote.LongAdUnit;
 import remote.MediationAdUnit;
 
 import runtime.ClassRefs;
-import runtime.PropertyReference;
+import kotlin.reflect.KProperty;
 import runtime.ReflectionHolder;
 
 import text.Charsets;
@@ -69,7 +69,7 @@ public final class HakiConfig {
 
     static {
         try {
-            final PropertyReference logProperty = new PropertyReference(HakiConfig.class, "log", "getLog()Ltimber/log/Timber$Tree;");
+            final PropertyReference1Impl logProperty = new PropertyReference1Impl(HakiConfig.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
             final ClassRefs factory = ReflectionHolder.factory;
             // The order of this array is a contract. Index 0 is the logger and indices 1 to 13 are
             // the ones passed to bind, getValue and setValue below. Inserting or reordering an

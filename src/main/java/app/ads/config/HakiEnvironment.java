@@ -2,10 +2,10 @@ package app.ads.config;
 
 import app.referrer2.TaggedLoggerDelegate;
 
-import reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import runtime.PropertyReference;
-import runtime.ReflectionHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -17,8 +17,8 @@ public final class HakiEnvironment {
 
     static {
         // Index 0 is the logger property, and it must exist before the delegate is used.
-        PropertyReference logProperty = new PropertyReference(HakiEnvironment.class, "log", "getLog()Ltimber/log/Timber$Tree;");
-        configProperties = new KProperty[]{ReflectionHolder.factory.propertyOf(logProperty)};
+        PropertyReference1Impl logProperty = new PropertyReference1Impl(HakiEnvironment.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
+        configProperties = new KProperty[]{Reflection.property1(logProperty)};
         INSTANCE = new HakiEnvironment();
         logger$delegate = new TaggedLoggerDelegate("HakiEnvironment");
         // Starts false. Being atomic, the flag reads and updates consistently across threads.

@@ -3,6 +3,8 @@ package app.contacts.fields;
 import app.flow.FieldLambda;
 
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.collections.SetsKt;
 
 /**
  * Describes one group of contact columns, chosen by rank. Each case fills every final field, and
@@ -14,7 +16,7 @@ public final class DataFieldSet extends FieldSet {
     public final AdListener2 tertiaryField;
     public final AdListener2 primaryField;
     public final Object extraField;
-    public final I7.m_2 fieldSet;
+    public final Lazy fieldSet;
 
     // The rank selects which group of columns this set describes.
     public DataFieldSet(int parent) {
@@ -36,7 +38,7 @@ public final class DataFieldSet extends FieldSet {
                 tertiaryField = new EventField("data3");
                 primaryField = new EventField("data1");
                 fieldSet = A4.DrawableBitmapUtils.y(new FieldLambda(this, 21));
-                extraField = J7.u_2.a;
+                extraField = SetsKt.emptySet();
                 break;
 
             case 3:
@@ -54,7 +56,7 @@ public final class DataFieldSet extends FieldSet {
                 tertiaryField = new RelationField("data3");
                 primaryField = new RelationField("data1");
                 fieldSet = A4.DrawableBitmapUtils.y(new FieldLambda(this, 25));
-                extraField = J7.u_2.a;
+                extraField = SetsKt.emptySet();
                 break;
 
             default:

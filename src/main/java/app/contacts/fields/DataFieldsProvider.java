@@ -1,9 +1,14 @@
 package app.contacts.fields;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+
 /**
  * Supplies the column sets for an email DataFieldSet.
  */
-public final class DataFieldsProvider extends W7.k implements V7.a_2 {
+public final class DataFieldsProvider extends Lambda implements Function0 {
     public final int rank;
     public final DataFieldSet fieldSet;
 
@@ -23,11 +28,11 @@ public final class DataFieldsProvider extends W7.k implements V7.a_2 {
                 elements[0] = (EmailField) fieldSet.secondaryField;
                 elements[1] = (EmailField) fieldSet.tertiaryField;
                 elements[2] = (EmailField) fieldSet.primaryField;
-                return J7.i_2.I0(elements);
+                return ArraysKt.toSet(elements);
             }
             // Other ranks return only the primary column.
             default:
-                return J7.D_2.K((EmailField) this.fieldSet.primaryField);
+                return SetsKt.setOf((EmailField) this.fieldSet.primaryField);
         }
     }
 }

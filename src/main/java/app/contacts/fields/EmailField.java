@@ -1,5 +1,7 @@
 package app.contacts.fields;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An email column identified only by its name.
  */
@@ -29,7 +31,7 @@ public final class EmailField extends DataColumnField {
         if (this == obj) return true;
         if (!(obj instanceof EmailField)) return false;
         EmailField emailField = (EmailField) obj;
-        return W7.i_2.a(this.columnName, emailField.columnName);
+        return Intrinsics.areEqual(this.columnName, emailField.columnName);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.contacts.fields;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An event column identified only by its name.
  */
@@ -29,7 +31,7 @@ public final class EventField extends DataColumnField {
         if (this == obj) return true;
         if (!(obj instanceof EventField)) return false;
         EventField eventField = (EventField) obj;
-        return W7.i_2.a(this.columnName, eventField.columnName);
+        return Intrinsics.areEqual(this.columnName, eventField.columnName);
     }
 
     @Override

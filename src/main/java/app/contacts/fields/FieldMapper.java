@@ -1,11 +1,14 @@
 package app.contacts.fields;
 
 import app.work.CallManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a value using the required flag given at construction.
  */
-public final class FieldMapper extends W7.k implements V7.b_2 {
+public final class FieldMapper extends Lambda implements Function1 {
     public final int rank;
     public final boolean isRequired;
 
@@ -21,7 +24,7 @@ public final class FieldMapper extends W7.k implements V7.b_2 {
             // Rank 0 expects a FieldContentFactory; any other type throws ClassCastException.
             case 0: {
                 FieldContentFactory field = (FieldContentFactory) obj;
-                W7.i_2.e(field, "it");
+                Intrinsics.checkNotNullParameter(field, "it");
                 return T4.Preconditions2.requireField(field, this.isRequired);
             }
             default:

@@ -4,6 +4,8 @@ import app.flow.FieldLambda;
 
 import java.io.Serializable;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.collections.SetsKt;
 
 /**
  * Describes one raw contact field, chosen by rank. Rank 0 and unlisted values use the raw contact
@@ -12,7 +14,7 @@ import java.util.Set;
 public final class RawContactFieldSet extends FieldSet {
     public final int rank;
     public final AdListener2 field;
-    public final I7.m_2 fieldSet;
+    public final Lazy fieldSet;
     public final Serializable extraField;
 
     // The rank selects which raw contact field this set describes.
@@ -24,7 +26,7 @@ public final class RawContactFieldSet extends FieldSet {
             case 1:
                 field = new NameField();
                 fieldSet = A4.DrawableBitmapUtils.y(new FieldLambda(this, 22));
-                extraField = J7.u_2.a;
+                extraField = SetsKt.emptySet();
                 break;
 
             case 2:
@@ -44,19 +46,19 @@ public final class RawContactFieldSet extends FieldSet {
             case 4:
                 field = new PostalAddressField();
                 fieldSet = A4.DrawableBitmapUtils.y(new FieldLambda(this, 26));
-                extraField = J7.u_2.a;
+                extraField = SetsKt.emptySet();
                 break;
 
             case 5:
                 field = new WebsiteField();
                 fieldSet = A4.DrawableBitmapUtils.y(new FieldLambda(this, 27));
-                extraField = J7.u_2.a;
+                extraField = SetsKt.emptySet();
                 break;
 
             default:
                 field = new RawContactIdField();
                 fieldSet = A4.DrawableBitmapUtils.y(new FieldLambda(this, 20));
-                extraField = J7.u_2.a;
+                extraField = SetsKt.emptySet();
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.contacts.fields;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A relation column identified only by its name.
  */
@@ -29,7 +31,7 @@ public final class RelationField extends DataColumnField {
         if (this == obj) return true;
         if (!(obj instanceof RelationField)) return false;
         RelationField relationField = (RelationField) obj;
-        return W7.i_2.a(this.columnName, relationField.columnName);
+        return Intrinsics.areEqual(this.columnName, relationField.columnName);
     }
 
     @Override

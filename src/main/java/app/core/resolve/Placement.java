@@ -1,9 +1,9 @@
 package app.core.resolve;
 
-import W7.n_2;
-import W7.p_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 import W7.v_2;
-import W7.w_2;
+import kotlin.jvm.internal.CallableReference;
 
 import com.android.haki.ads.base.AdType;
 import com.android.haki.ads.config.PlacementConfig;
@@ -13,7 +13,8 @@ import kotlin.reflect.KProperty;
 
 import app.referrer2.TaggedLoggerDelegate;
 
-import n9.g_2;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.text.StringsKt;
 
 public final class Placement {
     public static final KProperty[] delegatedProperties;
@@ -26,10 +27,10 @@ public final class Placement {
     public final ScopedValue frequency;
 
     static {
-        p_2 logProperty = new p_2(Placement.class, "log", "getLog()Ltimber/log/Timber$Tree;");
-        w_2 factory = v_2.a;
+        PropertyReference1Impl logProperty = new PropertyReference1Impl(Placement.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
+        ReflectionFactory factory = v_2.a;
         delegatedProperties = new KProperty[]{factory.f(logProperty),
-                factory.e(new n_2(W7.a_2.a, Placement.class, "secondary", "<v#0>", 0))};
+                factory.e(new PropertyReference0Impl(CallableReference.NO_RECEIVER, Placement.class, "secondary", "<v#0>", 0))};
     }
 
     public Placement(String id) {
@@ -66,7 +67,7 @@ public final class Placement {
 
     @Override
     public final String toString() {
-        return g_2.M("\n\n        -- Placement --\n        ID         : \"" + id + "\"\n        Enable     : " + enabled
+        return StringsKt.trimIndent("\n\n        -- Placement --\n        ID         : \"" + id + "\"\n        Enable     : " + enabled
                 + "\n        Ad Type    : " + adType + "\n        Network    : " + network + "\n        Unit ID    : " + unitId
                 + "\n        Frequency    : " + frequency + "\n        ");
     }

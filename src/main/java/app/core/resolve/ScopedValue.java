@@ -1,8 +1,8 @@
 package app.core.resolve;
 
-import I7.i_2;
+import kotlin.Pair;
 
-import J7.l;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,13 +27,13 @@ public final class ScopedValue {
         entries = new ArrayList<>();
         // The default entry keeps the constructor value as the last fallback. Entries are never
         // removed, so the list grows with every add.
-        entries.add(new i_2(scope, this.value));
+        entries.add(new Pair(scope, this.value));
         // The array order is the resolve priority; reordering it changes which scope wins.
         levels[0] = ScopeLevel.REMOTE_SECONDARY_SCOPE;
         levels[1] = ScopeLevel.REMOTE_PRIMARY_SCOPE;
         levels[2] = ScopeLevel.LOCAL_PRIMARY_SCOPE;
         levels[3] = defaultLevel;
-        scopeOrder = l.Z(levels);
+        scopeOrder = CollectionsKt.arrayListOf(levels);
     }
 
     public final void addLocalValue(Object remote) {
@@ -41,7 +41,7 @@ public final class ScopedValue {
             return;
         }
         ScopeLevel level = ScopeLevel.LOCAL_PRIMARY_SCOPE;
-        entries.add(new i_2(level, remote));
+        entries.add(new Pair(level, remote));
         resolve();
     }
 
@@ -56,13 +56,13 @@ public final class ScopedValue {
         }
         ArrayList entries = this.entries;
         if (local != null) {
-            entries.add(new i_2(ScopeLevel.LOCAL_PRIMARY_SCOPE, local));
+            entries.add(new Pair(ScopeLevel.LOCAL_PRIMARY_SCOPE, local));
         }
         if (primary != null) {
-            entries.add(new i_2(ScopeLevel.REMOTE_PRIMARY_SCOPE, primary));
+            entries.add(new Pair(ScopeLevel.REMOTE_PRIMARY_SCOPE, primary));
         }
         if (secondary != null) {
-            entries.add(new i_2(ScopeLevel.REMOTE_SECONDARY_SCOPE, secondary));
+            entries.add(new Pair(ScopeLevel.REMOTE_SECONDARY_SCOPE, secondary));
         }
         resolve();
     }
@@ -82,8 +82,8 @@ public final class ScopedValue {
                     break;
                 }
                 candidate = iterator.previous();
-            } while (((i_2) candidate).a != level);
-            i_2 entry = (i_2) candidate;
+            } while (((Pair) candidate).a != level);
+            Pair entry = (Pair) candidate;
             // Only the latest entry of a scope is checked. If its value is null, the next scope is
             // tried.
             if (entry != null) {

@@ -2,7 +2,7 @@ package app.data.postgrest;
 
 import postgrestapi.PostgrestClient;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import http.HttpHeaders;
 

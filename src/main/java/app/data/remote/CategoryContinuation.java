@@ -4,12 +4,13 @@ import com.ct3.data.model.CategoryModel;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for getCategoriesWithThemes; the constructor sets only repository, so the other fields
  * start null or 0.
  */
-public final class CategoryContinuation extends O7.c_2 {
+public final class CategoryContinuation extends ContinuationImpl {
     public final ContentRepository repository;
     public ContentRepository repo;
 
@@ -21,7 +22,7 @@ public final class CategoryContinuation extends O7.c_2 {
     public Object result;
     public int label;
 
-    public CategoryContinuation(ContentRepository contentRepository, O7.c_2 continuation2) {
+    public CategoryContinuation(ContentRepository contentRepository, ContinuationImpl continuation2) {
         super(continuation2);
         this.repository = contentRepository;
     }

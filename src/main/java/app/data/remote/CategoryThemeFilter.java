@@ -5,12 +5,17 @@ import com.ct3.data.model.CategoryModel;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Adds an "eq.<id>" categoryId filter to a W6.b_2 builder; mode 0 and every other mode write the
  * same entry.
  */
-public final class CategoryThemeFilter implements V7.b_2 {
+public final class CategoryThemeFilter implements Function1 {
     public final int mode;
     public final CategoryModel category;
 
@@ -21,8 +26,8 @@ public final class CategoryThemeFilter implements V7.b_2 {
 
     @Override
     public final Object invoke(Object object) {
-        I7.x_2 unit = I7.x_2.a;
-        List emptyList = J7.s_2.a;
+        Unit unit = Unit.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         CategoryModel categoryModel = this.category;
         int mode = this.mode;
         W6.b_2 builder = (W6.b_2) object;
@@ -30,43 +35,43 @@ public final class CategoryThemeFilter implements V7.b_2 {
             case 0:
                 {
                     // Only mode 0 also passes category to W7.i_2.e before building the filter.
-                    W7.i_2.e(categoryModel, "$category");
-                    W7.i_2.e(builder, "$this$getThemes");
+                    Intrinsics.checkNotNullParameter(categoryModel, "$category");
+                    Intrinsics.checkNotNullParameter(builder, "$this$getThemes");
                     Map map = builder.b;
                     // 4 & 2 is 0, so map always stays builder.b and the builder's own map is
                     // changed in place.
                     if ((4 & 2) != 0) {
                         map = new LinkedHashMap();
                     }
-                    W7.i_2.e(builder.a, "propertyConversionMethod");
-                    W7.i_2.e(map, "_params");
+                    Intrinsics.checkNotNullParameter(builder.a, "propertyConversionMethod");
+                    Intrinsics.checkNotNullParameter(map, "_params");
                     Long id = categoryModel.getId();
                     X6.a_2[] operators = X6.a_2.values();
-                    List list = (List) J7.y_2.e0(map).get("categoryId");
+                    List list = (List) MapsKt.toMap(map).get("categoryId");
                     if (list == null) {
                         list = emptyList;
                     }
                     // Category id 7 gives "eq.7"; a null id gives "eq.null". The existing
                     // categoryId list, or an empty one when absent, is passed in with it.
-                    map.put("categoryId", J7.k.G0(com.bumptech.glide.d_2.G("eq." + id), list));
+                    map.put("categoryId", CollectionsKt.plus(com.bumptech.glide.d_2.G("eq." + id), list));
                     return unit;
                 }
             default:
                 {
-                    W7.i_2.e(builder, "$this$getThemes");
+                    Intrinsics.checkNotNullParameter(builder, "$this$getThemes");
                     Map map2 = builder.b;
                     if ((4 & 2) != 0) {
                         map2 = new LinkedHashMap();
                     }
-                    W7.i_2.e(builder.a, "propertyConversionMethod");
-                    W7.i_2.e(map2, "_params");
+                    Intrinsics.checkNotNullParameter(builder.a, "propertyConversionMethod");
+                    Intrinsics.checkNotNullParameter(map2, "_params");
                     Long id2 = categoryModel.getId();
                     X6.a_2[] operators2 = X6.a_2.values();
-                    List list2 = (List) J7.y_2.e0(map2).get("categoryId");
+                    List list2 = (List) MapsKt.toMap(map2).get("categoryId");
                     if (list2 == null) {
                         list2 = emptyList;
                     }
-                    map2.put("categoryId", J7.k.G0(com.bumptech.glide.d_2.G("eq." + id2), list2));
+                    map2.put("categoryId", CollectionsKt.plus(com.bumptech.glide.d_2.G("eq." + id2), list2));
                     return unit;
                 }
         }

@@ -1,15 +1,17 @@
 package app.data.remote;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for ContentRepository.increaseThemeCount, which receives this object.
  */
-public final class ClearContinuation extends O7.c_2 {
+public final class ClearContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final ContentRepository repository;
 
-    public ClearContinuation(ContentRepository contentRepository, O7.c_2 continuation2) {
+    public ClearContinuation(ContentRepository contentRepository, ContinuationImpl continuation2) {
         super(continuation2);
         this.repository = contentRepository;
     }

@@ -1,9 +1,14 @@
 package app.data.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Turns a pair of column name and filter list into one comma-separated string of prefixed filters.
  */
-public final class FilterJoiner implements V7.b_2 {
+public final class FilterJoiner implements Function1 {
 
     /**
      * Shared instances for modes 0, 1 and 2; any other mode acts like mode 2.
@@ -29,23 +34,23 @@ public final class FilterJoiner implements V7.b_2 {
         switch (mode) {
             case 0:
                 {
-                    I7.i_2 pair = (I7.i_2) obj;
-                    W7.i_2.e(pair, "it");
+                    Pair pair = (Pair) obj;
+                    Intrinsics.checkNotNullParameter(pair, "it");
                     // pair.b must be an Iterable; each element passes through FilterMapper with
                     // the same mode before joining with ",".
-                    return J7.k.z0((Iterable) pair.b, ",", null, null, new FilterMapper(pair, 0), 30);
+                    return CollectionsKt.joinToString((Iterable) pair.b, ",", "", "", -1, "...", new FilterMapper(pair, 0));
                 }
             case 1:
                 {
-                    I7.i_2 pair2 = (I7.i_2) obj;
-                    W7.i_2.e(pair2, "it");
-                    return J7.k.z0((Iterable) pair2.b, ",", null, null, new FilterMapper(pair2, 1), 30);
+                    Pair pair2 = (Pair) obj;
+                    Intrinsics.checkNotNullParameter(pair2, "it");
+                    return CollectionsKt.joinToString((Iterable) pair2.b, ",", "", "", -1, "...", new FilterMapper(pair2, 1));
                 }
             default:
                 {
-                    I7.i_2 pair3 = (I7.i_2) obj;
-                    W7.i_2.e(pair3, "it");
-                    return J7.k.z0((Iterable) pair3.b, ",", null, null, new FilterMapper(pair3, 2), 30);
+                    Pair pair3 = (Pair) obj;
+                    Intrinsics.checkNotNullParameter(pair3, "it");
+                    return CollectionsKt.joinToString((Iterable) pair3.b, ",", "", "", -1, "...", new FilterMapper(pair3, 2));
                 }
         }
     }

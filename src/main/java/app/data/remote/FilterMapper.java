@@ -1,15 +1,20 @@
 package app.data.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+
 /**
  * Prefixes a filter string with the column name held in entry.a; all three modes give the same
  * result.
  */
-public final class FilterMapper implements V7.b_2 {
+public final class FilterMapper implements Function1 {
 
     public final int mode;
-    public final I7.i_2 entry;
+    public final Pair entry;
 
-    public FilterMapper(I7.i_2 entry, int mode) {
+    public FilterMapper(Pair entry, int mode) {
         this.mode = mode;
         this.entry = entry;
     }
@@ -21,9 +26,9 @@ public final class FilterMapper implements V7.b_2 {
                 {
                     // obj and entry.a must both be Strings, or the casts throw ClassCastException.
                     String str = (String) obj;
-                    W7.i_2.e(str, "filter");
+                    Intrinsics.checkNotNullParameter(str, "filter");
                     // a parenthesised filter is appended to the column name without a dot
-                    boolean prefixed = n9.n_2.b0(str, "(", false) && n9.n_2.U(str, ")", false);
+                    boolean prefixed = StringsKt.startsWith(str, "(", false) && StringsKt.endsWith(str, ")", false);
                     // Column "name" with "eq.x" yields "name.eq.x", while "(a,b)" is appended with
                     // no dot.
                     return A2.a_2.p(new StringBuilder().append((String) entry.a), prefixed ? "" : ".", str);
@@ -31,15 +36,15 @@ public final class FilterMapper implements V7.b_2 {
             case 1:
                 {
                     String str2 = (String) obj;
-                    W7.i_2.e(str2, "filter");
-                    boolean prefixed2 = n9.n_2.b0(str2, "(", false) && n9.n_2.U(str2, ")", false);
+                    Intrinsics.checkNotNullParameter(str2, "filter");
+                    boolean prefixed2 = StringsKt.startsWith(str2, "(", false) && StringsKt.endsWith(str2, ")", false);
                     return A2.a_2.p(new StringBuilder().append((String) entry.a), prefixed2 ? "" : ".", str2);
                 }
             default:
                 {
                     String str3 = (String) obj;
-                    W7.i_2.e(str3, "filter");
-                    boolean prefixed3 = n9.n_2.b0(str3, "(", false) && n9.n_2.U(str3, ")", false);
+                    Intrinsics.checkNotNullParameter(str3, "filter");
+                    boolean prefixed3 = StringsKt.startsWith(str3, "(", false) && StringsKt.endsWith(str3, ")", false);
                     return A2.a_2.p(new StringBuilder().append((String) entry.a), prefixed3 ? "" : ".", str3);
                 }
         }

@@ -1,15 +1,17 @@
 package app.data.remote;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for ContentRepository.getCategories, which receives this object.
  */
-public final class FlushContinuation extends O7.c_2 {
+public final class FlushContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final ContentRepository repository;
 
-    public FlushContinuation(ContentRepository contentRepository, O7.c_2 continuation2) {
+    public FlushContinuation(ContentRepository contentRepository, ContinuationImpl continuation2) {
         super(continuation2);
         this.repository = contentRepository;
     }

@@ -5,6 +5,7 @@ import com.ct3.data.model.ButtonModel;
 import com.ct3.data.model.TagModel;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders models by id modulo 11 (mode 0, AvatarModel), 5 (mode 1, ButtonModel) or 3 (any other
@@ -23,11 +24,11 @@ public final class IdModuloComparator implements Comparator {
         switch (mode) {
             case 0:
                 // Ids 12 and 23 both give 1 and tie; a negative id such as -1 gives -1.
-                return q4.b_2.i(((AvatarModel) obj).getId() % 11, ((AvatarModel) obj2).getId() % 11);
+                return ComparisonsKt.compareValues(((AvatarModel) obj).getId() % 11, ((AvatarModel) obj2).getId() % 11);
             case 1:
-                return q4.b_2.i(((ButtonModel) obj).getId() % 5, ((ButtonModel) obj2).getId() % 5);
+                return ComparisonsKt.compareValues(((ButtonModel) obj).getId() % 5, ((ButtonModel) obj2).getId() % 5);
             default:
-                return q4.b_2.i(((TagModel) obj).getId() % 3, ((TagModel) obj2).getId() % 3);
+                return ComparisonsKt.compareValues(((TagModel) obj).getId() % 3, ((TagModel) obj2).getId() % 3);
         }
     }
 }

@@ -1,15 +1,17 @@
 package app.data.remote;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for ContentRepository.getAvatars, which receives this object.
  */
-public final class LoadContinuation extends O7.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final ContentRepository repository;
 
-    public LoadContinuation(ContentRepository contentRepository, O7.c_2 continuation2) {
+    public LoadContinuation(ContentRepository contentRepository, ContinuationImpl continuation2) {
         super(continuation2);
         this.repository = contentRepository;
     }

@@ -1,15 +1,17 @@
 package app.data.remote;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for ContentRepository.fetchThemes, called with 0L and this object.
  */
-public final class PageContinuation extends O7.c_2 {
+public final class PageContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final ContentRepository repository;
 
-    public PageContinuation(ContentRepository contentRepository, O7.c_2 continuation2) {
+    public PageContinuation(ContentRepository contentRepository, ContinuationImpl continuation2) {
         super(continuation2);
         this.repository = contentRepository;
     }

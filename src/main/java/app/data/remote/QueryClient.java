@@ -5,16 +5,21 @@ import com.ct3.MyApplication;
 import ads.inline.DispatchFunction;
 
 import app.data.theme.DatabaseHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class QueryClient {
     public final MyApplication application;
-    public final I7.m_2 client;
+    public final Lazy client;
 
     public QueryClient(MyApplication application, DatabaseHolder databaseHolder) {
-        W7.i_2.e(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         this.application = application;
 
-        client = A4.b_2.y(new ActionDispatcher(this, 0));
+        client = LazyKt.lazy(new ActionDispatcher(this, 0));
     }
 
     /**
@@ -24,7 +29,7 @@ public final class QueryClient {
     public final u6.e_2 fetchFirst(String str) {
         u6.e_2 contactEntry;
         contactEntry = null;
-        if (str != null && !n9.f_2.k0(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             try {
 
                 // client must yield an s6.o_2, or the cast throws and fetchFirst returns null.
@@ -36,7 +41,7 @@ public final class QueryClient {
                 query.g = str;
                 query.i = 1;
                 query.j(new DispatchFunction(9));
-                contactEntry = (u6.e_2) J7.k.u0(query.d());
+                contactEntry = (u6.e_2) CollectionsKt.firstOrNull(query.d());
             } catch (Exception e) {
             }
         }

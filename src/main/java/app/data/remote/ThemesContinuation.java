@@ -1,17 +1,19 @@
 package app.data.remote;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for ThemeRepository.findLatestTheme, which receives this object in place of a fresh
  * one.
  */
-public final class ThemesContinuation extends O7.c_2 {
+public final class ThemesContinuation extends ContinuationImpl {
     public final ThemeRepository repository;
 
     public Object result;
 
     public int label;
 
-    public ThemesContinuation(ThemeRepository themeRepository, O7.c_2 continuation2) {
+    public ThemesContinuation(ThemeRepository themeRepository, ContinuationImpl continuation2) {
         super(continuation2);
         this.repository = themeRepository;
     }

@@ -9,7 +9,7 @@ import com.ct3.data.model.ThemeModel;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import persistence.RoomSqlQuery;
 import persistence.SqlDatabase;

@@ -1,6 +1,6 @@
 package app.data.theme;
 
-import app.util.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ct3.data.AppDatabase_Impl;
 import com.ct3.data.model.AvatarModel;
@@ -13,7 +13,7 @@ import converter.Converters;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import persistence.InsertStatementAdapter;
 
@@ -64,9 +64,9 @@ public final class ThemeModelInsertAdapter extends InsertStatementAdapter {
         Converters converters = (Converters) this.dao.converters;
         List<Long> contactList = themeModel.getContactList();
         converters.getClass();
-        Intrinsics.e(contactList, "contactList");
+        Intrinsics.checkNotNullParameter(contactList, "contactList");
         // For example, a contactList of [3, 7] is stored as "3,7".
-        statement.bindString(10, ListUtils.joinToString(contactList, ",", null, null, null, 62));
+        statement.bindString(10, CollectionsKt.joinToString(contactList, ",", "", "", -1, "...", null));
         ButtonModel button = themeModel.getButton();
         // Both branches bind the same indexes, 11 to 14, so each button column gets a value or
         // NULL.
@@ -101,7 +101,7 @@ public final class ThemeModelInsertAdapter extends InsertStatementAdapter {
             }
             statement.bindString(21, category.getThumbnailHorizontalUrl());
             // A null categorySuggest stays NULL and is kept distinct from joined text.
-            String joinedSuggest = category.getCategorySuggest() == null ? null : ListUtils.joinToString(category.getCategorySuggest(), ",", null, null, null, 62);
+            String joinedSuggest = category.getCategorySuggest() == null ? null : CollectionsKt.joinToString(category.getCategorySuggest(), ",", "", "", -1, "...", null);
             if (joinedSuggest == null) {
                 statement.bindNull(22);
             } else {

@@ -1,14 +1,14 @@
 package app.home.items;
 
-import core.Unit;
-import functions.ClickAction;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click callback for the banner: kind 0 reports AVATAR and any other kind reports BUTTON_CALL to
  * the item's listener.
  */
-public final class BannerClickAction implements ClickAction {
+public final class BannerClickAction implements Function0 {
     public final int kind;
     public final BannerHomeItem item;
 

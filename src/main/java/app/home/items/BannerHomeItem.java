@@ -11,7 +11,7 @@ import com.ct3.base.BaseEpoxyBindingModel;
 import com.ct3.databinding.ItemBannerBinding;
 
 import app.home2.HomeActionHandler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single banner row that forwards avatar and call-button taps to the home action handler.

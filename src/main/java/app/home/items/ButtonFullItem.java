@@ -15,8 +15,8 @@ import com.ct3.databinding.ViewFullButtonBinding;
 
 import app.data.remote.ActionDispatcher;
 import app.ui.LottieAnimationLoader;
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import ui.seeall.SeeAllButtonClickHandler;
 
 /**

@@ -8,7 +8,7 @@ import com.ct3.R;
 import com.ct3.base.BaseEpoxyBindingModel;
 import com.ct3.databinding.ViewButtonBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtils;
 
 /**

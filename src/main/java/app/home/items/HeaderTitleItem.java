@@ -12,8 +12,8 @@ import com.ct3.databinding.ItemHeaderTitleBinding;
 
 import app.customize.CustomizeClickAction;
 import app.data.remote.ActionDispatcher;
-import functions.ClickAction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-width section header with a title, an optional start icon and an optional "see all" link.
@@ -24,7 +24,7 @@ public final class HeaderTitleItem extends BaseEpoxyBindingModel {
 
     public final Integer drawableStartRes;
 
-    public final ClickAction onSeeAll;
+    public final Function0 onSeeAll;
 
     // Bits of mask select the defaults: 2 for the start drawable, 4 for the "see all" action
     public HeaderTitleItem(String title, Integer drawableStartRes, CustomizeClickAction clickAction, int mask) {
@@ -36,7 +36,7 @@ public final class HeaderTitleItem extends BaseEpoxyBindingModel {
     /**
      * title must not be null, because hashCode dereferences it.
      */
-    public HeaderTitleItem(String str, Integer num, ClickAction clickAction) {
+    public HeaderTitleItem(String str, Integer num, Function0 clickAction) {
         super(str, R.layout.item_header_title);
         this.title = str;
         this.drawableStartRes = num;
@@ -54,7 +54,7 @@ public final class HeaderTitleItem extends BaseEpoxyBindingModel {
         if (num != null) {
             headerBinding.ivColorTitle.setImageResource(num.intValue());
         }
-        ClickAction clickAction = onSeeAll;
+        Function0 clickAction = onSeeAll;
         if (clickAction != null) {
             TextView textView = headerBinding.tvSeeAll;
             Intrinsics.checkNotNullExpressionValue(textView, "tvSeeAll");
@@ -99,7 +99,7 @@ public final class HeaderTitleItem extends BaseEpoxyBindingModel {
         int result = this.title.hashCode() * 31;
         Integer num = this.drawableStartRes;
         int combined = (result + (num == null ? 0 : num.hashCode())) * 31;
-        ClickAction clickAction = this.onSeeAll;
+        Function0 clickAction = this.onSeeAll;
         return combined + (clickAction != null ? clickAction.hashCode() : 0);
     }
 
@@ -107,7 +107,7 @@ public final class HeaderTitleItem extends BaseEpoxyBindingModel {
     public final String toString() {
         String str = this.title;
         Integer num = this.drawableStartRes;
-        ClickAction clickAction = this.onSeeAll;
+        Function0 clickAction = this.onSeeAll;
         StringBuilder sb = new StringBuilder("HeaderTitleItem(title=");
         sb.append(str);
         sb.append(", drawableStartRes=");

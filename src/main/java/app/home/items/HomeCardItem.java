@@ -36,7 +36,7 @@ import app.home2.HomeActionHandler;
 import compat.ThreadLocalHolder;
 import imageload.options.RequestOptions;
 import imageload.transform.RoundedCorners;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One model class for four home cells. kind picks the layout, the binding type and the meaning of

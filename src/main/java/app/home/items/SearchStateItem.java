@@ -8,7 +8,7 @@ import com.ct3.base.BaseEpoxyBindingModel;
 import com.ct3.databinding.LayoutSearchNoItemBinding;
 import com.ct3.databinding.ViewItemGreatFitBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static search-state cell: kind 0 is the no-results layout and any other kind is the "great fit"

@@ -13,7 +13,7 @@ import com.ct3.base.BaseEpoxyBindingModel;
 import com.ct3.databinding.ItemThemeBinding;
 
 import app.data.remote.ActionDispatcher;
-import app.ui.actions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectBackgroundItem extends BaseEpoxyBindingModel {
 
-    public final ClickAction onClick;
+    public final Function0 onClick;
 
-    public SelectBackgroundItem(final ClickAction onClick) {
+    public SelectBackgroundItem(final Function0 onClick) {
         super("select_background", R.layout.item_theme);
         this.onClick = onClick;
     }

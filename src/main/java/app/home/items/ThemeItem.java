@@ -24,12 +24,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.context.AppContextHolder;
 import app.data.remote.ActionDispatcher;
 import app.ui.LottieAnimationLoader;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import imageload.options.RequestOptions;
 import imageload.request.RequestBuilderBase;
 import imageload.transform.RoundedCorners;
-import runtime.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Theme thumbnail cell with live and premium badges; only a selected theme loads the accept and
@@ -80,7 +80,7 @@ public final class ThemeItem extends BaseEpoxyBindingModel {
         try {
             // Only a leading "base64," is stripped, e.g. "base64,<data>" becomes "<data>"; flag 0
             // is Base64.DEFAULT.
-            byte[] decode = Base64.decode(StringUtils.startsWith(placeholder, "base64,", false) ? StringUtils.substringAfter(placeholder, "base64,") : placeholder, 0);
+            byte[] decode = Base64.decode(StringsKt.startsWith(placeholder, "base64,", false) ? StringsKt.substringAfter(placeholder, "base64,", placeholder) : placeholder, 0);
             // Any exception while decoding is swallowed and leaves drawable null.
             Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             drawable = new BitmapDrawable(AppContextHolder.getContext().getResources(), bitmap);

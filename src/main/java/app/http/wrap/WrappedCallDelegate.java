@@ -1,6 +1,6 @@
 package app.http.wrap;
 
-import M7.i_2;
+import kotlin.coroutines.CoroutineContext;
 
 import io.ktor.utils.io.p_2;
 import io.ktor.utils.io.s_2;
@@ -14,7 +14,7 @@ import o7.x_2;
  * access.
  */
 public final class WrappedCallDelegate extends l7.b_2 {
-    public final i_2 attributes;
+    public final CoroutineContext attributes;
     public final WrappedCall call;
     public final p_2 body;
     public final l7.b_2 delegate;
@@ -34,7 +34,7 @@ public final class WrappedCallDelegate extends l7.b_2 {
     }
 
     @Override
-    public final i_2 b() {
+    public final CoroutineContext b() {
         return this.attributes;
     }
 

@@ -3,7 +3,8 @@ package app.json.stream;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 
-import n9.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds "[", "]" and "," encoded once in one charset, so they can be written as bytes later.
@@ -14,37 +15,37 @@ public final class JsonBrackets {
     public final byte[] separator;
 
     public JsonBrackets(Charset charset) {
-        W7.i_2.e(charset, "charset");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         Charset charset2 = n9.a_2.a;
         byte[] bytes;
         // For n9.a_2.a the bytes come from n_2.T; any other charset is encoded with its own
         // encoder.
         if (charset.equals(charset2)) {
-            bytes = n_2.T("[");
+            bytes = StringsKt.encodeToByteArray("[");
         } else {
             // Each symbol gets a new encoder, because an encoder keeps state between uses.
             CharsetEncoder newEncoder = charset.newEncoder();
-            W7.i_2.d(newEncoder, "charset.newEncoder()");
+            Intrinsics.checkNotNullExpressionValue(newEncoder, "charset.newEncoder()");
             bytes = A7.a_2.c(newEncoder, "[", 1);
         }
         byte[] openBracket = bytes;
         this.openBracket = openBracket;
         byte[] bytes2;
         if (charset.equals(charset2)) {
-            bytes2 = n_2.T("]");
+            bytes2 = StringsKt.encodeToByteArray("]");
         } else {
             CharsetEncoder newEncoder2 = charset.newEncoder();
-            W7.i_2.d(newEncoder2, "charset.newEncoder()");
+            Intrinsics.checkNotNullExpressionValue(newEncoder2, "charset.newEncoder()");
             bytes2 = A7.a_2.c(newEncoder2, "]", 1);
         }
         byte[] closeBracket = bytes2;
         this.closeBracket = closeBracket;
         byte[] bytes3;
         if (charset.equals(charset2)) {
-            bytes3 = n_2.T(",");
+            bytes3 = StringsKt.encodeToByteArray(",");
         } else {
             CharsetEncoder newEncoder3 = charset.newEncoder();
-            W7.i_2.d(newEncoder3, "charset.newEncoder()");
+            Intrinsics.checkNotNullExpressionValue(newEncoder3, "charset.newEncoder()");
             bytes3 = A7.a_2.c(newEncoder3, ",", 1);
         }
         byte[] separator = bytes3;

@@ -1,6 +1,11 @@
 package app.json.stream;
 
-public final class JsonConfigurator extends W7.k implements V7.b_2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class JsonConfigurator extends Lambda implements Function1 {
     public static final JsonConfigurator INSTANCE = new JsonConfigurator(1);
 
     public JsonConfigurator(int i) {
@@ -11,7 +16,7 @@ public final class JsonConfigurator extends W7.k implements V7.b_2 {
     public final Object invoke(Object obj) {
         // Sets four builder options on and two off.
         F9.i_2 jsonBuilder = (F9.i_2) obj;
-        W7.i_2.e(jsonBuilder, "$this$Json");
+        Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
         jsonBuilder.a = true;
         jsonBuilder.d = true;
         jsonBuilder.l = true;
@@ -19,6 +24,6 @@ public final class JsonConfigurator extends W7.k implements V7.b_2 {
         jsonBuilder.f = false;
         jsonBuilder.i = false;
         // Returns x_2.a, as the lambda type requires.
-        return I7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

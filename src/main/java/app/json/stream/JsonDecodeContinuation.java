@@ -1,14 +1,16 @@
 package app.json.stream;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for JsonSerialDecoder.decodeInput.
  */
-public final class JsonDecodeContinuation extends O7.c_2 {
+public final class JsonDecodeContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final JsonSerialDecoder owner;
 
-    public JsonDecodeContinuation(JsonSerialDecoder jsonSerialDecoder, O7.c_2 continuation) {
+    public JsonDecodeContinuation(JsonSerialDecoder jsonSerialDecoder, ContinuationImpl continuation) {
         super(continuation);
         this.owner = jsonSerialDecoder;
     }

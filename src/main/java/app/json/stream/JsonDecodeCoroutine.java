@@ -6,8 +6,8 @@ import G9.o_2;
 import G9.p_2;
 import G9.v_2;
 
-import I7.m_2;
-import I7.x_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import X0.t_2;
 
@@ -15,17 +15,23 @@ import io.ktor.utils.io.s_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import p9.A_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Decodes a stream of JSON values read from a ktor channel.
  */
-public final class JsonDecodeCoroutine extends O7.i_2 implements V7.c_2 {
+public final class JsonDecodeCoroutine extends SuspendLambda implements Function2 {
     public final s_2 input;
     public final y7.a_2 serializer;
     public final F9.d_2 format;
 
-    public JsonDecodeCoroutine(s_2 input, y7.a_2 serializer, F9.d_2 format, M7.d_2 continuation) {
+    public JsonDecodeCoroutine(s_2 input, y7.a_2 serializer, F9.d_2 format, Continuation continuation) {
         super(2, continuation);
         this.input = input;
         this.serializer = serializer;
@@ -33,7 +39,7 @@ public final class JsonDecodeCoroutine extends O7.i_2 implements V7.c_2 {
     }
 
     @Override
-    public final M7.d_2 create(Object value, M7.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         y7.a_2 serializer = this.serializer;
         F9.d_2 format = this.format;
         return new JsonDecodeCoroutine(input, serializer, format, continuation);
@@ -41,16 +47,16 @@ public final class JsonDecodeCoroutine extends O7.i_2 implements V7.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((JsonDecodeCoroutine) create((A_2) scope, (M7.d_2) continuation)).invokeSuspend(x_2.a);
+        return ((JsonDecodeCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        N7.a_2 coroutineSingletons = N7.a_2.COROUTINE_SUSPENDED;
-        C1.a_2.i0(object);
-        m_2 adapterLazy = io.ktor.utils.io.jvm.javaio.e_2.a;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
+        Lazy adapterLazy = io.ktor.utils.io.jvm.javaio.e_2.a;
         s_2 stream = this.input;
-        W7.i_2.e(stream, "<this>");
+        Intrinsics.checkNotNullParameter(stream, "<this>");
         // Wraps the channel as a blocking InputStream for the reader below.
         io.ktor.utils.io.jvm.javaio.i_2 inputStream = new io.ktor.utils.io.jvm.javaio.i_2(null, stream);
         y7.a_2 typeInfo = t_2.b(this.serializer);

@@ -1,17 +1,20 @@
 package app.json.stream;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for JsonFlowCollector.emit; savedCollector and savedValue hold state across a
  * suspension.
  */
-public final class JsonEmitContinuation extends O7.c_2 {
+public final class JsonEmitContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public JsonFlowCollector savedCollector;
     public Object savedValue;
     public final JsonFlowCollector owner;
 
-    public JsonEmitContinuation(JsonFlowCollector collector, M7.d_2 continuation) {
+    public JsonEmitContinuation(JsonFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -3,12 +3,13 @@ package app.json.stream;
 import io.ktor.utils.io.v_2;
 
 import java.nio.charset.Charset;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for JsonSerialDecoder.decodeSerial; the saved fields keep its locals alive across
  * suspensions.
  */
-public final class JsonReadContinuation extends O7.c_2 {
+public final class JsonReadContinuation extends ContinuationImpl {
     public Object savedReceiver;
     public Object savedValue;
     public A9.a_2 serializer;
@@ -19,7 +20,7 @@ public final class JsonReadContinuation extends O7.c_2 {
     public int state;
     public final JsonSerialDecoder owner;
 
-    public JsonReadContinuation(JsonSerialDecoder jsonSerialDecoder, O7.c_2 continuation) {
+    public JsonReadContinuation(JsonSerialDecoder jsonSerialDecoder, ContinuationImpl continuation) {
         super(continuation);
         this.owner = jsonSerialDecoder;
     }

@@ -23,7 +23,7 @@ import proto.ConstructorProto;
 
 import protobuf.ProtoMessage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utilities.StringHashUtils;
 

@@ -1,14 +1,14 @@
 package app.metadata.deserial;
 
 import reflect.DrawableUtils;
-import reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.ClassRefs;
-import runtime.Intrinsics;
-import runtime.PropertyRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import runtime.ReflectionHolder;
 
-import functions.ClickAction;
+import kotlin.reflect.KProperty;
 
 import annotations.AnnotationDescriptor;
 import annotations.AnnotationSet;
@@ -31,7 +31,7 @@ public class LazyAnnotations implements AnnotationSet {
     public static final KProperty[] PROPERTIES;
     public final LazyValue annotationsStorage;
 
-    public LazyAnnotations(final StorageManager storageManager, final ClickAction clickAction) {
+    public LazyAnnotations(final StorageManager storageManager, final Function0 clickAction) {
         Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         // The cast requires a LockedStorageManager; any other StorageManager throws
         // ClassCastException.
@@ -63,6 +63,6 @@ public class LazyAnnotations implements AnnotationSet {
         final ReflectionHolder reflection = ClassRefs.instance;
         // The single entry describes the "annotations" property and is the key passed to
         // ValueAccess.getValue.
-        PROPERTIES = new KProperty[] { reflection.property(new PropertyRef(reflection.classOf(LazyAnnotations.class), "annotations", "getAnnotations()Ljava/util/List;")) };
+        PROPERTIES = new KProperty[] { reflection.property(new PropertyReference1Impl(reflection.classOf(LazyAnnotations.class), "annotations", "getAnnotations()Ljava/util/List;", 0)) };
     }
 }

@@ -1,11 +1,11 @@
 package app.mytheme.ui;
 
-import hiltcomponents.ComponentContextWrapper;
-import hiltcomponents.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltgenerated.GeneratedComponent;
+import android.content.ContextWrapper;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,19 +15,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import common.AppContextHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.ct3.base.BaseFragmentNamed;
 import com.ct3.screen.mytheme.MyThemeFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that routes its context, layout inflater and view-model factory through a
  * component wrapper, and acts as its own component holder through generatedComponent().
  */
-public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements GeneratedComponent {
-    public ComponentContextWrapper componentManager;
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean injected;
-    public volatile ComponentManager componentCache;
+    public volatile FragmentComponentManager componentCache;
     public final Object componentLock = new Object();
     public boolean hiltInjected = false;
 
@@ -40,7 +41,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentCache == null) {
-                    this.componentCache = new ComponentManager(this);
+                    this.componentCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -54,8 +55,8 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
     public final void ensureContext() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ComponentContextWrapper(context, this);
-            this.injected = com.bumptech.glide.c_2.N(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,16 +73,16 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return AppContextHolder.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A repeated attach must come from the same activity the existing wrapper resolves to, or
         // checkState fails with this message.
-        Preconditions2.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // hiltInjected ensures the component and type checks run at most once, even if both
         // onAttach overloads are called.
@@ -112,6 +113,6 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater over a wrapper gives views inflated by this fragment the component
         // context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

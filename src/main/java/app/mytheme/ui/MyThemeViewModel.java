@@ -1,16 +1,17 @@
 package app.mytheme.ui;
 
-import app.util.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.ViewModel;
 
-import flows.BackStackFlow;
-import flows.FlowFactory;
-import flows.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.data.remote.ThemeRepository;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * MyThemeViewModel - ViewModel cho MyThemeFragment
@@ -20,8 +21,8 @@ import app.data.remote.ThemeRepository;
 public final class MyThemeViewModel extends ViewModel {
     public final ThemeRepository repository;
     public final String logTag = "MyThemeVM";
-    public final BackStackFlow viewModelScope;
-    public final ReadOnlyStateFlow themesFlow;
+    public final MutableStateFlow viewModelScope;
+    public final StateFlow themesFlow;
 
     /**
      * The theme list starts empty. themesFlow wraps the same flow, so both always expose the same
@@ -31,7 +32,7 @@ public final class MyThemeViewModel extends ViewModel {
         super();
         Intrinsics.checkNotNullParameter((Object) repository, "repository");
         this.repository = repository;
-        this.viewModelScope = FlowFactory.mutableStateFlow(EmptyList.INSTANCE);
-        this.themesFlow = new ReadOnlyStateFlow(this.viewModelScope);
+        this.viewModelScope = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.themesFlow = FlowKt.asStateFlow(this.viewModelScope);
     }
 }

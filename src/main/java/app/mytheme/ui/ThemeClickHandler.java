@@ -2,14 +2,14 @@ package app.mytheme.ui;
 
 import ads.inline.AdSession;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import utils.ResultUtils;
+import kotlin.Pair;
 
-import functions.Function1;
+import androidx.core.os.BundleKt;
 
 import common.AppContextHolder;
 
@@ -18,7 +18,7 @@ import com.ct3.R;
 import com.ct3.data.model.ThemeModel;
 import com.ct3.screen.mytheme.MyThemeFragment;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * ThemeClickHandler - Xử lý sự kiện click vào theme
@@ -78,7 +78,7 @@ public final class ThemeClickHandler implements Function1 {
                     Pair[] array = new Pair[1];
                     // The detail screen reads the theme under the key "theme".
                     array[0] = new Pair("theme", theme);
-                    navController.navigate(R.id.directDetailFragment, ResultUtils.bundleOf(array), null);
+                    navController.navigate(R.id.directDetailFragment, BundleKt.bundleOf(array), null);
                 }
                 return Unit.INSTANCE;
             }
@@ -95,7 +95,7 @@ public final class ThemeClickHandler implements Function1 {
                 if (navController2 != null) {
                     Pair[] array2 = new Pair[1];
                     array2[0] = new Pair("theme", theme2);
-                    navController2.navigate(R.id.directDetailFragment, ResultUtils.bundleOf(array2), null);
+                    navController2.navigate(R.id.directDetailFragment, BundleKt.bundleOf(array2), null);
                 }
                 return Unit.INSTANCE;
             }

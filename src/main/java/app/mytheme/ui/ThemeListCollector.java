@@ -2,19 +2,19 @@ package app.mytheme.ui;
 
 import ads.admob.ViewActionHandler;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuations.CategoryContinuation;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function2;
+import kotlin.ResultKt;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import app.ui.SpaceItemDecoration;
 
-import utils.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.ct3.databinding.FragmentMyThemeBinding;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * ThemeListCollector - Collect theme list flow
  */
-public final class ThemeListCollector extends CategoryContinuation implements Function2 {
+public final class ThemeListCollector extends SuspendLambda implements Function2 {
     /**
      * Coroutine body run for each emitted theme list. It hands that list to the fragment's
      * recycler view.
@@ -61,7 +61,7 @@ public final class ThemeListCollector extends CategoryContinuation implements Fu
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before any view is touched.
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final EpoxyRecyclerView rvThemes = this.binding.rvThemes;
         rvThemes.i(new ViewActionHandler(25, this.fragment, this.themes));
         rvThemes.addItemDecoration(new SpaceItemDecoration(4));

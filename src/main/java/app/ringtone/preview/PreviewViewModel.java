@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.async.CoroutineLaunchers;
-import app.async.DispatcherPool;
-import app.collections.EmptyCollection;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.data.remote.ContentDataSource;
 import app.data.theme.DatabaseHolder;
-import app.state.BackStackFlow;
-import app.state.ReadOnlyFlow;
-import app.state.StateFlows;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.ui.AppPrefs;
 import app.ui.LogUtils;
 
@@ -22,6 +22,8 @@ import com.ct3.data.model.CategoryModel;
 import com.ct3.data.model.ThemeModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the preview screen's UI state and a lazily built ExoPlayer. Only the mutable flows are
@@ -32,10 +34,10 @@ public final class PreviewViewModel extends ViewModel {
     public ExoPlayer player;
     public final ContentDataSource repository;
     public final String tag;
-    public final BackStackFlow mutableAvatars;
-    public final ReadOnlyFlow avatars;
-    public final BackStackFlow mutableUiState;
-    public final ReadOnlyFlow uiState;
+    public final MutableStateFlow mutableAvatars;
+    public final StateFlow avatars;
+    public final MutableStateFlow mutableUiState;
+    public final StateFlow uiState;
 
     public PreviewViewModel(ContentDataSource repository, DatabaseHolder databaseHolder, MyApplication context) {
         super();
@@ -44,12 +46,12 @@ public final class PreviewViewModel extends ViewModel {
         this.repository = repository;
         this.context = context;
         this.tag = "PreviewVM";
-        this.mutableAvatars = StateFlows.create(EmptyCollection.INSTANCE);
-        this.avatars = new ReadOnlyFlow(this.mutableAvatars);
+        this.mutableAvatars = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.avatars = FlowKt.asStateFlow(this.mutableAvatars);
         // Flash starts from the saved preference; every other flag starts false and every model
         // starts null.
-        this.mutableUiState = StateFlows.create(new PreviewState(null, null, AppPrefs.INSTANCE.isFlashOn(), null, false, false, false, false, false));
-        this.uiState = new ReadOnlyFlow(this.mutableUiState);
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new PreviewState(null, null, AppPrefs.INSTANCE.isFlashOn(), null, false, false, false, false, false));
+        this.uiState = FlowKt.asStateFlow(this.mutableUiState);
     }
 
     @Override
@@ -67,7 +69,7 @@ public final class PreviewViewModel extends ViewModel {
     }
 
     public final void collapseOrExpandButton() {
-        BackStackFlow backStackFlow = this.mutableUiState;
+        MutableStateFlow backStackFlow = this.mutableUiState;
         // The current value is read again for the copy, so the flip and the copy use the same
         // state only if nothing else writes in between.
         boolean collapse = !((PreviewState) backStackFlow.getValue()).isCollapseButton;
@@ -88,7 +90,7 @@ public final class PreviewViewModel extends ViewModel {
         LogUtils.logInfo(this.tag, msg);
         // The load runs on the IO dispatcher inside the view model scope, so it is cancelled when
         // the view model is cleared.
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), DispatcherPool.IO, null, new FetchDataJob(theme, this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchDataJob(theme, this, null));
     }
 
     /**
@@ -113,7 +115,7 @@ public final class PreviewViewModel extends ViewModel {
         String tag = this.tag;
         String msg = "initAvatar: " + avatar.getId();
         LogUtils.logInfo(tag, msg);
-        BackStackFlow backStackFlow = this.mutableUiState;
+        MutableStateFlow backStackFlow = this.mutableUiState;
         // Mask 510 is 511 minus 1, so only avatar is replaced.
         PreviewState previewState = PreviewState.copy$default((PreviewState) backStackFlow.getValue(), avatar, null, false, null, false, false, false, false, false, 510);
         backStackFlow.getClass();
@@ -124,7 +126,7 @@ public final class PreviewViewModel extends ViewModel {
         String tag = this.tag;
         String msg = "initButton: " + button.getId();
         LogUtils.logInfo(tag, msg);
-        BackStackFlow backStackFlow = this.mutableUiState;
+        MutableStateFlow backStackFlow = this.mutableUiState;
         // Mask 509 is 511 minus 2, so only button is replaced.
         PreviewState previewState = PreviewState.copy$default((PreviewState) backStackFlow.getValue(), null, button, false, null, false, false, false, false, false, 509);
         backStackFlow.getClass();
@@ -132,7 +134,7 @@ public final class PreviewViewModel extends ViewModel {
     }
 
     public final void toggleButton(Boolean show) {
-        BackStackFlow backStackFlow = this.mutableUiState;
+        MutableStateFlow backStackFlow = this.mutableUiState;
         // A null argument flips the current isShowButton; a non-null argument is used as given.
         boolean currentShowStatus = show != null ? show.booleanValue() : ((PreviewState) backStackFlow.getValue()).isShowButton ? false : true;
         String tag = this.tag;

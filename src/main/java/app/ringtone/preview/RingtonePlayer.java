@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import androidx.media3.common.MediaItem;
 
-import app.async.CallScope;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.impl.CategoryContinuation;
-import app.result.ResultUtils;
-import app.state.BackStackFlow;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.LogUtils;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that starts playing the given uri in the view model's player and then marks the
  * UI state as playing.
  */
-public final class RingtonePlayer extends CategoryContinuation implements Function2 {
+public final class RingtonePlayer extends SuspendLambda implements Function2 {
     public final Uri $uri;
     public final PreviewViewModel this$0;
 
@@ -39,7 +39,7 @@ public final class RingtonePlayer extends CategoryContinuation implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy is built for each call; the body never suspends, so Unit is returned
         // directly.
-        RingtonePlayer ringtonePlayer = (RingtonePlayer) create((CallScope) obj, (Continuation) obj2);
+        RingtonePlayer ringtonePlayer = (RingtonePlayer) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         ringtonePlayer.invokeSuspend(unit);
         return unit;
@@ -48,7 +48,7 @@ public final class RingtonePlayer extends CategoryContinuation implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Object systemService = this.this$0.context.getSystemService("audio");
             AudioManager audioManager = systemService instanceof AudioManager ? (AudioManager) systemService : null;
@@ -70,7 +70,7 @@ public final class RingtonePlayer extends CategoryContinuation implements Functi
             this.this$0.getPlayer().setMediaItem(MediaItem.fromUri(this.$uri));
             this.this$0.getPlayer().prepare();
             this.this$0.getPlayer().setPlayWhenReady(true);
-            BackStackFlow backStackFlow = this.this$0.mutableUiState;
+            MutableStateFlow backStackFlow = this.this$0.mutableUiState;
             // Mask 447 is 511 minus 64, so every field keeps its current value except isPlaying,
             // which becomes true.
             PreviewState previewState = PreviewState.copy$default((PreviewState) backStackFlow.getValue(), null, null, false, null, false, false, true, false, false, 447);

@@ -1,9 +1,9 @@
 package app.setting.ui;
 
-import I6.f_2;
-import I6.j_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import T4.u0_2;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,20 +15,23 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.base.BaseFragmentNamed;
 import com.ct3.screen.setting.SettingFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-style fragment base: it holds the component lazily and injects once on attach. getContext
  * and the layout inflater are routed through a j_2 built around this fragment.
  */
-public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements K6.b_2 {
-    public j_2 componentManager;
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragmentNamed<VB> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;
     public final Object lock = new Object();
     /**
      * Volatile so the double-checked creation in a() publishes a fully built f_2 to other threads.
      */
-    public volatile f_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     /**
      * Creates the holder at most once. The inner null check stops two threads that both passed the
@@ -39,7 +42,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentHolder == null) {
             synchronized (this.lock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new f_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -52,8 +55,8 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new j_2(context, this);
-            this.contextReady = com.bumptech.glide.c_2.N(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,16 +75,16 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aa.d_2.m(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Fails if this instance already holds a j_2 from a different Activity, such as a fragment
         // re-attached to a new host.
-        u0_2.j(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The flag keeps injection to one run. Both onAttach overloads reach this step, and the
         // framework's onAttach(Context) may also call onAttach(Activity).
@@ -109,6 +112,6 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the j_2 wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

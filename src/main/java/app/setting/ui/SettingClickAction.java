@@ -2,7 +2,7 @@ package app.setting.ui;
 
 import I.d_2;
 
-import I7.x_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,15 +19,16 @@ import com.ct3.screen.setting.SettingFragment;
 
 import java.util.ArrayList;
 
-import s9.U_2;
+import kotlin.jvm.functions.Function0;
 
-import t0.q_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.navigation.NavController;
 
 /**
  * One instance per settings row. action 0 toggles flash, 1 toggles vibrate, 2 opens ringtone, 3
  * opens language, 4 shares, and any other value opens the rating dialog.
  */
-public final class SettingClickAction implements V7.a_2 {
+public final class SettingClickAction implements Function0 {
     public final int action;
     public final SettingFragment fragment;
 
@@ -38,7 +39,7 @@ public final class SettingClickAction implements V7.a_2 {
 
     @Override
     public final Object invoke() {
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         SettingFragment settingFragment = this.fragment;
         switch (this.action) {
             case 0:
@@ -49,7 +50,7 @@ public final class SettingClickAction implements V7.a_2 {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
                 appPrefs.getClass();
                 AppPrefs.isFlashOn.g(Boolean.valueOf(newFlashOn), AppPrefs.delegates[5]);
-                U_2 flashState = flashViewModel.state;
+                MutableStateFlow flashState = flashViewModel.state;
                 // Compare-and-set retry: the update is applied only if the state is still
                 // flashValue. The vibrate flag is copied from the current value so a concurrent
                 // change to it is kept.
@@ -73,7 +74,7 @@ public final class SettingClickAction implements V7.a_2 {
                 AppPrefs vibratePrefs = AppPrefs.INSTANCE;
                 vibratePrefs.getClass();
                 AppPrefs.isVibrate.g(Boolean.valueOf(newVibrate), AppPrefs.delegates[6]);
-                U_2 vibrateState = vibrateViewModel.state;
+                MutableStateFlow vibrateState = vibrateViewModel.state;
                 // Same retry as the flash case, with the roles of the two flags swapped.
                 while (true) {
                     Object vibrateValue = vibrateState.h();
@@ -92,14 +93,14 @@ public final class SettingClickAction implements V7.a_2 {
                 AdManager.INSTANCE.getClass();
                 ArrayList ringtoneEvents = EventHistory.events;
                 y_2.s("scSetting_Ringtone_CLICK", null);
-                q_2 navController = settingFragment.getNavController();
+                NavController navController = settingFragment.getNavController();
                 // With no nav controller the navigation is skipped, but the click is still logged.
                 if (navController != null) {
                     navController.m(2131362513, null, null);
                 }
                 return unit;
             case 3:
-                q_2 languageNavController = settingFragment.getNavController();
+                NavController languageNavController = settingFragment.getNavController();
                 if (languageNavController != null) {
                     languageNavController.m(2131362296, null, null);
                 }

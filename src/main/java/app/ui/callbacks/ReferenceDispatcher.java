@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.net.Uri;
 
-import androidx.lifecycle.Z_2;
+import kotlin.Unit;
 
 import com.canhub.cropper.CropImageActivity;
 import com.ct3.data.model.CategoryModel;
@@ -22,7 +22,7 @@ import app.contact.ContactAction;
 import app.contact.ContactViewModel;
 import app.contact.ToggleContactSuspend;
 import paths.PathResolver;
-import types.GroupRepo;
+import kotlin.jvm.functions.Function1;
 import types.GroupType;
 import types.LayoutRepo;
 import types.LayoutType;
@@ -34,12 +34,19 @@ import types.StatusRepo;
 import types.StatusType;
 import types.ThemeRepo;
 import types.ThemeType;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * kind selects the behaviour, and the object from the superclass is cast to a different type for
  * each kind.
  */
-public final class ReferenceDispatcher extends W7.h_2 implements V7.b_2 {
+public final class ReferenceDispatcher extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public ReferenceDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -52,7 +59,7 @@ public final class ReferenceDispatcher extends W7.h_2 implements V7.b_2 {
         // Everything thrown, including the checked IOException from temp file creation, is
         // rethrown unchanged.
         try {
-            I7.x_2 unit = I7.x_2.a;
+            Unit unit = Unit.INSTANCE;
             int index = 0;
             Enum found = null;
             Object obj2 = b;
@@ -94,7 +101,7 @@ public final class ReferenceDispatcher extends W7.h_2 implements V7.b_2 {
                     ContactFragment contactFragment = (ContactFragment) obj2;
                     contactFragment.getClass();
                     ContactViewModel contactViewModel = (ContactViewModel) contactFragment.viewModel.getValue();
-                    p9.C_2.w(Z_2.j(contactViewModel), p9.L_2.c, null, new ToggleContactSuspend(contactViewModel, action, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(contactViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleContactSuspend(contactViewModel, action, null));
                     return unit;
                 }
                 case 4: {
@@ -112,9 +119,9 @@ public final class ReferenceDispatcher extends W7.h_2 implements V7.b_2 {
                     builder.a = snapshot.a;
                     builder.b = snapshot.b;
                     ArrayList listC = builder.c;
-                    J7.q_2.e0(snapshot.c, listC);
+                    CollectionsKt.addAll(snapshot.c, listC);
                     ArrayList listD = builder.d;
-                    J7.q_2.e0(snapshot.d, listD);
+                    CollectionsKt.addAll(snapshot.d, listD);
                     builder.e = snapshot.e;
                     builder.f = snapshot.f;
                     builder.g = snapshot.g;
@@ -193,7 +200,7 @@ public final class ReferenceDispatcher extends W7.h_2 implements V7.b_2 {
                 }
                 case 8: {
                     Integer num = (Integer) obj;
-                    ((GroupRepo) obj2).getClass();
+                    ((Job) obj2).getClass();
                     GroupType[] values = GroupType.values();
                     int length = values.length;
                     for (; index < length; index++) {

@@ -51,9 +51,18 @@ import span.SpanSizeCallback;
 import tracking.TrackedEvents;
 import app.ui.ToastUtils;
 import app.update.UpdateDialog;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.navigation.NavController;
 
 /** Runs one of several screen callbacks, picked by {@link #kind}, against {@link #target}. */
-public final class ViewActionHandler implements V7.b_2 {
+public final class ViewActionHandler implements Function1 {
 
     public final Object target;
     public final int kind;
@@ -72,7 +81,7 @@ public final class ViewActionHandler implements V7.b_2 {
         // Most kinds return unit. Kind 4 returns the parsed object, and kind 9 can return a
         // navigation result or null.
         Object result = null;
-        I7.x_2 unit = I7.x_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 int i = CropImageActivity.h;
@@ -100,7 +109,7 @@ public final class ViewActionHandler implements V7.b_2 {
                 if (success) {
                     // A detached fragment has no nav controller or context, so in either branch
                     // nothing happens.
-                    t0.q_2 navController = fragment.getNavController();
+                    NavController navController = fragment.getNavController();
                     if (navController != null) {
                         navController.p();
                     }
@@ -138,7 +147,7 @@ public final class ViewActionHandler implements V7.b_2 {
                     // already saved its state.
                     ratingDialog.dismissAllowingStateLoss();
                 } else {
-                    s9.U_2 ratingFlow = ratingDialog.ratingFlow;
+                    MutableStateFlow ratingFlow = ratingDialog.ratingFlow;
                     ratingFlow.j(null, rateValue);
                 }
                 return unit;
@@ -197,7 +206,7 @@ public final class ViewActionHandler implements V7.b_2 {
                         break;
                 }
                 // Prefer entries are joined with commas, so ["a", "b"] gives "a,b".
-                headers.U0("Prefer", J7.k.z0(prefer, ",", null, null, null, 62));
+                headers.U0("Prefer", CollectionsKt.joinToString(prefer, ",", "", "", -1, "...", null));
                 l8.m_2 urlParameters = request.a.j;
                 Map params;
                 switch (spec.kind) {
@@ -210,7 +219,7 @@ public final class ViewActionHandler implements V7.b_2 {
                 }
                 // A LinkedHashMap keeps the parameters in the spec's order, and every value goes
                 // through the same conversion.
-                Map map = new LinkedHashMap<>(J7.z_2.X(params.size()));
+                Map map = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
                     map.put(entry.getKey(), com.bumptech.glide.d_2.G((String) entry.getValue()));
                 }
@@ -227,15 +236,15 @@ public final class ViewActionHandler implements V7.b_2 {
                 // it non-null, so other kinds attach no body.
                 if (result != null) {
                     request.d = result;
-                    d8.t_2 bodyType = W7.v_2.c(F9.m_2.class);
+                    d8.t_2 bodyType = Reflection.typeOf(F9.m_2.class);
                     Type type = d8.D_2.o(bodyType);
-                    request.b(y4.q_2.J(W7.v_2.a.b(F9.m_2.class), bodyType, type));
+                    request.b(y4.q_2.J(Reflection.getOrCreateKotlinClass(F9.m_2.class), bodyType, type));
                 }
-                if (!n9.f_2.k0(spec.profileName())) {
+                if (!StringsKt.isBlank(spec.profileName())) {
                     o7.v_2 currentMethod = request.b;
                     // Methods equal to o7.v_2.b or o7.v_2.d get Accept-Profile; every other method
                     // gets Content-Profile.
-                    if (!W7.i_2.a(currentMethod, o7.v_2.b) && !W7.i_2.a(currentMethod, o7.v_2.d)) {
+                    if (!Intrinsics.areEqual(currentMethod, o7.v_2.b) && !Intrinsics.areEqual(currentMethod, o7.v_2.d)) {
                         y4.r_2.v(request, "Content-Profile", spec.profileName());
                     } else {
                         y4.r_2.v(request, "Accept-Profile", spec.profileName());
@@ -245,7 +254,7 @@ public final class ViewActionHandler implements V7.b_2 {
             }
             case 8: {
                 MyThemeFragment fragment = (MyThemeFragment) this.target;
-                t0.q_2 navController = fragment.getNavController();
+                NavController navController = fragment.getNavController();
                 // Without a nav controller the hot category is not opened; with one it travels
                 // under the "CATEGORY" key.
                 if (navController != null) {
@@ -265,7 +274,7 @@ public final class ViewActionHandler implements V7.b_2 {
                     AdGate.show("scRingtone_Save_CLICK", AdType.INTERSTITIAL, new ActionCallback(2, fragment, ringtone), 4);
                     result = unit;
                 } else {
-                    t0.q_2 navController = fragment.getNavController();
+                    NavController navController = fragment.getNavController();
                     if (navController != null) {
                         result = navController.p();
                     }
@@ -303,7 +312,7 @@ public final class ViewActionHandler implements V7.b_2 {
                     // index goes negative only after overflowing past Integer.MAX_VALUE items;
                     // this branch then ends in a throw.
                     if (index < 0) {
-                        J7.l.b0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // The ad model goes in before the avatar at the same index, so with 100
@@ -331,7 +340,7 @@ public final class ViewActionHandler implements V7.b_2 {
                     Object next = buttonIterator.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        J7.l.b0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ButtonModel item = (ButtonModel) next;

@@ -10,7 +10,7 @@ import sqlite.SupportOpenHelper;
 
 import app.data.theme.DatabaseHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import framework.FrameworkOpenHelper;
 

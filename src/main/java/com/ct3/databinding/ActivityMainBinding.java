@@ -14,7 +14,6 @@ import com.android.haki.ads.base.HakiAdView;
 import com.ct3.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import views.ViewBindings;
 
 /**
  * Holds the views of activity_main; bind() returns only after all three children are found, so
@@ -68,19 +67,19 @@ public final class ActivityMainBinding implements ViewBinding {
       // Lookups run in field order, and the first absent one breaks out with its id, so only that
       // id is reported.
       findViews: {
-         HakiAdView adsContainerBottom = (HakiAdView)ViewBindings.findChildViewById(R.id.ads_container_bottom, rootView);
+         HakiAdView adsContainerBottom = (HakiAdView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ads_container_bottom);
          if (adsContainerBottom == null) {
             missingId = R.id.ads_container_bottom;
             break findViews;
          }
 
-         BottomNavigationView bottomNavigationBar = (BottomNavigationView)ViewBindings.findChildViewById(R.id.bottom_navigation_bar, rootView);
+         BottomNavigationView bottomNavigationBar = (BottomNavigationView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bottom_navigation_bar);
          if (bottomNavigationBar == null) {
             missingId = R.id.bottom_navigation_bar;
             break findViews;
          }
 
-         FragmentContainerView navHostFragment = (FragmentContainerView)ViewBindings.findChildViewById(R.id.nav_host_fragment, rootView);
+         FragmentContainerView navHostFragment = (FragmentContainerView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.nav_host_fragment);
          if (navHostFragment == null) {
             missingId = R.id.nav_host_fragment;
             break findViews;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import views.ViewBindings;
 
 /**
  * Binds custom_fullscreen_framelayout, whose root frame also serves as containerRoot.
@@ -57,7 +56,7 @@ public final class CustomFullscreenFramelayoutBinding implements ViewBinding {
    public static CustomFullscreenFramelayoutBinding bind(@NonNull View rootView) {
       // container_content is the only child looked up; if it is absent, bind() throws with its
       // resource name.
-      FrameLayout containerContent = (FrameLayout)ViewBindings.findChildViewById(R.id.container_content, rootView);
+      FrameLayout containerContent = (FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.container_content);
       if (containerContent == null) {
          String resourceName = rootView.getResources().getResourceName(R.id.container_content);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import views.ViewBindings;
 
 /**
  * Binds custom_media_view: an image, a loading bar and a player inside a FrameLayout root, all
@@ -66,19 +65,19 @@ public final class CustomMediaViewBinding implements ViewBinding {
       // Lookups stop at the first absent child, in the order imageView, pb_loading, playerView,
       // and that id names the error.
       findViews: {
-         ImageView imageView = (ImageView)ViewBindings.findChildViewById(R.id.imageView, rootView);
+         ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imageView);
          if (imageView == null) {
             missingId = R.id.imageView;
             break findViews;
          }
 
-         ProgressBar pbLoading = (ProgressBar)ViewBindings.findChildViewById(R.id.pb_loading, rootView);
+         ProgressBar pbLoading = (ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.pb_loading);
          if (pbLoading == null) {
             missingId = R.id.pb_loading;
             break findViews;
          }
 
-         PlayerView playerView = (PlayerView)ViewBindings.findChildViewById(R.id.playerView, rootView);
+         PlayerView playerView = (PlayerView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.playerView);
          if (playerView == null) {
             missingId = R.id.playerView;
             break findViews;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import views.ViewBindings;
 
 /**
  * Binds dialog_bottom_sheet_call_type; all ten children are required, so a layout that drops any
@@ -91,61 +90,61 @@ public final class DialogBottomSheetCallTypeBinding implements ViewBinding {
       // The ten lookups run in field order, and the first absent one stops the rest. A layout
       // missing both iv_group and tv_title therefore reports only iv_group.
       findViews: {
-         ImageView ivContact = (ImageView)ViewBindings.findChildViewById(R.id.iv_contact, rootView);
+         ImageView ivContact = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_contact);
          if (ivContact == null) {
             missingId = R.id.iv_contact;
             break findViews;
          }
 
-         ImageView ivGroup = (ImageView)ViewBindings.findChildViewById(R.id.iv_group, rootView);
+         ImageView ivGroup = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_group);
          if (ivGroup == null) {
             missingId = R.id.iv_group;
             break findViews;
          }
 
-         LinearLayout llContact = (LinearLayout)ViewBindings.findChildViewById(R.id.ll_contact, rootView);
+         LinearLayout llContact = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_contact);
          if (llContact == null) {
             missingId = R.id.ll_contact;
             break findViews;
          }
 
-         LinearLayout llEveryone = (LinearLayout)ViewBindings.findChildViewById(R.id.ll_everyone, rootView);
+         LinearLayout llEveryone = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_everyone);
          if (llEveryone == null) {
             missingId = R.id.ll_everyone;
             break findViews;
          }
 
-         AppCompatRadioButton radioContact = (AppCompatRadioButton)ViewBindings.findChildViewById(R.id.radio_contact, rootView);
+         AppCompatRadioButton radioContact = (AppCompatRadioButton)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.radio_contact);
          if (radioContact == null) {
             missingId = R.id.radio_contact;
             break findViews;
          }
 
-         AppCompatRadioButton radioGroup = (AppCompatRadioButton)ViewBindings.findChildViewById(R.id.radio_group, rootView);
+         AppCompatRadioButton radioGroup = (AppCompatRadioButton)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.radio_group);
          if (radioGroup == null) {
             missingId = R.id.radio_group;
             break findViews;
          }
 
-         TextView tvApply = (TextView)ViewBindings.findChildViewById(R.id.tv_apply, rootView);
+         TextView tvApply = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_apply);
          if (tvApply == null) {
             missingId = R.id.tv_apply;
             break findViews;
          }
 
-         TextView tvContact = (TextView)ViewBindings.findChildViewById(R.id.tv_contact, rootView);
+         TextView tvContact = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_contact);
          if (tvContact == null) {
             missingId = R.id.tv_contact;
             break findViews;
          }
 
-         TextView tvGroup = (TextView)ViewBindings.findChildViewById(R.id.tv_group, rootView);
+         TextView tvGroup = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_group);
          if (tvGroup == null) {
             missingId = R.id.tv_group;
             break findViews;
          }
 
-         TextView tvTitle = (TextView)ViewBindings.findChildViewById(R.id.tv_title, rootView);
+         TextView tvTitle = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_title);
          if (tvTitle == null) {
             missingId = R.id.tv_title;
             break findViews;

@@ -14,7 +14,6 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.ct3.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewBindings;
 
 /**
  * Binds dialog_bottom_sheet_dtmf: a hangup image, an Epoxy button list and two text views, all
@@ -69,7 +68,7 @@ public final class DialogBottomSheetDtmfBinding implements ViewBinding {
       // Stops at the first absent child, in the order iv_hangup, rv_buttons, tv_current_string,
       // tv_hide, and reports only that id.
       findViews: {
-         ShapeableImageView ivHangup = (ShapeableImageView)ViewBindings.findChildViewById(R.id.iv_hangup, rootView);
+         ShapeableImageView ivHangup = (ShapeableImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_hangup);
          if (ivHangup == null) {
             missingId = R.id.iv_hangup;
             break findViews;
@@ -77,19 +76,19 @@ public final class DialogBottomSheetDtmfBinding implements ViewBinding {
 
          // The cast needs the rv_buttons element to be an EpoxyRecyclerView, not a plain
          // RecyclerView.
-         EpoxyRecyclerView rvButtons = (EpoxyRecyclerView)ViewBindings.findChildViewById(R.id.rv_buttons, rootView);
+         EpoxyRecyclerView rvButtons = (EpoxyRecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rv_buttons);
          if (rvButtons == null) {
             missingId = R.id.rv_buttons;
             break findViews;
          }
 
-         TextView tvCurrentString = (TextView)ViewBindings.findChildViewById(R.id.tv_current_string, rootView);
+         TextView tvCurrentString = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_current_string);
          if (tvCurrentString == null) {
             missingId = R.id.tv_current_string;
             break findViews;
          }
 
-         TextView tvHide = (TextView)ViewBindings.findChildViewById(R.id.tv_hide, rootView);
+         TextView tvHide = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_hide);
          if (tvHide == null) {
             missingId = R.id.tv_hide;
             break findViews;

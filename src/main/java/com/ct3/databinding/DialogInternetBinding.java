@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import views.ViewBindings;
 
 /**
  * Binds dialog_internet; both its root and the cv_cancel view are CardViews, and all five children
@@ -72,32 +71,32 @@ public final class DialogInternetBinding implements ViewBinding {
       // Stops at the first absent child, in the order cv_cancel, iv_background, ll_go_to_setting,
       // tv_go_to_setting, tv_title, and reports only that id.
       findViews: {
-         CardView cvCancel = (CardView)ViewBindings.findChildViewById(R.id.cv_cancel, rootView);
+         CardView cvCancel = (CardView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cv_cancel);
          if (cvCancel == null) {
             missingId = R.id.cv_cancel;
             break findViews;
          }
 
-         ImageView ivBackground = (ImageView)ViewBindings.findChildViewById(R.id.iv_background, rootView);
+         ImageView ivBackground = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_background);
          if (ivBackground == null) {
             missingId = R.id.iv_background;
             break findViews;
          }
 
-         LinearLayout llGoToSetting = (LinearLayout)ViewBindings.findChildViewById(R.id.ll_go_to_setting, rootView);
+         LinearLayout llGoToSetting = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ll_go_to_setting);
          if (llGoToSetting == null) {
             missingId = R.id.ll_go_to_setting;
             break findViews;
          }
 
          // Both text fields must be AppCompatTextView in the layout for these casts to succeed.
-         AppCompatTextView tvGoToSetting = (AppCompatTextView)ViewBindings.findChildViewById(R.id.tv_go_to_setting, rootView);
+         AppCompatTextView tvGoToSetting = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_go_to_setting);
          if (tvGoToSetting == null) {
             missingId = R.id.tv_go_to_setting;
             break findViews;
          }
 
-         AppCompatTextView tvTitle = (AppCompatTextView)ViewBindings.findChildViewById(R.id.tv_title, rootView);
+         AppCompatTextView tvTitle = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_title);
          if (tvTitle == null) {
             missingId = R.id.tv_title;
             break findViews;

@@ -15,7 +15,6 @@ import com.android.haki.ads.base.HakiAdView;
 import com.ct3.R;
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewBindings;
 
 /**
  * Binds dialog_loading: an ad container, a Lottie animation, a progress bar and two text views
@@ -75,31 +74,31 @@ public final class DialogLoadingBinding implements ViewBinding {
       findViews: {
          // The ad slot is as required as the rest; a layout without ads_container makes bind()
          // throw.
-         HakiAdView adsContainer = (HakiAdView)ViewBindings.findChildViewById(R.id.ads_container, rootView);
+         HakiAdView adsContainer = (HakiAdView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ads_container);
          if (adsContainer == null) {
             missingId = R.id.ads_container;
             break findViews;
          }
 
-         LottieAnimationView lottieAnimationView = (LottieAnimationView)ViewBindings.findChildViewById(R.id.lottieAnimationView, rootView);
+         LottieAnimationView lottieAnimationView = (LottieAnimationView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.lottieAnimationView);
          if (lottieAnimationView == null) {
             missingId = R.id.lottieAnimationView;
             break findViews;
          }
 
-         ProgressBar progress = (ProgressBar)ViewBindings.findChildViewById(R.id.progress, rootView);
+         ProgressBar progress = (ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.progress);
          if (progress == null) {
             missingId = R.id.progress;
             break findViews;
          }
 
-         TextView tvMayShowAds = (TextView)ViewBindings.findChildViewById(R.id.tv_may_show_ads, rootView);
+         TextView tvMayShowAds = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_may_show_ads);
          if (tvMayShowAds == null) {
             missingId = R.id.tv_may_show_ads;
             break findViews;
          }
 
-         TextView tvProgress = (TextView)ViewBindings.findChildViewById(R.id.tv_progress, rootView);
+         TextView tvProgress = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_progress);
          if (tvProgress == null) {
             missingId = R.id.tv_progress;
             break findViews;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.R;
 import com.google.android.material.card.MaterialCardView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.dialog_rating. An instance exists only after bind has
@@ -77,25 +77,25 @@ public final class DialogRatingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvFeedback;
-      MaterialCardView cvFeedback = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView cvFeedback = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFeedback == null) {
         break missingId;
       }
 
       id = R.id.etFeedback;
-      EditText etFeedback = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
       id = R.id.rvStars;
-      RecyclerView rvStars = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvStars = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStars == null) {
         break missingId;
       }
 
       id = R.id.tvSubmit;
-      TextView tvSubmit = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

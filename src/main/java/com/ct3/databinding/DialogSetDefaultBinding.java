@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.dialog_set_default. The root of this layout is a
@@ -71,19 +71,19 @@ public final class DialogSetDefaultBinding implements ViewBinding {
       // ivBackground is checked first, so when several children are missing only this one is
       // named.
       id = R.id.ivBackground;
-      ImageView ivBackground = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.tvAllow;
-      TextView tvAllow = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAllow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllow == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }

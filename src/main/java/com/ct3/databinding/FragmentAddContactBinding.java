@@ -16,7 +16,7 @@ import com.ct3.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the eight required views of R.layout.fragment_add_contact. All of them are
@@ -103,49 +103,49 @@ public final class FragmentAddContactBinding implements ViewBinding {
       id = R.id.etFirstName;
       // The cast is unchecked against the layout. A view with this ID of another type throws
       // ClassCastException, not the missing-view error.
-      TextInputEditText etFirstName = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etFirstName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = R.id.etLastName;
-      TextInputEditText etLastName = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etLastName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      TextInputEditText etPhone = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tvAddImage;
-      AppCompatTextView tvAddImage = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvAddImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddImage == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      TextView tvDone = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.ct3.R;
 import com.ct3.views.layout.AutoInsetsConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_background. The root is an
@@ -91,19 +91,19 @@ public final class FragmentBackgroundBinding implements ViewBinding {
       id = R.id.adsContainerBottom;
       // The ad container is required like any other child. A layout without adsContainerBottom
       // makes bind throw.
-      HakiAdView adsContainerBottom = (HakiAdView) ViewFinder.findChildViewById(id, rootView);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.clThemes;
-      ConstraintLayout clThemes = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clThemes = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clThemes == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class FragmentBackgroundBinding implements ViewBinding {
       id = R.id.tabHome;
       // A view with this ID that is not a TabLayout throws ClassCastException here, not the
       // missing-view error.
-      TabLayout tabHome = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabHome = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabHome == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ct3.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two views of R.layout.fragment_background_page: a loading animation and
@@ -66,13 +66,13 @@ public final class FragmentBackgroundPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lottieLoading;
-      LottieAnimationView lottieLoading = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+      LottieAnimationView lottieLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieLoading == null) {
         break missingId;
       }
 
       id = R.id.rvThemes;
-      EpoxyRecyclerView rvThemes = (EpoxyRecyclerView) ViewFinder.findChildViewById(id, rootView);
+      EpoxyRecyclerView rvThemes = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvThemes == null) {
         break missingId;
       }

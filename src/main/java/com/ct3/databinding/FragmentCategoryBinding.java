@@ -18,7 +18,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.android.haki.ads.base.HakiAdView;
 import com.ct3.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the eight required views of R.layout.fragment_category, including the bottom
@@ -101,50 +101,50 @@ public final class FragmentCategoryBinding implements ViewBinding {
       // Lookups follow field order, so adsContainerBottom is named first if it and other children
       // are missing.
       id = R.id.adsContainerBottom;
-      HakiAdView adsContainerBottom = (HakiAdView) ViewFinder.findChildViewById(id, rootView);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.flNoData;
-      FrameLayout flNoData = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flNoData = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNoData == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivFilter;
-      ImageView ivFilter = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.llTopBar;
       // llTopBar must be a LinearLayout in the layout, or this cast throws ClassCastException.
-      LinearLayout llTopBar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvThemes;
-      EpoxyRecyclerView rvThemes = (EpoxyRecyclerView) ViewFinder.findChildViewById(id, rootView);
+      EpoxyRecyclerView rvThemes = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvThemes == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

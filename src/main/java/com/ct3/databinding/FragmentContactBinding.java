@@ -17,7 +17,7 @@ import com.android.haki.ads.base.HakiAdView;
 import com.ct3.R;
 import com.ct3.views.layout.AutoInsetsConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the eight required views of R.layout.fragment_contact. The root is an
@@ -99,19 +99,19 @@ public final class FragmentContactBinding implements ViewBinding {
       // Both ad containers are required. A layout lacking either one makes bind throw, and the
       // bottom one is checked first.
       id = R.id.adsContainerBottom;
-      HakiAdView adsContainerBottom = (HakiAdView) ViewFinder.findChildViewById(id, rootView);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.adsContainerTop;
-      HakiAdView adsContainerTop = (HakiAdView) ViewFinder.findChildViewById(id, rootView);
+      HakiAdView adsContainerTop = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adsContainerTop == null) {
         break missingId;
       }
 
       id = R.id.cvSearchContainer;
-      CardView cvSearchContainer = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvSearchContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSearchContainer == null) {
         break missingId;
       }
@@ -119,31 +119,31 @@ public final class FragmentContactBinding implements ViewBinding {
       id = R.id.etSearch;
       // A view with this ID that is not an EditText throws ClassCastException, not the
       // missing-view error.
-      EditText etSearch = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivDone;
-      ImageView ivDone = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDone == null) {
         break missingId;
       }
 
       id = R.id.rvContacts;
-      EpoxyRecyclerView rvContacts = (EpoxyRecyclerView) ViewFinder.findChildViewById(id, rootView);
+      EpoxyRecyclerView rvContacts = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContacts == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

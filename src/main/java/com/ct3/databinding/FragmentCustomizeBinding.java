@@ -13,7 +13,7 @@ import com.android.haki.ads.base.HakiAdView;
 import com.ct3.R;
 import com.ct3.views.layout.AutoInsetsConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two views of R.layout.fragment_customize. Both are non-null, since bind
@@ -67,14 +67,14 @@ public final class FragmentCustomizeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adsContainer;
-      HakiAdView adsContainer = (HakiAdView) ViewFinder.findChildViewById(id, rootView);
+      HakiAdView adsContainer = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adsContainer == null) {
         break missingId;
       }
 
       id = R.id.epoxyRecyclerView;
       EpoxyRecyclerView epoxyRecyclerView =
-          (EpoxyRecyclerView) ViewFinder.findChildViewById(id, rootView);
+          (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (epoxyRecyclerView == null) {
         break missingId;
       }

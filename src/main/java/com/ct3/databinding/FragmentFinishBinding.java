@@ -17,7 +17,7 @@ import com.android.haki.ads.base.HakiAdView;
 import com.ct3.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the 18 child views of R.layout.fragment_finish plus its ConstraintLayout
@@ -155,20 +155,20 @@ public final class FragmentFinishBinding implements ViewBinding {
     // example, with ivAvatar and tvName both absent, ivAvatar is named.
     missingId: {
       id = R.id.adView;
-      HakiAdView adView = (HakiAdView) ViewFinder.findChildViewById(id, rootView);
+      HakiAdView adView = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.ivAddContact;
       ShapeableImageView ivAddContact =
-          (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddContact == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -176,95 +176,95 @@ public final class FragmentFinishBinding implements ViewBinding {
       // iv_back is typed AppCompatImageView in this layout but ImageView in others. The cast only
       // has to match the view this layout puts under that ID.
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivCallType;
       AppCompatImageView ivCallType =
-          (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCallType == null) {
         break missingId;
       }
 
       id = R.id.iv_home;
-      AppCompatImageView ivHome = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivHome = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.ivMessage;
       ShapeableImageView ivMessage =
-          (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = R.id.ivVideoCall;
       ShapeableImageView ivVideoCall =
-          (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCall == null) {
         break missingId;
       }
 
       id = R.id.ivVoiceCall;
       ShapeableImageView ivVoiceCall =
-          (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceCall == null) {
         break missingId;
       }
 
       id = R.id.ll_button;
-      LinearLayout llButton = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButton == null) {
         break missingId;
       }
 
       id = R.id.ll_call_info;
-      LinearLayout llCallInfo = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llCallInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCallInfo == null) {
         break missingId;
       }
 
       id = R.id.tvCallDuration;
-      TextView tvCallDuration = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCallDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallDuration == null) {
         break missingId;
       }
 
       id = R.id.tvCallStartTime;
-      TextView tvCallStartTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCallStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallStartTime == null) {
         break missingId;
       }
 
       id = R.id.tvCallState;
-      TextView tvCallState = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCallState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallState == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneNumber;
-      TextView tvPhoneNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tvToday;
-      TextView tvToday = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvToday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;
       }

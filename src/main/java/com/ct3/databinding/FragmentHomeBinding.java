@@ -15,7 +15,7 @@ import com.ct3.R;
 import com.ct3.views.layout.AutoInsetsConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four children of R.layout.fragment_home. All are non-null, because bind
@@ -80,25 +80,25 @@ public final class FragmentHomeBinding implements ViewBinding {
     // absent, tabHome is reported because it is looked up first.
     missingId: {
       id = R.id.flSearch;
-      FrameLayout flSearch = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tabHome;
-      TabLayout tabHome = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabHome = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabHome == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.ct3.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ConstraintLayout root of R.layout.fragment_home_page and its single list, rcv. rcv is
@@ -61,7 +61,7 @@ public final class FragmentHomePageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rcv;
-      EpoxyRecyclerView rcv = (EpoxyRecyclerView) ViewFinder.findChildViewById(id, rootView);
+      EpoxyRecyclerView rcv = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcv == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ct3.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and ten child views of fragment_in_call. bind builds it only after every child is
@@ -110,61 +110,61 @@ public final class FragmentInCallBinding implements ViewBinding {
       id = R.id.avatar_container;
       // Each cast needs the found view to be that class or a subclass. A different type under the
       // same id throws ClassCastException, not the missing-view error.
-      ConstraintLayout avatarContainer = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout avatarContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.iv_accept;
-      LottieAnimationView ivAccept = (LottieAnimationView) ViewLookup.findChildViewById(id, rootView);
+      LottieAnimationView ivAccept = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) ViewLookup.findChildViewById(id, rootView);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_reject;
-      LottieAnimationView ivReject = (LottieAnimationView) ViewLookup.findChildViewById(id, rootView);
+      LottieAnimationView ivReject = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivReject == null) {
         break missingId;
       }
 
       id = R.id.media_view_container;
-      FrameLayout mediaViewContainer = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout mediaViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaViewContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_in_call_button;
-      EpoxyRecyclerView rvInCallButton = (EpoxyRecyclerView) ViewLookup.findChildViewById(id, rootView);
+      EpoxyRecyclerView rvInCallButton = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInCallButton == null) {
         break missingId;
       }
 
       id = R.id.tv_caller;
-      TextView tvCaller = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvCaller = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaller == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number;
-      TextView tvPhoneNumber = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_timer;
-      TextView tvTimer = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }

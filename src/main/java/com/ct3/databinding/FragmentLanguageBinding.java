@@ -16,7 +16,7 @@ import com.android.haki.ads.base.HakiAdView;
 import com.android.haki.view.AutoInsetsConstraintLayout;
 import com.ct3.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_language. bind builds it only after all five children are found, so every
@@ -83,31 +83,31 @@ public final class FragmentLanguageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ads_container;
-      HakiAdView adsContainer = (HakiAdView) ViewLookup.findChildViewById(id, rootView);
+      HakiAdView adsContainer = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adsContainer == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      ConstraintLayout appBar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout appBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.fl_back;
-      FrameLayout flBack = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.rv_language;
-      EpoxyRecyclerView rvLanguage = (EpoxyRecyclerView) ViewLookup.findChildViewById(id, rootView);
+      EpoxyRecyclerView rvLanguage = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

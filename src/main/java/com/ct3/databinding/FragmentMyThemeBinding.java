@@ -14,7 +14,7 @@ import com.android.haki.ads.base.HakiAdView;
 import com.ct3.R;
 import com.ct3.views.layout.AutoInsetsConstraintLayout;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_my_theme. All three children are checked before it is built, so none of its
@@ -70,13 +70,13 @@ public final class FragmentMyThemeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ads_container;
-      HakiAdView adsContainer = (HakiAdView) ViewLookup.findChildViewById(id, rootView);
+      HakiAdView adsContainer = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adsContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_themes;
-      EpoxyRecyclerView rvThemes = (EpoxyRecyclerView) ViewLookup.findChildViewById(id, rootView);
+      EpoxyRecyclerView rvThemes = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvThemes == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class FragmentMyThemeBinding implements ViewBinding {
       id = R.id.tv_no_theme;
       // Whatever view carries tv_no_theme must be a ConstraintLayout or a subclass, otherwise this
       // cast throws.
-      ConstraintLayout tvNoTheme = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout tvNoTheme = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvNoTheme == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.android.haki.ads.base.HakiAdView;
 import com.ct3.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_onboarding_ads with a single required child, ads.
@@ -59,7 +59,7 @@ public final class FragmentOnboardingAdsBinding implements ViewBinding {
     missingId: {
       id = R.id.ads;
       // With only one lookup, any missing-view error always names ads.
-      HakiAdView ads = (HakiAdView) ViewLookup.findChildViewById(id, rootView);
+      HakiAdView ads = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (ads == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.ct3.R;
 import com.ct3.views.layout.AutoInsetsConstraintLayout;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_onboarding. Its six children are looked up in field order, and all must be
@@ -88,25 +88,25 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ads_container_bottom;
-      HakiAdView adsContainerBottom = (HakiAdView) ViewLookup.findChildViewById(id, rootView);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, id);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      DotsIndicator indicator = (DotsIndicator) ViewLookup.findChildViewById(id, rootView);
+      DotsIndicator indicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class FragmentOnboardingBinding implements ViewBinding {
       id = R.id.tv_get_start;
       // tv_get_start must be an AppCompatTextView, while tv_continue above only has to be a
       // TextView. Changing either widget type in the layout breaks its own cast.
-      AppCompatTextView tvGetStart = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvGetStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetStart == null) {
         break missingId;
       }
 
       id = R.id.vp_onboarding;
-      ViewPager2 vpOnboarding = (ViewPager2) ViewLookup.findChildViewById(id, rootView);
+      ViewPager2 vpOnboarding = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpOnboarding == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_onboarding_page, holding one image and one title. Both are required.
@@ -63,13 +63,13 @@ public final class FragmentOnboardingPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_onboarding;
-      ImageView ivOnboarding = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivOnboarding = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnboarding == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.android.haki.ads.base.HakiAdView;
 import com.ct3.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_preview layout. Instances come only from
@@ -223,13 +223,13 @@ public final class FragmentPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adsContainerBottom;
-      HakiAdView adsContainerBottom = ViewLookup.findChildViewById(id, rootView);
+      HakiAdView adsContainerBottom = ViewBindings.findChildViewById(rootView, id);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.adsContainerTop;
-      HakiAdView adsContainerTop = ViewLookup.findChildViewById(id, rootView);
+      HakiAdView adsContainerTop = ViewBindings.findChildViewById(rootView, id);
       if (adsContainerTop == null) {
         break missingId;
       }
@@ -237,175 +237,175 @@ public final class FragmentPreviewBinding implements ViewBinding {
       // Layout ids mix snake_case and camelCase, while field names are always camelCase. Renaming
       // an id in the layout means changing the R.id reference here; the field can keep its name.
       id = R.id.avatar_container;
-      ConstraintLayout avatarContainer = ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout avatarContainer = ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout clContent = ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.containerPhone;
-      ConstraintLayout containerPhone = ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout containerPhone = ViewBindings.findChildViewById(rootView, id);
       if (containerPhone == null) {
         break missingId;
       }
 
       id = R.id.cvSwipeUp;
-      ConstraintLayout cvSwipeUp = ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout cvSwipeUp = ViewBindings.findChildViewById(rootView, id);
       if (cvSwipeUp == null) {
         break missingId;
       }
 
       id = R.id.ic_arrow_less;
-      ImageView icArrowLess = ViewLookup.findChildViewById(id, rootView);
+      ImageView icArrowLess = ViewBindings.findChildViewById(rootView, id);
       if (icArrowLess == null) {
         break missingId;
       }
 
       id = R.id.ic_arrow_more;
-      ImageView icArrowMore = ViewLookup.findChildViewById(id, rootView);
+      ImageView icArrowMore = ViewBindings.findChildViewById(rootView, id);
       if (icArrowMore == null) {
         break missingId;
       }
 
       id = R.id.ic_avatar;
-      ImageView icAvatar = ViewLookup.findChildViewById(id, rootView);
+      ImageView icAvatar = ViewBindings.findChildViewById(rootView, id);
       if (icAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_accept;
-      LottieAnimationView ivAccept = ViewLookup.findChildViewById(id, rootView);
+      LottieAnimationView ivAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = ViewLookup.findChildViewById(id, rootView);
+      ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewLookup.findChildViewById(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      ImageView ivBackground = ViewLookup.findChildViewById(id, rootView);
+      ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_expand;
-      ImageView ivExpand = ViewLookup.findChildViewById(id, rootView);
+      ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
       id = R.id.iv_flash;
-      ImageView ivFlash = ViewLookup.findChildViewById(id, rootView);
+      ImageView ivFlash = ViewBindings.findChildViewById(rootView, id);
       if (ivFlash == null) {
         break missingId;
       }
 
       id = R.id.iv_loading_video;
-      LottieAnimationView ivLoadingVideo = ViewLookup.findChildViewById(id, rootView);
+      LottieAnimationView ivLoadingVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_phone;
-      ImageView ivPhone = ViewLookup.findChildViewById(id, rootView);
+      ImageView ivPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_reject;
-      LottieAnimationView ivReject = ViewLookup.findChildViewById(id, rootView);
+      LottieAnimationView ivReject = ViewBindings.findChildViewById(rootView, id);
       if (ivReject == null) {
         break missingId;
       }
 
       id = R.id.iv_ringtone;
-      ImageView ivRingtone = ViewLookup.findChildViewById(id, rootView);
+      ImageView ivRingtone = ViewBindings.findChildViewById(rootView, id);
       if (ivRingtone == null) {
         break missingId;
       }
 
       id = R.id.iv_sound;
-      ImageView ivSound = ViewLookup.findChildViewById(id, rootView);
+      ImageView ivSound = ViewBindings.findChildViewById(rootView, id);
       if (ivSound == null) {
         break missingId;
       }
 
       id = R.id.iv_watch_ads;
-      ImageView ivWatchAds = ViewLookup.findChildViewById(id, rootView);
+      ImageView ivWatchAds = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchAds == null) {
         break missingId;
       }
 
       id = R.id.ll_apply;
-      LinearLayout llApply = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout llApply = ViewBindings.findChildViewById(rootView, id);
       if (llApply == null) {
         break missingId;
       }
 
       id = R.id.llTool;
-      LinearLayout llTool = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout llTool = ViewBindings.findChildViewById(rootView, id);
       if (llTool == null) {
         break missingId;
       }
 
       id = R.id.llToolMore;
-      LinearLayout llToolMore = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout llToolMore = ViewBindings.findChildViewById(rootView, id);
       if (llToolMore == null) {
         break missingId;
       }
 
       id = R.id.pageTheme;
-      ViewPager2 pageTheme = ViewLookup.findChildViewById(id, rootView);
+      ViewPager2 pageTheme = ViewBindings.findChildViewById(rootView, id);
       if (pageTheme == null) {
         break missingId;
       }
 
       id = R.id.rvButtons;
-      Carousel rvButtons = ViewLookup.findChildViewById(id, rootView);
+      Carousel rvButtons = ViewBindings.findChildViewById(rootView, id);
       if (rvButtons == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      LinearLayout topBar = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tv_apply;
-      AppCompatTextView tvApply = ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tv_caller;
-      TextView tvCaller = ViewLookup.findChildViewById(id, rootView);
+      TextView tvCaller = ViewBindings.findChildViewById(rootView, id);
       if (tvCaller == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = ViewLookup.findChildViewById(id, rootView);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvSwipeUp;
-      TextView tvSwipeUp = ViewLookup.findChildViewById(id, rootView);
+      TextView tvSwipeUp = ViewBindings.findChildViewById(rootView, id);
       if (tvSwipeUp == null) {
         break missingId;
       }

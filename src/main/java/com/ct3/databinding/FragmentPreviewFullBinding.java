@@ -19,7 +19,7 @@ import com.ct3.views.MediaView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_preview_full layout. Instances come only
@@ -129,73 +129,73 @@ public final class FragmentPreviewFullBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar_container;
-      ConstraintLayout avatarContainer = ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout avatarContainer = ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
       id = R.id.cvBack;
-      MaterialCardView cvBack = ViewLookup.findChildViewById(id, rootView);
+      MaterialCardView cvBack = ViewBindings.findChildViewById(rootView, id);
       if (cvBack == null) {
         break missingId;
       }
 
       id = R.id.iv_accept;
-      LottieAnimationView ivAccept = ViewLookup.findChildViewById(id, rootView);
+      LottieAnimationView ivAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = ViewLookup.findChildViewById(id, rootView);
+      ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = ViewLookup.findChildViewById(id, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_loading_video;
-      LottieAnimationView ivLoadingVideo = ViewLookup.findChildViewById(id, rootView);
+      LottieAnimationView ivLoadingVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_reject;
-      LottieAnimationView ivReject = ViewLookup.findChildViewById(id, rootView);
+      LottieAnimationView ivReject = ViewBindings.findChildViewById(rootView, id);
       if (ivReject == null) {
         break missingId;
       }
 
       id = R.id.iv_watch_ads;
-      ImageView ivWatchAds = ViewLookup.findChildViewById(id, rootView);
+      ImageView ivWatchAds = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchAds == null) {
         break missingId;
       }
 
       id = R.id.ll_apply;
-      LinearLayout llApply = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout llApply = ViewBindings.findChildViewById(rootView, id);
       if (llApply == null) {
         break missingId;
       }
 
       id = R.id.mediaView;
-      MediaView mediaView = ViewLookup.findChildViewById(id, rootView);
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.tv_apply;
-      AppCompatTextView tvApply = ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tv_caller;
-      TextView tvCaller = ViewLookup.findChildViewById(id, rootView);
+      TextView tvCaller = ViewBindings.findChildViewById(rootView, id);
       if (tvCaller == null) {
         break missingId;
       }
@@ -203,7 +203,7 @@ public final class FragmentPreviewFullBinding implements ViewBinding {
       // This id is tvPhoneNumber, not the tv_phone used by the fragment_preview layout, so code
       // shared by both bindings cannot rely on one id.
       id = R.id.tvPhoneNumber;
-      TextView tvPhoneNumber = ViewLookup.findChildViewById(id, rootView);
+      TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }

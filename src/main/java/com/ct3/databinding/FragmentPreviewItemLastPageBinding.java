@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.android.haki.ads.base.HakiAdView;
 import com.ct3.R;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_preview_item_last_page with two required views. Both fields are non-null
@@ -69,13 +69,13 @@ public final class FragmentPreviewItemLastPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adsContainerBottom;
-      HakiAdView adsContainerBottom = ViewLookup.findChildViewById(id, rootView);
+      HakiAdView adsContainerBottom = ViewBindings.findChildViewById(rootView, id);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.llSeeAll;
-      LinearLayout llSeeAll = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout llSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (llSeeAll == null) {
         break missingId;
       }

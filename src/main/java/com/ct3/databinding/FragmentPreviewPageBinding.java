@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.R;
 import com.ct3.views.MediaView;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_preview_page, holding only the root and its MediaView.
@@ -59,7 +59,7 @@ public final class FragmentPreviewPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mediaView;
-      MediaView mediaView = ViewLookup.findChildViewById(id, rootView);
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.android.haki.ads.base.HakiAdView;
 import com.ct3.R;
 import com.ct3.views.layout.AutoInsetsConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_ringtone. Instances come only from bind, and
@@ -87,37 +87,37 @@ public final class FragmentRingtoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ads_container_bottom;
-      HakiAdView adsContainerBottom = (HakiAdView) ViewFinder.findViewById(R.id.ads_container_bottom, rootView);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, R.id.ads_container_bottom);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.ads_container_top;
-      HakiAdView adsContainerTop = (HakiAdView) ViewFinder.findViewById(R.id.ads_container_top, rootView);
+      HakiAdView adsContainerTop = (HakiAdView) ViewBindings.findChildViewById(rootView, R.id.ads_container_top);
       if (adsContainerTop == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findViewById(R.id.iv_back, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_confirm;
-      ImageView ivConfirm = (ImageView) ViewFinder.findViewById(R.id.iv_confirm, rootView);
+      ImageView ivConfirm = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_confirm);
       if (ivConfirm == null) {
         break missingId;
       }
 
       id = R.id.rv_ringtone;
-      EpoxyRecyclerView rvRingtone = (EpoxyRecyclerView) ViewFinder.findViewById(R.id.rv_ringtone, rootView);
+      EpoxyRecyclerView rvRingtone = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_ringtone);
       if (rvRingtone == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.android.haki.view.AutoInsetsConstraintLayout;
 import com.ct3.R;
 import com.google.android.material.card.MaterialCardView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_search. The private constructor is reached
@@ -110,61 +110,61 @@ public final class FragmentSearchBinding implements ViewBinding {
     // in the matching position. Otherwise it is neither bound nor reported when missing.
     missingId: {
       id = R.id.ads_container_bottom;
-      HakiAdView adsContainerBottom = (HakiAdView) ViewFinder.findViewById(R.id.ads_container_bottom, rootView);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, R.id.ads_container_bottom);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.card_search;
-      MaterialCardView cardSearch = (MaterialCardView) ViewFinder.findViewById(R.id.card_search, rootView);
+      MaterialCardView cardSearch = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card_search);
       if (cardSearch == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      EditText etSearch = (EditText) ViewFinder.findViewById(R.id.et_search, rootView);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_search);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findViewById(R.id.iv_back, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      AppCompatImageView ivClear = (AppCompatImageView) ViewFinder.findViewById(R.id.iv_clear, rootView);
+      AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_clear);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      AppCompatImageView ivSearch = (AppCompatImageView) ViewFinder.findViewById(R.id.iv_search, rootView);
+      AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_search);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_top_bar;
-      LinearLayout llTopBar = (LinearLayout) ViewFinder.findViewById(R.id.ll_top_bar, rootView);
+      LinearLayout llTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_top_bar);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.rcv_data;
-      EpoxyRecyclerView rcvData = (EpoxyRecyclerView) ViewFinder.findViewById(R.id.rcv_data, rootView);
+      EpoxyRecyclerView rcvData = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcv_data);
       if (rcvData == null) {
         break missingId;
       }
 
       id = R.id.rcv_tag;
-      EpoxyRecyclerView rcvTag = (EpoxyRecyclerView) ViewFinder.findViewById(R.id.rcv_tag, rootView);
+      EpoxyRecyclerView rcvTag = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcv_tag);
       if (rcvTag == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.android.haki.ads.base.HakiAdView;
 import com.ct3.R;
 import com.ct3.views.layout.AutoInsetsConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_see_all. Only bind constructs it, and only
@@ -77,25 +77,25 @@ public final class FragmentSeeAllBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ads_container_bottom;
-      HakiAdView adsContainerBottom = (HakiAdView) ViewFinder.findViewById(R.id.ads_container_bottom, rootView);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, R.id.ads_container_bottom);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findViewById(R.id.iv_back, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rv_item;
-      EpoxyRecyclerView rvItem = (EpoxyRecyclerView) ViewFinder.findViewById(R.id.rv_item, rootView);
+      EpoxyRecyclerView rvItem = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_item);
       if (rvItem == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

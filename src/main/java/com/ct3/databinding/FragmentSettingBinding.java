@@ -16,7 +16,7 @@ import com.android.haki.ads.base.HakiAdView;
 import com.ct3.R;
 import com.ct3.views.layout.AutoInsetsConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_setting. Every field is non-null, because
@@ -83,31 +83,31 @@ public final class FragmentSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ads_container;
-      HakiAdView adsContainer = (HakiAdView) ViewFinder.findViewById(R.id.ads_container, rootView);
+      HakiAdView adsContainer = (HakiAdView) ViewBindings.findChildViewById(rootView, R.id.ads_container);
       if (adsContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_iap_button;
-      ConstraintLayout cvIapButton = (ConstraintLayout) ViewFinder.findViewById(R.id.cv_iap_button, rootView);
+      ConstraintLayout cvIapButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cv_iap_button);
       if (cvIapButton == null) {
         break missingId;
       }
 
       id = R.id.go_button;
-      CardView goButton = (CardView) ViewFinder.findViewById(R.id.go_button, rootView);
+      CardView goButton = (CardView) ViewBindings.findChildViewById(rootView, R.id.go_button);
       if (goButton == null) {
         break missingId;
       }
 
       id = R.id.margin;
-      FrameLayout margin = (FrameLayout) ViewFinder.findViewById(R.id.margin, rootView);
+      FrameLayout margin = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.margin);
       if (margin == null) {
         break missingId;
       }
 
       id = R.id.rv_setting;
-      EpoxyRecyclerView rvSetting = (EpoxyRecyclerView) ViewFinder.findViewById(R.id.rv_setting, rootView);
+      EpoxyRecyclerView rvSetting = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_setting);
       if (rvSetting == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.android.haki.ads.base.HakiAdView;
 import com.ct3.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the views of R.layout.fragment_success. Only bind creates instances, so once
@@ -184,139 +184,139 @@ public final class FragmentSuccessBinding implements ViewBinding {
       // id is set before each lookup, so a break reports the view that was just searched for.
       id = R.id.adsContainerBottom;
       // A null result from ViewFinder.findChildViewById counts as missing.
-      HakiAdView adsContainerBottom = (HakiAdView) ViewFinder.findChildViewById(R.id.adsContainerBottom, rootView);
+      HakiAdView adsContainerBottom = (HakiAdView) ViewBindings.findChildViewById(rootView, R.id.adsContainerBottom);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.avatarContainer;
-      ConstraintLayout avatarContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.avatarContainer, rootView);
+      ConstraintLayout avatarContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.avatarContainer);
       if (avatarContainer == null) {
         break missingId;
       }
 
       id = R.id.blurView;
-      ImageView blurView = (ImageView) ViewFinder.findChildViewById(R.id.blurView, rootView);
+      ImageView blurView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.blurView);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.flWallpaper;
-      ConstraintLayout flWallpaper = (ConstraintLayout) ViewFinder.findChildViewById(R.id.flWallpaper, rootView);
+      ConstraintLayout flWallpaper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.flWallpaper);
       if (flWallpaper == null) {
         break missingId;
       }
 
       id = R.id.ivAccept;
-      LottieAnimationView ivAccept = (LottieAnimationView) ViewFinder.findChildViewById(R.id.ivAccept, rootView);
+      LottieAnimationView ivAccept = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivAccept);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) ViewFinder.findChildViewById(R.id.ivAvatar, rootView);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivHome;
-      ImageView ivHome = (ImageView) ViewFinder.findChildViewById(R.id.ivHome, rootView);
+      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivHome);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.ivReject;
-      LottieAnimationView ivReject = (LottieAnimationView) ViewFinder.findChildViewById(R.id.ivReject, rootView);
+      LottieAnimationView ivReject = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivReject);
       if (ivReject == null) {
         break missingId;
       }
 
       id = R.id.ivWallpaper;
-      ShapeableImageView ivWallpaper = (ShapeableImageView) ViewFinder.findChildViewById(R.id.ivWallpaper, rootView);
+      ShapeableImageView ivWallpaper = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.ivWallpaper);
       if (ivWallpaper == null) {
         break missingId;
       }
 
       id = R.id.llAppShare;
-      LinearLayout llAppShare = (LinearLayout) ViewFinder.findChildViewById(R.id.llAppShare, rootView);
+      LinearLayout llAppShare = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llAppShare);
       if (llAppShare == null) {
         break missingId;
       }
 
       id = R.id.llFacebook;
-      LinearLayout llFacebook = (LinearLayout) ViewFinder.findChildViewById(R.id.llFacebook, rootView);
+      LinearLayout llFacebook = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llFacebook);
       if (llFacebook == null) {
         break missingId;
       }
 
       id = R.id.llInstagram;
-      LinearLayout llInstagram = (LinearLayout) ViewFinder.findChildViewById(R.id.llInstagram, rootView);
+      LinearLayout llInstagram = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llInstagram);
       if (llInstagram == null) {
         break missingId;
       }
 
       id = R.id.llMore;
-      LinearLayout llMore = (LinearLayout) ViewFinder.findChildViewById(R.id.llMore, rootView);
+      LinearLayout llMore = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llMore);
       if (llMore == null) {
         break missingId;
       }
 
       id = R.id.llReadyToShare;
-      LinearLayout llReadyToShare = (LinearLayout) ViewFinder.findChildViewById(R.id.llReadyToShare, rootView);
+      LinearLayout llReadyToShare = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llReadyToShare);
       if (llReadyToShare == null) {
         break missingId;
       }
 
       id = R.id.llTiktok;
-      LinearLayout llTiktok = (LinearLayout) ViewFinder.findChildViewById(R.id.llTiktok, rootView);
+      LinearLayout llTiktok = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTiktok);
       if (llTiktok == null) {
         break missingId;
       }
 
       id = R.id.llTopBar;
-      LinearLayout llTopBar = (LinearLayout) ViewFinder.findChildViewById(R.id.llTopBar, rootView);
+      LinearLayout llTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTopBar);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.llWhatsapp;
-      LinearLayout llWhatsapp = (LinearLayout) ViewFinder.findChildViewById(R.id.llWhatsapp, rootView);
+      LinearLayout llWhatsapp = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llWhatsapp);
       if (llWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.rvPopular;
-      Carousel rvPopular = (Carousel) ViewFinder.findChildViewById(R.id.rvPopular, rootView);
+      Carousel rvPopular = (Carousel) ViewBindings.findChildViewById(rootView, R.id.rvPopular);
       if (rvPopular == null) {
         break missingId;
       }
 
       id = R.id.tvApply;
-      TextView tvApply = (TextView) ViewFinder.findChildViewById(R.id.tvApply, rootView);
+      TextView tvApply = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvApply);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tvCongratulations;
-      TextView tvCongratulations = (TextView) ViewFinder.findChildViewById(R.id.tvCongratulations, rootView);
+      TextView tvCongratulations = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCongratulations);
       if (tvCongratulations == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAll;
-      TextView tvSeeAll = (TextView) ViewFinder.findChildViewById(R.id.tvSeeAll, rootView);
+      TextView tvSeeAll = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSeeAll);
       if (tvSeeAll == null) {
         break missingId;
       }
 
       id = R.id.tvSetWallpaperSuccessfully;
-      TextView tvSetWallpaperSuccessfully = (TextView) ViewFinder.findChildViewById(R.id.tvSetWallpaperSuccessfully, rootView);
+      TextView tvSetWallpaperSuccessfully = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSetWallpaperSuccessfully);
       if (tvSetWallpaperSuccessfully == null) {
         break missingId;
       }
 
       id = R.id.tvTrending;
-      TextView tvTrending = (TextView) ViewFinder.findChildViewById(R.id.tvTrending, rootView);
+      TextView tvTrending = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTrending);
       if (tvTrending == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.android.haki.ads.base.NativeTitle;
 import com.ct3.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for R.layout.haki_collection_native_small_with_border, whose root is a Google
@@ -87,31 +87,31 @@ public final class HakiCollectionNativeSmallWithBorderBinding implements ViewBin
       // Checks run in the order attribution, button, card, icon, title. When several views are
       // missing, only the first in this order is named.
       id = R.id.haki_ad_native_attribution;
-      NativeAttribution hakiAdNativeAttribution = (NativeAttribution) ViewFinder.findChildViewById(R.id.haki_ad_native_attribution, rootView);
+      NativeAttribution hakiAdNativeAttribution = (NativeAttribution) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_attribution);
       if (hakiAdNativeAttribution == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_button;
-      NativeButton hakiAdNativeButton = (NativeButton) ViewFinder.findChildViewById(R.id.haki_ad_native_button, rootView);
+      NativeButton hakiAdNativeButton = (NativeButton) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_button);
       if (hakiAdNativeButton == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_card;
-      NativeCard hakiAdNativeCard = (NativeCard) ViewFinder.findChildViewById(R.id.haki_ad_native_card, rootView);
+      NativeCard hakiAdNativeCard = (NativeCard) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_card);
       if (hakiAdNativeCard == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_icon;
-      NativeIcon hakiAdNativeIcon = (NativeIcon) ViewFinder.findChildViewById(R.id.haki_ad_native_icon, rootView);
+      NativeIcon hakiAdNativeIcon = (NativeIcon) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_icon);
       if (hakiAdNativeIcon == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_title;
-      NativeTitle hakiAdNativeTitle = (NativeTitle) ViewFinder.findChildViewById(R.id.haki_ad_native_title, rootView);
+      NativeTitle hakiAdNativeTitle = (NativeTitle) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_title);
       if (hakiAdNativeTitle == null) {
         break missingId;
       }

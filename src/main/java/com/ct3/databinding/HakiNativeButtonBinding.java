@@ -16,7 +16,7 @@ import com.android.haki.ads.base.NativeTitle;
 import com.ct3.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for R.layout.haki_native_button, whose root is a NativeAdView. Unlike the small
@@ -85,31 +85,31 @@ public final class HakiNativeButtonBinding implements ViewBinding {
       // container is checked first, so it is the one reported when it and any ad child are all
       // missing.
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(R.id.container, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_attribution;
-      NativeAttribution hakiAdNativeAttribution = (NativeAttribution) ViewFinder.findChildViewById(R.id.haki_ad_native_attribution, rootView);
+      NativeAttribution hakiAdNativeAttribution = (NativeAttribution) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_attribution);
       if (hakiAdNativeAttribution == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_button;
-      NativeButton hakiAdNativeButton = (NativeButton) ViewFinder.findChildViewById(R.id.haki_ad_native_button, rootView);
+      NativeButton hakiAdNativeButton = (NativeButton) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_button);
       if (hakiAdNativeButton == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_icon;
-      NativeIcon hakiAdNativeIcon = (NativeIcon) ViewFinder.findChildViewById(R.id.haki_ad_native_icon, rootView);
+      NativeIcon hakiAdNativeIcon = (NativeIcon) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_icon);
       if (hakiAdNativeIcon == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_title;
-      NativeTitle hakiAdNativeTitle = (NativeTitle) ViewFinder.findChildViewById(R.id.haki_ad_native_title, rootView);
+      NativeTitle hakiAdNativeTitle = (NativeTitle) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_title);
       if (hakiAdNativeTitle == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.android.haki.view.ShimmerLayout;
 import com.ct3.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for R.layout.haki_native_image_crop, whose root is a NativeAdView. The layout has
@@ -105,43 +105,43 @@ public final class HakiNativeImageCropBinding implements ViewBinding {
       // Lookups stop at the first missing view. Later ids are never searched, and they are not
       // reported even if they are also absent.
       id = R.id.haki_ad_native_attribution;
-      NativeAttribution hakiAdNativeAttribution = (NativeAttribution) ViewFinder.findChildViewById(R.id.haki_ad_native_attribution, rootView);
+      NativeAttribution hakiAdNativeAttribution = (NativeAttribution) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_attribution);
       if (hakiAdNativeAttribution == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_button;
-      NativeButton hakiAdNativeButton = (NativeButton) ViewFinder.findChildViewById(R.id.haki_ad_native_button, rootView);
+      NativeButton hakiAdNativeButton = (NativeButton) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_button);
       if (hakiAdNativeButton == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_card;
-      NativeCard hakiAdNativeCard = (NativeCard) ViewFinder.findChildViewById(R.id.haki_ad_native_card, rootView);
+      NativeCard hakiAdNativeCard = (NativeCard) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_card);
       if (hakiAdNativeCard == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_icon;
-      NativeIcon hakiAdNativeIcon = (NativeIcon) ViewFinder.findChildViewById(R.id.haki_ad_native_icon, rootView);
+      NativeIcon hakiAdNativeIcon = (NativeIcon) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_icon);
       if (hakiAdNativeIcon == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_media;
-      NativeMedia hakiAdNativeMedia = (NativeMedia) ViewFinder.findChildViewById(R.id.haki_ad_native_media, rootView);
+      NativeMedia hakiAdNativeMedia = (NativeMedia) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_media);
       if (hakiAdNativeMedia == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_options;
-      NativeOptions hakiAdNativeOptions = (NativeOptions) ViewFinder.findChildViewById(R.id.haki_ad_native_options, rootView);
+      NativeOptions hakiAdNativeOptions = (NativeOptions) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_options);
       if (hakiAdNativeOptions == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_title;
-      NativeTitle hakiAdNativeTitle = (NativeTitle) ViewFinder.findChildViewById(R.id.haki_ad_native_title, rootView);
+      NativeTitle hakiAdNativeTitle = (NativeTitle) ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_title);
       if (hakiAdNativeTitle == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class HakiNativeImageCropBinding implements ViewBinding {
       // shimmerButtonWrapper is checked last. A layout lacking only this view still fails, even
       // though every ad asset view was found.
       id = R.id.shimmerButtonWrapper;
-      ShimmerLayout shimmerButtonWrapper = (ShimmerLayout) ViewFinder.findChildViewById(R.id.shimmerButtonWrapper, rootView);
+      ShimmerLayout shimmerButtonWrapper = (ShimmerLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerButtonWrapper);
       if (shimmerButtonWrapper == null) {
         break missingId;
       }

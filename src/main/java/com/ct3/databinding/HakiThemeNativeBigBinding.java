@@ -19,7 +19,7 @@ import com.android.haki.ads.base.NativeTitle;
 import com.ct3.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.haki_theme_native_big. The root must be a NativeAdView holding eight
@@ -103,49 +103,49 @@ public final class HakiThemeNativeBigBinding implements ViewBinding {
     // found. The order below decides which child is reported when several are absent.
     missingId: {
       id = R.id.haki_ad_native_attribution;
-      NativeAttribution hakiAdNativeAttribution = ViewFinder.find(R.id.haki_ad_native_attribution, rootView);
+      NativeAttribution hakiAdNativeAttribution = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_attribution);
       if (hakiAdNativeAttribution == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_body;
-      NativeBody hakiAdNativeBody = ViewFinder.find(R.id.haki_ad_native_body, rootView);
+      NativeBody hakiAdNativeBody = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_body);
       if (hakiAdNativeBody == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_button;
-      NativeButton hakiAdNativeButton = ViewFinder.find(R.id.haki_ad_native_button, rootView);
+      NativeButton hakiAdNativeButton = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_button);
       if (hakiAdNativeButton == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_card;
-      NativeCard hakiAdNativeCard = ViewFinder.find(R.id.haki_ad_native_card, rootView);
+      NativeCard hakiAdNativeCard = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_card);
       if (hakiAdNativeCard == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_icon;
-      NativeIcon hakiAdNativeIcon = ViewFinder.find(R.id.haki_ad_native_icon, rootView);
+      NativeIcon hakiAdNativeIcon = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_icon);
       if (hakiAdNativeIcon == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_media;
-      NativeMedia hakiAdNativeMedia = ViewFinder.find(R.id.haki_ad_native_media, rootView);
+      NativeMedia hakiAdNativeMedia = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_media);
       if (hakiAdNativeMedia == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_options;
-      NativeOptions hakiAdNativeOptions = ViewFinder.find(R.id.haki_ad_native_options, rootView);
+      NativeOptions hakiAdNativeOptions = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_options);
       if (hakiAdNativeOptions == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_title;
-      NativeTitle hakiAdNativeTitle = ViewFinder.find(R.id.haki_ad_native_title, rootView);
+      NativeTitle hakiAdNativeTitle = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_title);
       if (hakiAdNativeTitle == null) {
         break missingId;
       }

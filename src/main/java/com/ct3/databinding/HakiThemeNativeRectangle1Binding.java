@@ -16,7 +16,7 @@ import com.android.haki.ads.base.NativeTitle;
 import com.ct3.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.haki_theme_native_rectangle_1, a NativeAdView root with five required
@@ -85,31 +85,31 @@ public final class HakiThemeNativeRectangle1Binding implements ViewBinding {
     // Recording each ID before its lookup means a break leaves id naming the first missing child.
     missingId: {
       id = R.id.haki_ad_native_attribution;
-      NativeAttribution hakiAdNativeAttribution = ViewFinder.find(R.id.haki_ad_native_attribution, rootView);
+      NativeAttribution hakiAdNativeAttribution = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_attribution);
       if (hakiAdNativeAttribution == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_button;
-      NativeButton hakiAdNativeButton = ViewFinder.find(R.id.haki_ad_native_button, rootView);
+      NativeButton hakiAdNativeButton = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_button);
       if (hakiAdNativeButton == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_card;
-      NativeCard hakiAdNativeCard = ViewFinder.find(R.id.haki_ad_native_card, rootView);
+      NativeCard hakiAdNativeCard = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_card);
       if (hakiAdNativeCard == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_icon;
-      NativeIcon hakiAdNativeIcon = ViewFinder.find(R.id.haki_ad_native_icon, rootView);
+      NativeIcon hakiAdNativeIcon = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_icon);
       if (hakiAdNativeIcon == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_title;
-      NativeTitle hakiAdNativeTitle = ViewFinder.find(R.id.haki_ad_native_title, rootView);
+      NativeTitle hakiAdNativeTitle = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_title);
       if (hakiAdNativeTitle == null) {
         break missingId;
       }

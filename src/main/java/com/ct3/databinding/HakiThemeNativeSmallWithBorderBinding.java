@@ -17,7 +17,7 @@ import com.android.haki.ads.base.NativeTitle;
 import com.ct3.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.haki_theme_native_small_with_border, a NativeAdView root with six required
@@ -91,37 +91,37 @@ public final class HakiThemeNativeSmallWithBorderBinding implements ViewBinding 
     // Changing the order changes which name is reported.
     missingId: {
       id = R.id.haki_ad_native_attribution;
-      NativeAttribution hakiAdNativeAttribution = ViewFinder.find(R.id.haki_ad_native_attribution, rootView);
+      NativeAttribution hakiAdNativeAttribution = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_attribution);
       if (hakiAdNativeAttribution == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_body;
-      NativeBody hakiAdNativeBody = ViewFinder.find(R.id.haki_ad_native_body, rootView);
+      NativeBody hakiAdNativeBody = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_body);
       if (hakiAdNativeBody == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_button;
-      NativeButton hakiAdNativeButton = ViewFinder.find(R.id.haki_ad_native_button, rootView);
+      NativeButton hakiAdNativeButton = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_button);
       if (hakiAdNativeButton == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_card;
-      NativeCard hakiAdNativeCard = ViewFinder.find(R.id.haki_ad_native_card, rootView);
+      NativeCard hakiAdNativeCard = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_card);
       if (hakiAdNativeCard == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_icon;
-      NativeIcon hakiAdNativeIcon = ViewFinder.find(R.id.haki_ad_native_icon, rootView);
+      NativeIcon hakiAdNativeIcon = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_icon);
       if (hakiAdNativeIcon == null) {
         break missingId;
       }
 
       id = R.id.haki_ad_native_title;
-      NativeTitle hakiAdNativeTitle = ViewFinder.find(R.id.haki_ad_native_title, rootView);
+      NativeTitle hakiAdNativeTitle = ViewBindings.findChildViewById(rootView, R.id.haki_ad_native_title);
       if (hakiAdNativeTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.android.haki.ads.base.NativeTitle;
 import com.ct3.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import q4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the NativeAdView root of haki_theme_native_small_with_vertical_border and its six ad child
@@ -94,37 +94,37 @@ public final class HakiThemeNativeSmallWithVerticalBorderBinding implements View
     // never searched.
     missingId: {
       id = R.id.hakiAdNativeAttribution;
-      NativeAttribution hakiAdNativeAttribution = (NativeAttribution) ViewFinder.findChildViewById(id, rootView);
+      NativeAttribution hakiAdNativeAttribution = (NativeAttribution) ViewBindings.findChildViewById(rootView, id);
       if (hakiAdNativeAttribution == null) {
         break missingId;
       }
 
       id = R.id.hakiAdNativeBody;
-      NativeBody hakiAdNativeBody = (NativeBody) ViewFinder.findChildViewById(id, rootView);
+      NativeBody hakiAdNativeBody = (NativeBody) ViewBindings.findChildViewById(rootView, id);
       if (hakiAdNativeBody == null) {
         break missingId;
       }
 
       id = R.id.hakiAdNativeButton;
-      NativeButton hakiAdNativeButton = (NativeButton) ViewFinder.findChildViewById(id, rootView);
+      NativeButton hakiAdNativeButton = (NativeButton) ViewBindings.findChildViewById(rootView, id);
       if (hakiAdNativeButton == null) {
         break missingId;
       }
 
       id = R.id.hakiAdNativeCard;
-      NativeCard hakiAdNativeCard = (NativeCard) ViewFinder.findChildViewById(id, rootView);
+      NativeCard hakiAdNativeCard = (NativeCard) ViewBindings.findChildViewById(rootView, id);
       if (hakiAdNativeCard == null) {
         break missingId;
       }
 
       id = R.id.hakiAdNativeIcon;
-      NativeIcon hakiAdNativeIcon = (NativeIcon) ViewFinder.findChildViewById(id, rootView);
+      NativeIcon hakiAdNativeIcon = (NativeIcon) ViewBindings.findChildViewById(rootView, id);
       if (hakiAdNativeIcon == null) {
         break missingId;
       }
 
       id = R.id.hakiAdNativeTitle;
-      NativeTitle hakiAdNativeTitle = (NativeTitle) ViewFinder.findChildViewById(id, rootView);
+      NativeTitle hakiAdNativeTitle = (NativeTitle) ViewBindings.findChildViewById(rootView, id);
       if (hakiAdNativeTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.android.haki.ads.base.NativeTitle;
 import com.ct3.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import q4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_ad_collection: a NativeAdView root with five required children. Unlike the
@@ -86,31 +86,31 @@ public final class ItemAdCollectionBinding implements ViewBinding {
       id = R.id.hakiAdNativeAttribution;
       // A view under this ID of another type throws ClassCastException instead of being reported
       // as missing.
-      NativeAttribution hakiAdNativeAttribution = (NativeAttribution) ViewFinder.findChildViewById(id, rootView);
+      NativeAttribution hakiAdNativeAttribution = (NativeAttribution) ViewBindings.findChildViewById(rootView, id);
       if (hakiAdNativeAttribution == null) {
         break missingId;
       }
 
       id = R.id.hakiAdNativeButton;
-      NativeButton hakiAdNativeButton = (NativeButton) ViewFinder.findChildViewById(id, rootView);
+      NativeButton hakiAdNativeButton = (NativeButton) ViewBindings.findChildViewById(rootView, id);
       if (hakiAdNativeButton == null) {
         break missingId;
       }
 
       id = R.id.hakiAdNativeCard;
-      NativeCard hakiAdNativeCard = (NativeCard) ViewFinder.findChildViewById(id, rootView);
+      NativeCard hakiAdNativeCard = (NativeCard) ViewBindings.findChildViewById(rootView, id);
       if (hakiAdNativeCard == null) {
         break missingId;
       }
 
       id = R.id.hakiAdNativeIcon;
-      NativeIcon hakiAdNativeIcon = (NativeIcon) ViewFinder.findChildViewById(id, rootView);
+      NativeIcon hakiAdNativeIcon = (NativeIcon) ViewBindings.findChildViewById(rootView, id);
       if (hakiAdNativeIcon == null) {
         break missingId;
       }
 
       id = R.id.hakiAdNativeTitle;
-      NativeTitle hakiAdNativeTitle = (NativeTitle) ViewFinder.findChildViewById(id, rootView);
+      NativeTitle hakiAdNativeTitle = (NativeTitle) ViewBindings.findChildViewById(rootView, id);
       if (hakiAdNativeTitle == null) {
         break missingId;
       }

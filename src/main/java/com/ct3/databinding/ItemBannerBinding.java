@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import q4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_banner: a ConstraintLayout root with two required ImageViews, both resolved by
@@ -66,13 +66,13 @@ public final class ItemBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgAvatar;
-      ImageView imgAvatar = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.imgButtonCall;
-      ImageView imgButtonCall = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgButtonCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgButtonCall == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import q4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_category. Both children are required, and bind fails on the first one that is
@@ -66,14 +66,14 @@ public final class ItemCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivThumbnail;
-      ImageView ivThumbnail = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.tvCategories;
       // A view with this ID that is not a TextView throws ClassCastException.
-      TextView tvCategories = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCategories = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategories == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import q4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_category_large: a ConstraintLayout root holding a LinearLayout, a
@@ -74,7 +74,7 @@ public final class ItemCategoryLargeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clThumbnail;
-      LinearLayout clThumbnail = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout clThumbnail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clThumbnail == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class ItemCategoryLargeBinding implements ViewBinding {
       id = R.id.ivCategory;
       // A plain ImageView under this ID fails here with ClassCastException, because the field
       // requires ShapeableImageView.
-      ShapeableImageView ivCategory = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivCategory = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCategory == null) {
         break missingId;
       }
 
       id = R.id.tvCategory;
-      TextView tvCategory = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import q4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_header_title: a LinearLayout root with one ImageView and two TextViews, all
@@ -72,19 +72,19 @@ public final class ItemHeaderTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivColorTitle;
-      ImageView ivColorTitle = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivColorTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColorTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAll;
-      TextView tvSeeAll = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSeeAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

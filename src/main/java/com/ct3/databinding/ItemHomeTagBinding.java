@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.R;
 import com.google.android.material.card.MaterialCardView;
 
-import q4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_tag, whose root is a MaterialCardView holding an AppCompatImageView and a
@@ -68,13 +68,13 @@ public final class ItemHomeTagBinding implements ViewBinding {
       id = R.id.ivCheck;
       // A plain ImageView with this ID throws ClassCastException, because AppCompatImageView is
       // required.
-      AppCompatImageView ivCheck = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivCheck = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      TextView tvTag = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import q4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_in_call_button: a ConstraintLayout root with a nested ConstraintLayout, an icon
@@ -73,19 +73,19 @@ public final class ItemInCallButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvIcon;
-      ConstraintLayout cvIcon = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout cvIcon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvIcon == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import q4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_language: a LinearLayout root with a radio button, a flag-style ImageView and a
@@ -74,19 +74,19 @@ public final class ItemLanguageBinding implements ViewBinding {
       id = R.id.cbSelected;
       // A view with this ID that is not an AppCompatRadioButton, such as a plain RadioButton,
       // throws ClassCastException.
-      AppCompatRadioButton cbSelected = (AppCompatRadioButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatRadioButton cbSelected = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (cbSelected == null) {
         break missingId;
       }
 
       id = R.id.ivLanguage;
-      ImageView ivLanguage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvLanguage;
-      TextView tvLanguage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import q4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_search_tag_home: a ConstraintLayout root whose only required
@@ -44,7 +44,7 @@ public final class ItemSearchTagHomeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvTag;
-            final TextView tvTag = (TextView) b_2.k(id, rootView);
+            final TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTag != null) {
                 // The root is cast only after the child is found. A root of another type throws
                 // ClassCastException.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import q4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_see_more_gradient: a LinearLayout root with one required TextView,
@@ -44,7 +44,7 @@ public final class ItemSeeMoreGradientBinding implements ViewBinding {
             // id is set before the lookup, so a null result leaves it naming tvSeeMore for the
             // error message.
             id = R.id.tvSeeMore;
-            final TextView tvSeeMore = (TextView) b_2.k(id, rootView);
+            final TextView tvSeeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeeMore != null) {
                 return new ItemSeeMoreGradientBinding((LinearLayout) rootView, tvSeeMore);
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.R;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import q4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_setting: a LinearLayout root with four required children, all checked
@@ -59,16 +59,16 @@ public final class ItemSettingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.arrow;
-            final ImageView arrow = (ImageView) b_2.k(id, rootView);
+            final ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow != null) {
                 id = R.id.icon;
-                final ImageView icon = (ImageView) b_2.k(id, rootView);
+                final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     id = R.id.title;
-                    final TextView title = (TextView) b_2.k(id, rootView);
+                    final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         id = R.id.viewSwitch;
-                        final MaterialSwitch viewSwitch = (MaterialSwitch) b_2.k(id, rootView);
+                        final MaterialSwitch viewSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
                         if (viewSwitch != null) {
                             // The root is cast only after all four children were found.
                             return new ItemSettingBinding((LinearLayout) rootView, arrow, icon, title,

@@ -15,7 +15,7 @@ import com.ct3.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import q4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_theme: seven required children under a ConstraintLayout root.
@@ -76,27 +76,27 @@ public final class ItemThemeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvTheme;
-            final MaterialCardView cvTheme = (MaterialCardView) b_2.k(id, rootView);
+            final MaterialCardView cvTheme = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvTheme != null) {
                 id = R.id.ivAccept;
                 // The casts rely on the layout declaring these types. A view of another type under
                 // the id throws ClassCastException, not the missing-view exception.
-                final LottieAnimationView ivAccept = (LottieAnimationView) b_2.k(id, rootView);
+                final LottieAnimationView ivAccept = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                 if (ivAccept != null) {
                     id = R.id.ivAvatar;
-                    final ShapeableImageView ivAvatar = (ShapeableImageView) b_2.k(id, rootView);
+                    final ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivAvatar != null) {
                         id = R.id.ivImage;
-                        final ShapeableImageView ivImage = (ShapeableImageView) b_2.k(id, rootView);
+                        final ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivImage != null) {
                             id = R.id.ivPremium;
-                            final ImageView ivPremium = (ImageView) b_2.k(id, rootView);
+                            final ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivPremium != null) {
                                 id = R.id.ivReject;
-                                final LottieAnimationView ivReject = (LottieAnimationView) b_2.k(id, rootView);
+                                final LottieAnimationView ivReject = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivReject != null) {
                                     id = R.id.ivVideo;
-                                    final ImageView ivVideo = (ImageView) b_2.k(id, rootView);
+                                    final ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivVideo != null) {
                                         return new ItemThemeBinding((ConstraintLayout) rootView, cvTheme,
                                                 ivAccept, ivAvatar, ivImage, ivPremium, ivReject, ivVideo);

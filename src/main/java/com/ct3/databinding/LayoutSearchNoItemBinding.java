@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import q4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_search_no_item: a ConstraintLayout root holding the required
@@ -43,7 +43,7 @@ public final class LayoutSearchNoItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivSearchNoItems;
-            final ImageView ivSearchNoItems = (ImageView) b_2.k(id, rootView);
+            final ImageView ivSearchNoItems = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSearchNoItems != null) {
                 // The root cast happens after the child check. A non-ConstraintLayout root throws
                 // ClassCastException.

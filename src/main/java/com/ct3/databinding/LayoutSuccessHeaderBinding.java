@@ -16,7 +16,7 @@ import com.airbnb.epoxy.Carousel;
 import com.ct3.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import q4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_success_header: sixteen required child views under a
@@ -135,52 +135,52 @@ public final class LayoutSuccessHeaderBinding implements ViewBinding {
             id = R.id.flWallpaper;
             // This first lookup gates all the others. If it returns null, none of the fifteen
             // remaining views is looked up.
-            final ConstraintLayout flWallpaper = (ConstraintLayout) b_2.k(id, rootView);
+            final ConstraintLayout flWallpaper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (flWallpaper != null) {
                 id = R.id.ivHome;
-                final ImageView ivHome = (ImageView) b_2.k(id, rootView);
+                final ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivHome != null) {
                     id = R.id.ivWallpaper;
-                    final ShapeableImageView ivWallpaper = (ShapeableImageView) b_2.k(id, rootView);
+                    final ShapeableImageView ivWallpaper = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivWallpaper != null) {
                         id = R.id.llAppShare;
-                        final LinearLayout llAppShare = (LinearLayout) b_2.k(id, rootView);
+                        final LinearLayout llAppShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (llAppShare != null) {
                             id = R.id.llFacebook;
-                            final LinearLayout llFacebook = (LinearLayout) b_2.k(id, rootView);
+                            final LinearLayout llFacebook = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llFacebook != null) {
                                 id = R.id.llInstagram;
-                                final LinearLayout llInstagram = (LinearLayout) b_2.k(id, rootView);
+                                final LinearLayout llInstagram = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (llInstagram != null) {
                                     id = R.id.llMore;
-                                    final LinearLayout llMore = (LinearLayout) b_2.k(id, rootView);
+                                    final LinearLayout llMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (llMore != null) {
                                         id = R.id.llReadyToShare;
-                                        final LinearLayout llReadyToShare = (LinearLayout) b_2.k(id, rootView);
+                                        final LinearLayout llReadyToShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (llReadyToShare != null) {
                                             id = R.id.llTiktok;
-                                            final LinearLayout llTiktok = (LinearLayout) b_2.k(id, rootView);
+                                            final LinearLayout llTiktok = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (llTiktok != null) {
                                                 id = R.id.llTopBar;
-                                                final LinearLayout llTopBar = (LinearLayout) b_2.k(id, rootView);
+                                                final LinearLayout llTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (llTopBar != null) {
                                                     id = R.id.llWhatsapp;
-                                                    final LinearLayout llWhatsapp = (LinearLayout) b_2.k(id, rootView);
+                                                    final LinearLayout llWhatsapp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (llWhatsapp != null) {
                                                         id = R.id.rvPopular;
-                                                        final Carousel rvPopular = (Carousel) b_2.k(id, rootView);
+                                                        final Carousel rvPopular = (Carousel) ViewBindings.findChildViewById(rootView, id);
                                                         if (rvPopular != null) {
                                                             id = R.id.tvApply;
-                                                            final TextView tvApply = (TextView) b_2.k(id, rootView);
+                                                            final TextView tvApply = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvApply != null) {
                                                                 id = R.id.tvCongratulations;
-                                                                final TextView tvCongratulations = (TextView) b_2.k(id, rootView);
+                                                                final TextView tvCongratulations = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvCongratulations != null) {
                                                                     id = R.id.tvSetWallpaperSuccessfully;
-                                                                    final TextView tvSetWallpaperSuccessfully = (TextView) b_2.k(id, rootView);
+                                                                    final TextView tvSetWallpaperSuccessfully = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvSetWallpaperSuccessfully != null) {
                                                                         id = R.id.tvTrending;
-                                                                        final TextView tvTrending = (TextView) b_2.k(id, rootView);
+                                                                        final TextView tvTrending = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvTrending != null) {
                                                                             // The root is cast only after all sixteen children
                                                                             // are found. A root of another type throws

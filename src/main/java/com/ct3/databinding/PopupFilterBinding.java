@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.R;
 import com.google.android.material.card.MaterialCardView;
 
-import q4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.popup_filter: a MaterialCardView root holding three required option texts.
@@ -52,13 +52,13 @@ public final class PopupFilterBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvNewest;
-            final TextView tvNewest = (TextView) b_2.k(id, rootView);
+            final TextView tvNewest = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewest != null) {
                 id = R.id.tvPopular;
-                final TextView tvPopular = (TextView) b_2.k(id, rootView);
+                final TextView tvPopular = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvPopular != null) {
                     id = R.id.tvRandom;
-                    final TextView tvRandom = (TextView) b_2.k(id, rootView);
+                    final TextView tvRandom = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvRandom != null) {
                         // The root is cast only once all three are present. A root that isn't a
                         // MaterialCardView throws ClassCastException.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import q4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_avatar: a ConstraintLayout root with one required ShapeableImageView.
@@ -42,7 +42,7 @@ public final class ViewAvatarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivAvatar;
-            final ShapeableImageView ivAvatar = (ShapeableImageView) b_2.k(id, rootView);
+            final ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar != null) {
                 // The root cast happens only after the child is found. A root of another type
                 // throws ClassCastException.

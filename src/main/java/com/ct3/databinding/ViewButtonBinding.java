@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ct3.R;
 
-import q4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the five views of view_button. Every field is non-null once bind returns.
@@ -80,31 +80,31 @@ public final class ViewButtonBinding implements ViewBinding {
     // checked here.
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) b_2.k(R.id.container, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_accept;
-      LottieAnimationView ivAccept = (LottieAnimationView) b_2.k(R.id.iv_accept, rootView);
+      LottieAnimationView ivAccept = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_accept);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_cancel;
-      LottieAnimationView ivCancel = (LottieAnimationView) b_2.k(R.id.iv_cancel, rootView);
+      LottieAnimationView ivCancel = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_cancel);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_premium;
-      ImageView ivPremium = (ImageView) b_2.k(R.id.iv_premium, rootView);
+      ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_premium);
       if (ivPremium == null) {
         break missingId;
       }
 
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) b_2.k(R.id.iv_selected, rootView);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_selected);
       if (ivSelected == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import q4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the five views of view_contact. All of them are non-null after bind.
@@ -80,31 +80,31 @@ public final class ViewContactBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.checkbox;
-      AppCompatCheckBox checkbox = (AppCompatCheckBox) b_2.k(R.id.checkbox, rootView);
+      AppCompatCheckBox checkbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) b_2.k(R.id.iv_avatar, rootView);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_first_letter;
-      TextView tvFirstLetter = (TextView) b_2.k(R.id.tv_first_letter, rootView);
+      TextView tvFirstLetter = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_first_letter);
       if (tvFirstLetter == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.k(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number;
-      TextView tvPhoneNumber = (TextView) b_2.k(R.id.tv_phone_number, rootView);
+      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_phone_number);
       if (tvPhoneNumber == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import q4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two text views of view_dtmf_button.
@@ -63,13 +63,13 @@ public final class ViewDtmfButtonBinding implements ViewBinding {
     // tv_key is checked before tv_num, so if both are absent the message names tv_key.
     missingId: {
       id = R.id.tv_key;
-      TextView tvKey = (TextView) b_2.k(R.id.tv_key, rootView);
+      TextView tvKey = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_key);
       if (tvKey == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) b_2.k(R.id.tv_num, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }

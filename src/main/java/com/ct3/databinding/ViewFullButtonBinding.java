@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ct3.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import q4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same container, iv_accept, iv_cancel, iv_premium and iv_selected ids as
@@ -100,19 +100,19 @@ public final class ViewFullButtonBinding implements ViewBinding {
     // avatar_container and container are both missing, avatar_container is the one reported.
     missingId: {
       id = R.id.avatar_container;
-      ConstraintLayout avatarContainer = (ConstraintLayout) b_2.k(R.id.avatar_container, rootView);
+      ConstraintLayout avatarContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.avatar_container);
       if (avatarContainer == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) b_2.k(R.id.container, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_accept;
-      LottieAnimationView ivAccept = (LottieAnimationView) b_2.k(R.id.iv_accept, rootView);
+      LottieAnimationView ivAccept = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_accept);
       if (ivAccept == null) {
         break missingId;
       }
@@ -120,37 +120,37 @@ public final class ViewFullButtonBinding implements ViewBinding {
       id = R.id.iv_avatar;
       // The view with iv_avatar must be a ShapeableImageView, not just an ImageView, or the cast
       // throws.
-      ShapeableImageView ivAvatar = (ShapeableImageView) b_2.k(R.id.iv_avatar, rootView);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_cancel;
-      LottieAnimationView ivCancel = (LottieAnimationView) b_2.k(R.id.iv_cancel, rootView);
+      LottieAnimationView ivCancel = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_cancel);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_premium;
-      ImageView ivPremium = (ImageView) b_2.k(R.id.iv_premium, rootView);
+      ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_premium);
       if (ivPremium == null) {
         break missingId;
       }
 
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) b_2.k(R.id.iv_selected, rootView);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_selected);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_caller;
-      TextView tvCaller = (TextView) b_2.k(R.id.tv_caller, rootView);
+      TextView tvCaller = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_caller);
       if (tvCaller == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) b_2.k(R.id.tv_phone, rootView);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_phone);
       if (tvPhone == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ct3.R;
 
-import q4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the icon container, icon and label of view_in_call_button.
@@ -69,7 +69,7 @@ public final class ViewInCallButtonBinding implements ViewBinding {
     // The order cv_icon, iv_icon, tv_text decides which id is reported when several are absent.
     missingId: {
       id = R.id.cv_icon;
-      ConstraintLayout cvIcon = (ConstraintLayout) b_2.k(R.id.cv_icon, rootView);
+      ConstraintLayout cvIcon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cv_icon);
       if (cvIcon == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ViewInCallButtonBinding implements ViewBinding {
       id = R.id.iv_icon;
       // The view with iv_icon must be an AppCompatImageView, not merely an ImageView, or the cast
       // throws.
-      AppCompatImageView ivIcon = (AppCompatImageView) b_2.k(R.id.iv_icon, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) b_2.k(R.id.tv_text, rootView);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
       if (tvText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.R;
 import com.google.android.material.card.MaterialCardView;
 
-import q4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the card and its label in view_item_category_item_see_more.
@@ -65,7 +65,7 @@ public final class ViewItemCategoryItemSeeMoreBinding implements ViewBinding {
     // text.
     missingId: {
       id = R.id.card_view;
-      MaterialCardView cardView = (MaterialCardView) b_2.k(R.id.card_view, rootView);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ViewItemCategoryItemSeeMoreBinding implements ViewBinding {
       id = R.id.text;
       // Here the view with id text must be an AppCompatTextView. A plain TextView throws
       // ClassCastException, unlike in ViewItemCategorySeeMoreBinding.
-      AppCompatTextView text = (AppCompatTextView) b_2.k(R.id.text, rootView);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ct3.R;
 import com.google.android.material.card.MaterialCardView;
 
-import q4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the see-all card and its label in view_item_category_see_more.
@@ -64,14 +64,14 @@ public final class ViewItemCategorySeeMoreBinding implements ViewBinding {
     // cv_see_all is checked first, so it is the id reported when both views are absent.
     missingId: {
       id = R.id.cv_see_all;
-      MaterialCardView cvSeeAll = (MaterialCardView) b_2.k(R.id.cv_see_all, rootView);
+      MaterialCardView cvSeeAll = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cv_see_all);
       if (cvSeeAll == null) {
         break missingId;
       }
 
       id = R.id.text;
       // Any TextView subclass is accepted under id text.
-      TextView text = (TextView) b_2.k(R.id.text, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }
