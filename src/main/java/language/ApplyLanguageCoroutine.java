@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Saves and applies the language picked in the view model. It does nothing when the picked locale
  * already matches the saved one.
  */
-public final class ApplyLanguageCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyLanguageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LanguageViewModel viewModel;
 
   public ApplyLanguageCoroutine(final LanguageViewModel viewModel, final Continuation completion) {
@@ -59,7 +59,7 @@ public final class ApplyLanguageCoroutine extends SuspendLambda implements Funct
     ResultKt.throwOnFailure(result);
     final LanguageViewModel viewModel = this.viewModel;
     final MutableStateFlow languageFlow = viewModel.languageFlow;
-    final Iterator iterator = ((Iterable) languageFlow.h()).iterator();
+    final Iterator iterator = ((Iterable) languageFlow.getValue()).iterator();
     Object next;
     do {
       if (!iterator.hasNext()) {
@@ -82,7 +82,7 @@ public final class ApplyLanguageCoroutine extends SuspendLambda implements Funct
     // If no entry matched, locale is null. That counts as a change unless the saved value is also
     // null, so the fallback below can still run.
     if (!Intrinsics.areEqual(locale, savedLocale)) {
-      final Iterator iterator2 = ((Iterable) languageFlow.h()).iterator();
+      final Iterator iterator2 = ((Iterable) languageFlow.getValue()).iterator();
       Object selected;
       do {
         if (!iterator2.hasNext()) {

@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs for each emitted language list. It rebinds the list view and recolours Save depending on
  * whether any entry is selected.
  */
-public final class BindLanguagesCoroutine extends SuspendLambda implements Function2 {
+public final class BindLanguagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object languages;
   public final FragmentLanguageBinding binding;
   public final LanguageFragment fragment;

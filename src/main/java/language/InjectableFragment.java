@@ -39,7 +39,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
   public boolean injected = false;
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Checked again inside the lock so that two threads racing here still create only one manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -48,7 +48,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
          }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   public final void ensureContextWrapper() {
@@ -87,7 +87,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
      if (!injected) {
        injected = true;
        LanguageFragment fragment = (LanguageFragment) this;
-       LanguageFragmentInjector component = (LanguageFragmentInjector) a();
+       LanguageFragmentInjector component = (LanguageFragmentInjector) generatedComponent();
      }
   }
 
@@ -98,7 +98,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
      if (!injected) {
        injected = true;
        LanguageFragment fragment = (LanguageFragment) this;
-       LanguageFragmentInjector component = (LanguageFragmentInjector) a();
+       LanguageFragmentInjector component = (LanguageFragmentInjector) generatedComponent();
      }
   }
 

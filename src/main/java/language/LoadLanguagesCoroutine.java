@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Fills the view model's flow with one entry per known language, in LanguageList order.
  */
-public final class LoadLanguagesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadLanguagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LanguageFragment fragment;
 
   public LoadLanguagesCoroutine(final LanguageFragment fragment, final Continuation completion) {
@@ -64,7 +64,7 @@ public final class LoadLanguagesCoroutine extends SuspendLambda implements Funct
     }
     final MutableStateFlow languageFlow = viewModel.languageFlow;
     languageFlow.getClass();
-    languageFlow.j(null, list);
+    languageFlow.setValue(list);
     return Unit.INSTANCE;
   }
 }

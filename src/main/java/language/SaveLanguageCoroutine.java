@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles the Save tap. It shows an interstitial under the "scLanguage_Save_CLICK" key and passes
  * the follow-up selection action along with it.
  */
-public final class SaveLanguageCoroutine extends SuspendLambda implements Function2 {
+public final class SaveLanguageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LanguageFragment fragment;
 
   public SaveLanguageCoroutine(final LanguageFragment fragment, final Continuation completion) {

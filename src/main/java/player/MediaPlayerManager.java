@@ -92,6 +92,6 @@ public final class MediaPlayerManager {
     }
 
     public static void setMuted(boolean z) {
-        muteState.j(null, Boolean.valueOf(z));
+        muteState.setValue(Boolean.valueOf(z));
     }
 }

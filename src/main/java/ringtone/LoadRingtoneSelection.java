@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Recomputes every item's status from the chosen URI. loadRingtone starts it on the IO dispatcher.
  */
-public final class LoadRingtoneSelection extends SuspendLambda implements Function2 {
+public final class LoadRingtoneSelection extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RingtoneViewModel viewModel;
     public final Uri uri;
 
@@ -79,7 +79,7 @@ public final class LoadRingtoneSelection extends SuspendLambda implements Functi
             arrayList2.add(RingtoneDataItem.copy(item, status, false, 6));
         }
         state.getClass();
-        state.setValue(null, arrayList2);
+        state.setValue(arrayList2);
         return Unit.INSTANCE;
     }
 }

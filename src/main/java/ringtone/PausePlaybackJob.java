@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Pauses the shared player and marks no item as playing. PlayRingtoneJob starts it on the main
  * context.
  */
-public final class PausePlaybackJob extends SuspendLambda implements Function2 {
+public final class PausePlaybackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RingtoneViewModel viewModel;
 
     public PausePlaybackJob(RingtoneViewModel ringtoneViewModel, Continuation continuation) {

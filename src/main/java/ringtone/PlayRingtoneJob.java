@@ -31,7 +31,7 @@ import androidx.lifecycle.ViewModelKt;
  * Toggles the preview of one ringtone: a playing item is paused, and any other item is started
  * from its URL.
  */
-public final class PlayRingtoneJob extends SuspendLambda implements Function2 {
+public final class PlayRingtoneJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RingtoneViewModel viewModel;
     public final RingtoneDataItem item;
 

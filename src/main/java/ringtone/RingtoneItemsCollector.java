@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that pushes each emitted list of RingtoneDataItem to the fragment's ringtone list
  * view.
  */
-public final class RingtoneItemsCollector extends SuspendLambda implements Function2 {
+public final class RingtoneItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final RingtoneFragment fragment;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * Coroutine body that receives a scope and starts RingtoneResumeCollector in it.
  */
-public final class RingtoneScopeLauncher extends SuspendLambda implements Function2 {
+public final class RingtoneScopeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final RingtoneFragment fragment;
 

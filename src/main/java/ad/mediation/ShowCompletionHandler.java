@@ -115,11 +115,11 @@ public final class ShowCompletionHandler implements Function1 {
                 AdFrequencyInterceptor unit = (AdFrequencyInterceptor) this.owner;
                 // A negative unit timeout means "use the configured inline frequency"; for
                 // example, -1 is replaced by that value.
-                timeout.a = ((Number) unit.manager.config.timeout).longValue();
-                if (timeout.a < 0L) {
+                timeout.element = ((Number) unit.manager.config.timeout).longValue();
+                if (timeout.element < 0L) {
                     HakiConfig config = HakiConfig.INSTANCE;
                     KProperty property = HakiConfig.configProperties[8];
-                    timeout.a = ((Number) HakiConfig.inlineFrequency.getValue(config, property)).longValue();
+                    timeout.element = ((Number) HakiConfig.inlineFrequency.getValue(config, property)).longValue();
                 }
 
                 AdRequest2 adRequest = this.request;
@@ -127,7 +127,7 @@ public final class ShowCompletionHandler implements Function1 {
                 if (view != null) {
                     // Nothing is scheduled when there is no view or the final timeout is zero or
                     // less.
-                    if (timeout.a <= 0L) {
+                    if (timeout.element <= 0L) {
                         view = null;
                     }
 

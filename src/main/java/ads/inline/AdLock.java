@@ -27,10 +27,10 @@ public final class AdLock extends AtomicBoolean {
         }
         Timber.Forest.tag("AdLock").i("AdLock - unlock!");
         set(false);
-        this.lockState.j(null, Boolean.FALSE);
+        this.lockState.setValue(Boolean.FALSE);
         Job job = this.pendingJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.pendingJob = null;
     }

@@ -359,7 +359,7 @@ public final class DispatchFunction implements Function1 {
                 for (Pair keyLabel : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair('1', ""), new Pair('2', "ABC"), new Pair('3', "DEF"), new Pair('4', "GHI"), new Pair('5', "JKL"), new Pair('6', "MNO"), new Pair('7', "PQRS"), new Pair('8', "TUV"), new Pair('9', "WXYZ"), new Pair('*', "+"), new Pair('0', ""), new Pair('#', "")})) {
                     // Each button gets a fresh kind-21 function, so a press runs the
                     // tone-and-append logic below.
-                    epoxyController.add(new DtmfButtonModel(((Character) keyLabel.digit).charValue(), (String) keyLabel.letters, new DispatchFunction(21)));
+                    epoxyController.add(new DtmfButtonModel(((Character) keyLabel.getFirst()).charValue(), (String) keyLabel.getSecond(), new DispatchFunction(21)));
                 }
                 return unit;
             case 21:

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hides or shows the container. It has no suspension point, so it always
  * finishes in a single step.
  */
-public final class VisibilityUpdate extends SuspendLambda implements Function2 {
+public final class VisibilityUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HakiAdView view;
     public final boolean hidden;
 

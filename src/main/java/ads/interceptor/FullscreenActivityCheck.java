@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that scans the current fullscreen ad activity and the session's view, then
  * increments testAdDetectedCount.
  */
-public final class FullscreenActivityCheck extends SuspendLambda implements Function2 {
+public final class FullscreenActivityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TestAdInterceptor this$0;
     public final AdSession $request;
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resumes the interceptor chain for an AdFrequencyInterceptor through
  * continueIntercept, using the captured context, request and listener.
  */
-public final class InterceptCoroutine extends SuspendLambda implements Function2 {
+public final class InterceptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdFrequencyInterceptor this$0;
     public final Context $context;
     public final AdRequest2 $request;

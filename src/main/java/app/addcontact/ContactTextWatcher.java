@@ -54,7 +54,7 @@ public final class ContactTextWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                ((MutableStateFlow) this.primary).updateState(null, text);
+                ((MutableStateFlow) this.primary).setValue(text);
                 break;
         }
     }

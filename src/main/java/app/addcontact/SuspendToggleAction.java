@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Passes the stored flag to the handler when the coroutine runs. */
-public final class SuspendToggleAction extends SuspendLambda implements Function2 {
+public final class SuspendToggleAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ViewActionHandler handler;
 

@@ -31,7 +31,7 @@ public abstract class HiltBackgroundFragment<VB extends ViewBinding> extends Bas
     public boolean injectedFlag = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // component, and the lock ensures only one is created.
         if (this.component == null) {
@@ -41,7 +41,7 @@ public abstract class HiltBackgroundFragment<VB extends ViewBinding> extends Bas
                 }
             }
         }
-        return this.component.a();
+        return this.component.generatedComponent();
     }
 
     public final void inject() {
@@ -82,7 +82,7 @@ public abstract class HiltBackgroundFragment<VB extends ViewBinding> extends Bas
         // This flag makes the step run once, even though both onAttach overloads reach it.
         if (!injectedFlag) {
             injectedFlag = true;
-            BackgroundFragmentInjector injector = (BackgroundFragmentInjector) this.a();
+            BackgroundFragmentInjector injector = (BackgroundFragmentInjector) this.generatedComponent();
             BackgroundFragment fragment = (BackgroundFragment) this;
             injector.getClass();
         }
@@ -94,7 +94,7 @@ public abstract class HiltBackgroundFragment<VB extends ViewBinding> extends Bas
         inject();
         if (!injectedFlag) {
             injectedFlag = true;
-            BackgroundFragmentInjector injector = (BackgroundFragmentInjector) this.a();
+            BackgroundFragmentInjector injector = (BackgroundFragmentInjector) this.generatedComponent();
             BackgroundFragment fragment = (BackgroundFragment) this;
             injector.getClass();
         }

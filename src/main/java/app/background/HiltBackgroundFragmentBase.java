@@ -30,7 +30,7 @@ public abstract class HiltBackgroundFragmentBase<VB extends ViewBinding> extends
     public boolean injectedFlag = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. volatile makes the first unlocked read reliable, and the lock
         // prevents creating two components.
         if (this.component == null) {
@@ -40,7 +40,7 @@ public abstract class HiltBackgroundFragmentBase<VB extends ViewBinding> extends
                 }
             }
         }
-        return this.component.a();
+        return this.component.generatedComponent();
     }
 
     public final void inject() {
@@ -81,7 +81,7 @@ public abstract class HiltBackgroundFragmentBase<VB extends ViewBinding> extends
         // Guards against running the step twice, since both onAttach overloads lead here.
         if (!injectedFlag) {
             injectedFlag = true;
-            BackgroundPageInjector injector = (BackgroundPageInjector) this.a();
+            BackgroundPageInjector injector = (BackgroundPageInjector) this.generatedComponent();
             BackgroundPageFragment fragment = (BackgroundPageFragment) this;
             injector.getClass();
         }
@@ -93,7 +93,7 @@ public abstract class HiltBackgroundFragmentBase<VB extends ViewBinding> extends
         inject();
         if (!injectedFlag) {
             injectedFlag = true;
-            BackgroundPageInjector injector = (BackgroundPageInjector) this.a();
+            BackgroundPageInjector injector = (BackgroundPageInjector) this.generatedComponent();
             BackgroundPageFragment fragment = (BackgroundPageFragment) this;
             injector.getClass();
         }

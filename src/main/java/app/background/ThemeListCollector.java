@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A coroutine block run for each emitted themes list. It hands the list to the theme recycler
  * view.
  */
-public final class ThemeListCollector extends SuspendLambda implements Function2 {
+public final class ThemeListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackgroundPageFragment owner;
     public Object themes;
 

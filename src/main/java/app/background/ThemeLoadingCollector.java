@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A coroutine block run for each loading state. It shows the loading animation and hides the theme
  * list while loading, and does the reverse otherwise.
  */
-public final class ThemeLoadingCollector extends SuspendLambda implements Function2 {
+public final class ThemeLoadingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackgroundPageFragment owner;
     public boolean loading;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.BuildersKt;
  * Coroutine body that checks the call manager state and, only when it equals 4, passes a new
  * CallStateCollector to C_2.w with the service's scope.
  */
-public final class CallEndHandler extends SuspendLambda implements Function2 {
+public final class CallEndHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallService service;
 
     public CallEndHandler(CallService callService, Continuation continuation) {

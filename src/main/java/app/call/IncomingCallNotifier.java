@@ -33,7 +33,7 @@ import java.io.File;
  * Coroutine body that posts the incoming-call notification and moves the service into the
  * foreground. create builds a fresh instance for every run, so each run keeps its own state.
  */
-public final class IncomingCallNotifier extends SuspendLambda implements Function2 {
+public final class IncomingCallNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallService service;
 
     public IncomingCallNotifier(CallService callService, Continuation continuation) {

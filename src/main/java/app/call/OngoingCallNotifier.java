@@ -35,7 +35,7 @@ import java.util.TimeZone;
  * Coroutine body run with a ContactEntry. Each run rebuilds the ongoing-call notification with the
  * caller number and the elapsed time.
  */
-public final class OngoingCallNotifier extends SuspendLambda implements Function2 {
+public final class OngoingCallNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallService service;
 
     public OngoingCallNotifier(CallService callService, Continuation continuation) {

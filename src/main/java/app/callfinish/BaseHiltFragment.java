@@ -28,7 +28,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field and `componentLock` creates the component
         // manager once, even when calls race.
         if (this.generatedComponentManager == null) {
@@ -38,7 +38,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
         // Resolve the injector component only once per instance.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent component = (FragmentComponent) a();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             CallFinishFragment fragment = (CallFinishFragment) this;
             component.getClass();
         }
@@ -94,7 +94,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
         // once.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent component = (FragmentComponent) a();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             CallFinishFragment fragment = (CallFinishFragment) this;
             component.getClass();
         }

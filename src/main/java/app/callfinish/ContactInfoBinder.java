@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that fills the name, number and add-contact icon from a contact lookup whose
  * result may be null.
  */
-public final class ContactInfoBinder extends SuspendLambda implements Function2 {
+public final class ContactInfoBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object contact;
     public final CallFinishFragment this$0;
 

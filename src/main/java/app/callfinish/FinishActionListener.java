@@ -49,7 +49,7 @@ public final class FinishActionListener implements View.OnClickListener {
                     NavController navController = contactFragment.getNavController();
                     // Without a navigation controller the number is dropped and nothing opens.
                     if (navController != null) {
-                        navController.m(2131361883, bundle, null);
+                        navController.navigate(2131361883, bundle, null);
                         return;
                     }
                     return;

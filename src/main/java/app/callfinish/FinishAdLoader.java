@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that loads the ad view in the finish screen's binding.
  */
-public final class FinishAdLoader extends SuspendLambda implements Function2 {
+public final class FinishAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallFinishFragment this$0;
 
     public FinishAdLoader(CallFinishFragment callFinishFragment, Continuation continuation) {

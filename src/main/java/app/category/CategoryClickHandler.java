@@ -50,38 +50,38 @@ public final class CategoryClickHandler implements Function1 {
                 MutableStateFlow stateFlow = ((CategoryViewModel) fragment.viewModelLazy.getValue()).uiStateFlow;
                 // Sorting is skipped when rawThemes is empty, so choosing an order before any
                 // themes exist leaves the state unchanged.
-                boolean z = !((CategoryUiState) stateFlow.h())
+                boolean z = !((CategoryUiState) stateFlow.getValue())
                         .rawThemes.isEmpty();
                 if (z) {
                     switch (sort .ordinal()) {
                         case 1 :
-                            List rawThemes = (( CategoryUiState ) stateFlow.h()).rawThemes;
+                            List rawThemes = (( CategoryUiState ) stateFlow.getValue()).rawThemes;
                             List sortedWith = CollectionsKt.sortedWith(rawThemes, new SortComparator(3));
                             // Mask 30 (2+4+8+16) keeps rawThemes, suggestedCategories, isLoading
                             // and error from the current state and replaces only themes, so
                             // rawThemes stays the source for every later re-sort.
-                            CategoryUiState copy = CategoryUiState.copy(( CategoryUiState ) stateFlow.h(), sortedWith,null,null,false,null,30);
+                            CategoryUiState copy = CategoryUiState.copy(( CategoryUiState ) stateFlow.getValue(), sortedWith,null,null,false,null,30);
 
-                            stateFlow.j(null, copy);
+                            stateFlow.setValue(copy);
 
                             break;
 
                         case 2:
-                            List rawThemes2 = (( CategoryUiState ) stateFlow.h()).rawThemes;
+                            List rawThemes2 = (( CategoryUiState ) stateFlow.getValue()).rawThemes;
                             Intrinsics.checkNotNullParameter(rawThemes2, "<this>");
                             List sortedWith2 = CollectionsKt.toMutableList(rawThemes2);
                             Collections.shuffle(sortedWith2);
-                            CategoryUiState copy3 = CategoryUiState.copy(( CategoryUiState ) stateFlow.h(), sortedWith2,null,null,false,null,30);
+                            CategoryUiState copy3 = CategoryUiState.copy(( CategoryUiState ) stateFlow.getValue(), sortedWith2,null,null,false,null,30);
 
-                            stateFlow.j(null, copy3);
+                            stateFlow.setValue(copy3);
 
                             break;
 
                         case 0:
                             // Order 0 restores themes to the rawThemes order.
-                            CategoryUiState copy2 = CategoryUiState.copy(( CategoryUiState ) stateFlow.h(), (( CategoryUiState ) stateFlow.h()).rawThemes,null,null,false,null,30);
+                            CategoryUiState copy2 = CategoryUiState.copy(( CategoryUiState ) stateFlow.getValue(), (( CategoryUiState ) stateFlow.getValue()).rawThemes,null,null,false,null,30);
 
-                            stateFlow.j(null, copy2);
+                            stateFlow.setValue(copy2);
 
                             break;
 

@@ -24,7 +24,7 @@ import com.ct3.screen.category.CategoryFragment;
  * Coroutine body run once per emitted CategoryUiState; it updates the category screen from that
  * state.
  */
-public final class CategoryStateCollector extends SuspendLambda implements Function2 {
+public final class CategoryStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryFragment fragment;
     public Object uiState;
 

@@ -192,7 +192,7 @@ public final class SerialLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                ((Job) this.captured).a(null);
+                ((Job) this.captured).cancel(null);
                 return Unit.INSTANCE;
             case 15:
                 Throwable failure = (Throwable) obj;

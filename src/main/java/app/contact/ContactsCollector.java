@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Runs once for each contact map that is emitted.
  */
-public final class ContactsCollector extends SuspendLambda implements Function2 {
+public final class ContactsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactFragment fragment;
     public final FragmentContactBinding binding;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Rebuilds groupedContacts from a contact list: one entry per first-letter key, ordered by
  * KeyComparator(4), each holding its matching contacts in list order.
  */
-public final class GroupContactsSuspend extends SuspendLambda implements Function2 {
+public final class GroupContactsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactViewModel viewModel;
     public Object contacts;
@@ -117,7 +117,7 @@ public final class GroupContactsSuspend extends SuspendLambda implements Functio
         }
 
         // The finished map is published in one step, so readers never see a partly built map.
-        flow.j(null, groupedMap);
+        flow.setValue(groupedMap);
         return Unit.INSTANCE;
     }
 }

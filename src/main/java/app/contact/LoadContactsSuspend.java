@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
  * Coroutine body that reads contact ids from the fragment arguments and hands loading to the view
  * model's scope.
  */
-public final class LoadContactsSuspend extends SuspendLambda implements Function2 {
+public final class LoadContactsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactFragment fragment;
 

@@ -51,7 +51,7 @@ public final class SearchTextWatcher implements TextWatcher {
             default: {
                 MutableStateFlow feedbackFlow = ((RatingDialogFragment) target).feedbackFlow;
                 String newValue = String.valueOf(editable);
-                feedbackFlow.j(null, newValue);
+                feedbackFlow.setValue(newValue);
                 return;
             }
         }
@@ -78,7 +78,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     query = "";
                 }
                 MutableStateFlow flow = viewModel.searchQuery;
-                flow.j(null, query);
+                flow.setValue(query);
                 return;
             }
             default: onTextChangedNoop5(start, before, count, text); break;

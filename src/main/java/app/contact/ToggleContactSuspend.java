@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Toggles selected on every contact whose model equals the given one. It builds a new list instead
  * of changing entries in place.
  */
-public final class ToggleContactSuspend extends SuspendLambda implements Function2 {
+public final class ToggleContactSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactViewModel viewModel;
     public final ContactAction contact;
@@ -44,7 +44,7 @@ public final class ToggleContactSuspend extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
 
         MutableStateFlow flow = this.viewModel.contacts;
-        Iterable contacts = (Iterable) flow.h();
+        Iterable contacts = (Iterable) flow.getValue();
         ContactAction contact = this.contact;
 
         Collection toggledContacts = new ArrayList(CollectionsKt.collectionSizeOrDefault(contacts, 10));
@@ -64,7 +64,7 @@ public final class ToggleContactSuspend extends SuspendLambda implements Functio
         }
 
         // The rebuilt list replaces the whole flow value.
-        flow.j(null, toggledContacts);
+        flow.setValue(toggledContacts);
         return Unit.INSTANCE;
     }
 }

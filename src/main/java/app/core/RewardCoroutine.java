@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RewardCoroutine extends SuspendLambda implements Function2 {
+public final class RewardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Function1 action;
 	public final Activity activity;
 	public final AdSession session;

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine step run with each selected call type. It keeps the sheet's options and the Apply
  * button in step with the selection.
  */
-public final class CallTypeSheetUpdater extends SuspendLambda implements Function2 {
+public final class CallTypeSheetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object selectedType;
 
     public final DialogBottomSheetCallTypeBinding binding;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-public final class RatingCancelCoroutine extends SuspendLambda implements Function2 {
+public final class RatingCancelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RatingDialogFragment dialog;
 
@@ -36,7 +36,7 @@ public final class RatingCancelCoroutine extends SuspendLambda implements Functi
         // returns null rather than unit.
         Job job = this.dialog.feedbackJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
             return Unit.INSTANCE;
         }
         return null;

@@ -15,12 +15,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.Job;
+import kotlin.collections.IntIterator;
 
 /**
  * Coroutine step run with each new rating pair. Only the pair's first element, the star count, is
  * read.
  */
-public final class RatingStateUpdater extends SuspendLambda implements Function2 {
+public final class RatingStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public final RatingDialogFragment dialog;
@@ -55,19 +56,19 @@ public final class RatingStateUpdater extends SuspendLambda implements Function2
         // With no binding present, nothing is updated.
         if (dialogRatingBinding != null) {
             // Any positive rating cancels the pending feedback job.
-            if (((Number) pair.a).intValue() > 0) {
+            if (((Number) pair.getFirst()).intValue() > 0) {
                 Job job = ratingDialogFragment.feedbackJob;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
             }
             // Submit is enabled only for ratings above 0.
-            dialogRatingBinding.tvSubmit.setEnabled(((Number) pair.a).intValue() > 0);
+            dialogRatingBinding.tvSubmit.setEnabled(((Number) pair.getFirst()).intValue() > 0);
             View cardView = dialogRatingBinding.cvFeedback;
             Intrinsics.checkNotNullExpressionValue(cardView, "cvFeedback");
             // The feedback card shows only for ratings 1 to 4 (0 is VISIBLE, 8 is GONE). For
             // example, rating 3 shows it, while 0, negative values and 5 hide it.
-            cardView.setVisibility(1 > ((Number) pair.a).intValue() || ((Number) pair.a).intValue() >= 5 ? 8 : 0);
+            cardView.setVisibility(1 > ((Number) pair.getFirst()).intValue() || ((Number) pair.getFirst()).intValue() >= 5 ? 8 : 0);
             BaseAdapter baseAdapter = ratingDialogFragment.starAdapter;
             if (baseAdapter != null) {
                 // Rebuilds five StarModels with values 1 through 5, all carrying the same rating.
@@ -76,7 +77,7 @@ public final class RatingStateUpdater extends SuspendLambda implements Function2
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intProgression, 10));
                 Iterator it = intProgression.iterator();
                 while (((c8.e_2) it).c) {
-                    arrayList.add(new StarModel(((J7.x_2) it).a(), ((Number) pair.a).intValue()));
+                    arrayList.add(new StarModel(((IntIterator) it).nextInt(), ((Number) pair.getFirst()).intValue()));
                 }
                 baseAdapter.submitList(arrayList);
             }

@@ -20,7 +20,7 @@ import java.net.URLConnection;
 /**
  * Copies the body at url into file. IO errors never escape; they come back as a failed Result.
  */
-public final class FileDownloader extends SuspendLambda implements Function2 {
+public final class FileDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final File file;
    public final String url;
 

@@ -14,7 +14,7 @@ import java.io.File;
  * Suspend wrapper around File.exists, so the caller can run this disk check on a coroutine context
  * of its choosing.
  */
-public final class FileExistsCheck extends SuspendLambda implements Function2 {
+public final class FileExistsCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public final File file;
 
    public FileExistsCheck(File file, Continuation completion) {

@@ -19,7 +19,7 @@ import com.ct3.data.model.ThemeModel;
  * Launches the tick, download and delay coroutines as children of the given scope. The refs are
  * shared with the creator, which can reach each job through them.
  */
-public final class ParallelLoader extends SuspendLambda implements Function2 {
+public final class ParallelLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final Ref.ObjectRef tickJob;
    public final Ref.ObjectRef downloadJob;

@@ -32,7 +32,7 @@ public final class WrappedCallback implements OnPermissionCallback, K4.d_2, y.j_
    @Override
    public Object c(y.i_2 completer) {
       Job job = (Deferred) this.first;
-      job.q(new SuspendAction(9, completer, job));
+      job.invokeOnCompletion(new SuspendAction(9, completer, job));
       // second is handed back unchanged.
       return this.second;
    }

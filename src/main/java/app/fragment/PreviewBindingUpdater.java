@@ -32,7 +32,7 @@ import java.io.File;
  * Coroutine body that fills the preview screen from the fragment's theme. It has no suspension
  * point, so a single invokeSuspend call does all the work.
  */
-public final class PreviewBindingUpdater extends SuspendLambda implements Function2 {
+public final class PreviewBindingUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewFullFragment fragment;
 
     public PreviewBindingUpdater(PreviewFullFragment previewFullFragment, Continuation continuation) {

@@ -37,8 +37,8 @@ public abstract class HiltBaseActivity
     }
 
     @Override
-    public final Object a() {
-        return this.componentManager().a();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override

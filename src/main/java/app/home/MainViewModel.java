@@ -97,8 +97,7 @@ public final class MainViewModel extends ViewModel {
             internetState.getClass();
             // The initial state is published before the callback is registered, so callback
             // updates replace it and are never overwritten by it.
-            internetState.j(
-                null,
+            internetState.setValue(
                 initialPlaybackState
             );
 
@@ -137,7 +136,7 @@ public final class MainViewModel extends ViewModel {
      * throws, so the monitor can be registered again later.
      */
     @Override
-    public final void d() {
+    public final void onCleared() {
         InternetMonitor internetMonitor =
             this.internetMonitor;
 
@@ -161,8 +160,7 @@ public final class MainViewModel extends ViewModel {
         MutableStateFlow currentScreen =
             this.currentScreen;
         currentScreen.getClass();
-        currentScreen.j(
-            null,
+        currentScreen.setValue(
             screen
         );
     }

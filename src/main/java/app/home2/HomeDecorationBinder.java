@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Rebinds the list for each emitted List and keeps exactly one spacing decoration attached.
  */
-public final class HomeDecorationBinder extends SuspendLambda implements Function2 {
+public final class HomeDecorationBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomePageFragment fragment;
     public Object items;
 

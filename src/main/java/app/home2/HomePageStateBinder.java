@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Rebinds the home page list for each emitted StateData. It never suspends.
  */
-public final class HomePageStateBinder extends SuspendLambda implements Function2 {
+public final class HomePageStateBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomePageFragment fragment;
     public Object state;
 

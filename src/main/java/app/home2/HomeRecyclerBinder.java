@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Rebuilds the home models on each emission, but ignores the emitted value.
  */
-public final class HomeRecyclerBinder extends SuspendLambda implements Function2 {
+public final class HomeRecyclerBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomePageFragment fragment;
 
     public HomeRecyclerBinder(HomePageFragment homePageFragment, Continuation continuation) {

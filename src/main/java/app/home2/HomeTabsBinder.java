@@ -28,7 +28,7 @@ import java.util.List;
  * Coroutine block that rebuilds the home tabs from each emitted StateData. It never suspends and
  * always returns Unit.
  */
-public final class HomeTabsBinder extends SuspendLambda implements Function2 {
+public final class HomeTabsBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public Object state;
 

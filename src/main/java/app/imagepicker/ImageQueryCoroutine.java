@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ImageQueryCoroutine extends SuspendLambda implements Function2 {
+public final class ImageQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImagePickerViewModel viewModel;
 
     public ImageQueryCoroutine(ImagePickerViewModel imagePickerViewModel, Continuation completion) {

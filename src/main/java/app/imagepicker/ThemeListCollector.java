@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ThemeListCollector extends SuspendLambda implements Function2 {
+public final class ThemeListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentImagePickerBinding binding;
     public final ImagePickerFragment fragment;
     public Object items;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Turns each CallState into an update of the view model's UI state and phone number flows.
  */
-public final class CallStateCollector extends SuspendLambda implements Function2 {
+public final class CallStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final InCallViewModel viewModel;
 

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Runs for each CallState emitted, updating the timer text and the in-call buttons.
  */
-public final class CallTimerCoroutine extends SuspendLambda implements Function2 {
+public final class CallTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final InCallFragment fragment;
     public final FragmentInCallBinding binding;

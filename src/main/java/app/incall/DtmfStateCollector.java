@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Runs once for each CallState emitted, copying dialedString into the DTMF dialog's text view.
  */
-public final class DtmfStateCollector extends SuspendLambda implements Function2 {
+public final class DtmfStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final DialogBottomSheetDtmfBinding binding;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.BuildersKt;
  * long-running collector therefore never delays the others, and all three end when the scope is
  * cancelled.
  */
-public final class InCallLaunchCollector extends SuspendLambda implements Function2 {
+public final class InCallLaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final InCallFragment fragment;
     public final FragmentInCallBinding binding;

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body run for each emitted ThemeModel. It applies the theme to the media view, the
  * avatar and the accept/reject animations, and it runs straight through without suspending.
  */
-public final class ThemeUpdateCollector extends SuspendLambda implements Function2 {
+public final class ThemeUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object theme;
 
     public final InCallFragment fragment;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
  * view model's scope, so both stop when the view model is cleared. Launch order does not fix which
  * one collects first.
  */
-public final class ViewModelStartCollector extends SuspendLambda implements Function2 {
+public final class ViewModelStartCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final InCallViewModel viewModel;

@@ -3,7 +3,6 @@ package app.lifecycle;
 import app.referrer2.TaggedLoggerDelegate;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import W7.v_2;
 import kotlin.jvm.internal.ReflectionFactory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Keeps the registered modules and the current and main activities.
@@ -43,8 +43,8 @@ public final class ModuleHost {
 
    static {
       PropertyReference1Impl logProperty = new PropertyReference1Impl(ModuleHost.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
-      ReflectionFactory factory = v_2.a;
-      propertyDelegates = new KProperty[]{factory.f(logProperty), KotlinHelper.propertyRef(ModuleHost.class, "_activity", "get_activity()Landroid/app/Activity;", factory),
+      ReflectionFactory factory = new ReflectionFactory();
+      propertyDelegates = new KProperty[]{Reflection.property1(logProperty), KotlinHelper.propertyRef(ModuleHost.class, "_activity", "get_activity()Landroid/app/Activity;", factory),
               KotlinHelper.propertyRef(ModuleHost.class, "_mainActivity", "get_mainActivity()Landroid/app/Activity;", factory)};
       INSTANCE = new ModuleHost();
       logger = new TaggedLoggerDelegate("HakiLifecycleOwner");

@@ -23,7 +23,7 @@ import android.content.SharedPreferences;
 /**
  * Writes one property's value, plus its expiry time when it has one, in a single apply.
  */
-public final class SaveValueCoroutine extends SuspendLambda implements Function2 {
+public final class SaveValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsProperty pref;
     public final Object value;
 

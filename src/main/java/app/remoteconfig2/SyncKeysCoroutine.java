@@ -46,7 +46,7 @@ import timber.log.Timber;
  * narrowed to keys, and notifies AdRegistry listeners per key. All writes share one editor applied
  * after the loop.
  */
-public final class SyncKeysCoroutine extends SuspendLambda implements Function2 {
+public final class SyncKeysCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HashSet keys;
 
     public SyncKeysCoroutine(HashSet hashSet, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Acts as a state machine controlled by the Kotlin coroutine machinery.
  * It receives progress values and forwards them to a progress callback.
  */
-public final class ProgressUpdater extends SuspendLambda implements Function3 {
+public final class ProgressUpdater extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Callback function to receive the progress percentage
     public final CallbackDispatcher onProgress;
 
@@ -33,7 +33,7 @@ public final class ProgressUpdater extends SuspendLambda implements Function3 {
 
     // Creates a fresh instance for the given values and runs it
     @Override
-    public final Object a(Object current, Object total, Object continuation) {
+    public final Object invoke(Object current, Object total, Object continuation) {
         // Argument order is current first, then total; swapping them inverts the percentage.
         ProgressUpdater updater = new ProgressUpdater(this.onProgress, (Continuation) continuation);
         updater.current = ((Number) current).longValue();

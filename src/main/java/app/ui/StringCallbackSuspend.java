@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StringCallbackSuspend extends SuspendLambda implements Function2 {
+public final class StringCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchResultsAction onSelected;
 

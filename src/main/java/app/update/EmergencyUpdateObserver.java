@@ -17,11 +17,9 @@ import T4.u0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import W7.v_2;
 
 import kotlin.jvm.internal.Reflection;
 
-import kotlin.jvm.internal.ReflectionFactory;
 
 import q4.d_2;
 
@@ -226,11 +224,10 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 		if (!dialogRequested) return;
 		// Check rate limit: max 1 dialog per hour
 		if (lastDialogTime > 0 && System.currentTimeMillis() - lastDialogTime < 60 * 60 * 1000L) return;
-		ReflectionFactory reflection = v_2.a;
 		// Exclude the update activity itself
-		if (reflection.b(HakiAppUpdateActivity.class).o(activity)) return;
+		if (Reflection.getOrCreateKotlinClass(HakiAppUpdateActivity.class).isInstance(activity)) return;
 		// Exclude crash handler activity
-		if (reflection.b(HakiCrashHandlerActivity.class).o(activity)) return;
+		if (Reflection.getOrCreateKotlinClass(HakiCrashHandlerActivity.class).isInstance(activity)) return;
 		// Check ad package exclusion
 		String[] packages = {"com.facebook.ads", "com.bytedance.sdk", "com.google.android.gms.ads",
 			"com.facebook.ads", "com.unity3d.ads", "com.applovin"};

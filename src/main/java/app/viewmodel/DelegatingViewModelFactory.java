@@ -26,21 +26,21 @@ public final class DelegatingViewModelFactory implements androidx.lifecycle.View
     }
 
     @Override
-    public final ViewModel a(Class cls) {
+    public final ViewModel create(Class cls) {
         // Classes in hiltMap cannot be built without extras, so this overload rejects them.
         if (this.hiltMap.containsKey(cls)) {
             throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
         }
-        return this.fallback.a(cls);
+        return this.fallback.create(cls);
     }
 
     @Override
-    public final ViewModel b(Class cls, CreationExtras extras) {
+    public final ViewModel create(Class cls, CreationExtras extras) {
         ViewModel viewModel;
         if (this.hiltMap.containsKey(cls)) {
-            viewModel = this.hiltFactory.b(cls, extras);
+            viewModel = this.hiltFactory.create(cls, extras);
         } else {
-            viewModel = this.fallback.b(cls, extras);
+            viewModel = this.fallback.create(cls, extras);
         }
         return viewModel;
     }

@@ -68,7 +68,7 @@ public final class SwitchingViewModelFactory implements androidx.lifecycle.ViewM
     }
 
     @Override
-    public final ViewModel b(Class cls, final CreationExtras extras) {
+    public final ViewModel create(Class cls, final CreationExtras extras) {
         ViewModel viewModel;
         int kind = this.kind;
         int index = 0;

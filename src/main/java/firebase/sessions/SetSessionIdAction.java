@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Coroutine body that writes the given session id into the preference store it is run against.
  */
-public final class SetSessionIdAction extends SuspendLambda implements Function2 {
+public final class SetSessionIdAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $sessionId;
     public Object L$0;
 

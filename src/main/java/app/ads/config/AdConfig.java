@@ -2,13 +2,11 @@ package app.ads.config;
 
 import helpers.KotlinHelper;
 
-import internal.ClassRefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import internal.ReflectionHolder;
 
 import units.AdRegistry;
 
@@ -25,6 +23,8 @@ import com.android.haki.ads.base.Network;
 import kotlin.reflect.KProperty;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 /**
  * Object cấu hình toàn bộ quảng cáo cho ứng dụng
@@ -40,9 +40,9 @@ public final class AdConfig {
 
     // property references that the ad unit settings are bound to
     static {
-        ClassRefs factory = ReflectionHolder.factory;
+        ReflectionFactory factory = new ReflectionFactory();
         KProperty[] property_arr = new KProperty[15];
-        property_arr[0] = factory.property(new PropertyReference1Impl(AdConfig.class, "haki_mediation", "getHaki_mediation()Lcom/android/haki/ads/base/Network;", 0));
+        property_arr[0] = Reflection.property1(new PropertyReference1Impl(AdConfig.class, "haki_mediation", "getHaki_mediation()Lcom/android/haki/ads/base/Network;", 0));
         property_arr[1] = KotlinHelper.propertyRef(AdConfig.class, "haki_admob_interstitial_default", "getHaki_admob_interstitial_default()Ljava/lang/String;", factory);
         property_arr[2] = KotlinHelper.propertyRef(AdConfig.class, "haki_admob_app_open_default", "getHaki_admob_app_open_default()Ljava/lang/String;", factory);
         property_arr[3] = KotlinHelper.propertyRef(AdConfig.class, "haki_admob_rewarded_default", "getHaki_admob_rewarded_default()Ljava/lang/String;", factory);

@@ -26,9 +26,7 @@ import remote.BooleanAdUnit;
 import remote.LongAdUnit;
 import remote.MediationAdUnit;
 
-import runtime.ClassRefs;
 import kotlin.reflect.KProperty;
-import runtime.ReflectionHolder;
 
 import text.Charsets;
 
@@ -41,6 +39,8 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 /**
  * Holds the remote-configurable settings as static units, each with a bundled default. Everything
@@ -70,11 +70,11 @@ public final class HakiConfig {
     static {
         try {
             final PropertyReference1Impl logProperty = new PropertyReference1Impl(HakiConfig.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
-            final ClassRefs factory = ReflectionHolder.factory;
+            final ReflectionFactory factory = new ReflectionFactory();
             // The order of this array is a contract. Index 0 is the logger and indices 1 to 13 are
             // the ones passed to bind, getValue and setValue below. Inserting or reordering an
             // entry shifts every index after it.
-            configProperties = new KProperty[]{factory.propertyOf(logProperty),
+            configProperties = new KProperty[]{Reflection.property1(logProperty),
                     KotlinHelper.mutablePropertyOf(HakiConfig.class, "haki_enable", "getHaki_enable()Lcom/android/haki/ads/config/AdEnableConfig;",
                     factory),
                     KotlinHelper.readOnlyPropertyOf(HakiConfig.class, "haki_primary_placements",

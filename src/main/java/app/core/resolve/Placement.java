@@ -2,7 +2,6 @@ package app.core.resolve;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.PropertyReference0Impl;
-import W7.v_2;
 import kotlin.jvm.internal.CallableReference;
 
 import com.android.haki.ads.base.AdType;
@@ -13,8 +12,8 @@ import kotlin.reflect.KProperty;
 
 import app.referrer2.TaggedLoggerDelegate;
 
-import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class Placement {
     public static final KProperty[] delegatedProperties;
@@ -28,9 +27,8 @@ public final class Placement {
 
     static {
         PropertyReference1Impl logProperty = new PropertyReference1Impl(Placement.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
-        ReflectionFactory factory = v_2.a;
-        delegatedProperties = new KProperty[]{factory.f(logProperty),
-                factory.e(new PropertyReference0Impl(CallableReference.NO_RECEIVER, Placement.class, "secondary", "<v#0>", 0))};
+        delegatedProperties = new KProperty[]{Reflection.property1(logProperty),
+                Reflection.property0(new PropertyReference0Impl(CallableReference.NO_RECEIVER, Placement.class, "secondary", "<v#0>", 0))};
     }
 
     public Placement(String id) {

@@ -82,12 +82,12 @@ public final class ScopedValue {
                     break;
                 }
                 candidate = iterator.previous();
-            } while (((Pair) candidate).a != level);
+            } while (((Pair) candidate).getFirst() != level);
             Pair entry = (Pair) candidate;
             // Only the latest entry of a scope is checked. If its value is null, the next scope is
             // tried.
             if (entry != null) {
-                found = entry.b;
+                found = entry.getSecond();
             }
             // If no scope yields a value, value and scope stay as they were.
             if (found != null) {

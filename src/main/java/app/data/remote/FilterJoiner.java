@@ -38,19 +38,19 @@ public final class FilterJoiner implements Function1 {
                     Intrinsics.checkNotNullParameter(pair, "it");
                     // pair.b must be an Iterable; each element passes through FilterMapper with
                     // the same mode before joining with ",".
-                    return CollectionsKt.joinToString((Iterable) pair.b, ",", "", "", -1, "...", new FilterMapper(pair, 0));
+                    return CollectionsKt.joinToString((Iterable) pair.getSecond(), ",", "", "", -1, "...", new FilterMapper(pair, 0));
                 }
             case 1:
                 {
                     Pair pair2 = (Pair) obj;
                     Intrinsics.checkNotNullParameter(pair2, "it");
-                    return CollectionsKt.joinToString((Iterable) pair2.b, ",", "", "", -1, "...", new FilterMapper(pair2, 1));
+                    return CollectionsKt.joinToString((Iterable) pair2.getSecond(), ",", "", "", -1, "...", new FilterMapper(pair2, 1));
                 }
             default:
                 {
                     Pair pair3 = (Pair) obj;
                     Intrinsics.checkNotNullParameter(pair3, "it");
-                    return CollectionsKt.joinToString((Iterable) pair3.b, ",", "", "", -1, "...", new FilterMapper(pair3, 2));
+                    return CollectionsKt.joinToString((Iterable) pair3.getSecond(), ",", "", "", -1, "...", new FilterMapper(pair3, 2));
                 }
         }
     }

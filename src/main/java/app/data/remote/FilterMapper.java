@@ -31,21 +31,21 @@ public final class FilterMapper implements Function1 {
                     boolean prefixed = StringsKt.startsWith(str, "(", false) && StringsKt.endsWith(str, ")", false);
                     // Column "name" with "eq.x" yields "name.eq.x", while "(a,b)" is appended with
                     // no dot.
-                    return A2.a_2.p(new StringBuilder().append((String) entry.a), prefixed ? "" : ".", str);
+                    return A2.a_2.p(new StringBuilder().append((String) entry.getFirst()), prefixed ? "" : ".", str);
                 }
             case 1:
                 {
                     String str2 = (String) obj;
                     Intrinsics.checkNotNullParameter(str2, "filter");
                     boolean prefixed2 = StringsKt.startsWith(str2, "(", false) && StringsKt.endsWith(str2, ")", false);
-                    return A2.a_2.p(new StringBuilder().append((String) entry.a), prefixed2 ? "" : ".", str2);
+                    return A2.a_2.p(new StringBuilder().append((String) entry.getFirst()), prefixed2 ? "" : ".", str2);
                 }
             default:
                 {
                     String str3 = (String) obj;
                     Intrinsics.checkNotNullParameter(str3, "filter");
                     boolean prefixed3 = StringsKt.startsWith(str3, "(", false) && StringsKt.endsWith(str3, ")", false);
-                    return A2.a_2.p(new StringBuilder().append((String) entry.a), prefixed3 ? "" : ".", str3);
+                    return A2.a_2.p(new StringBuilder().append((String) entry.getFirst()), prefixed3 ? "" : ".", str3);
                 }
         }
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Decodes a stream of JSON values read from a ktor channel.
  */
-public final class JsonDecodeCoroutine extends SuspendLambda implements Function2 {
+public final class JsonDecodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final s_2 input;
     public final y7.a_2 serializer;
     public final F9.d_2 format;

@@ -3,10 +3,8 @@ package app.metadata.deserial;
 import reflect.DrawableUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ClassRefs;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import runtime.ReflectionHolder;
 
 import kotlin.reflect.KProperty;
 
@@ -23,6 +21,7 @@ import values.ValueAccess;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Annotation set whose list is read through a lazy storage value built from the given action.
@@ -60,9 +59,8 @@ public class LazyAnnotations implements AnnotationSet {
     }
 
     static {
-        final ReflectionHolder reflection = ClassRefs.instance;
         // The single entry describes the "annotations" property and is the key passed to
         // ValueAccess.getValue.
-        PROPERTIES = new KProperty[] { reflection.property(new PropertyReference1Impl(reflection.classOf(LazyAnnotations.class), "annotations", "getAnnotations()Ljava/util/List;", 0)) };
+        PROPERTIES = new KProperty[] { Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LazyAnnotations.class), "annotations", "getAnnotations()Ljava/util/List;", 0)) };
     }
 }

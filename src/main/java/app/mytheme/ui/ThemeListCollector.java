@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * ThemeListCollector - Collect theme list flow
  */
-public final class ThemeListCollector extends SuspendLambda implements Function2 {
+public final class ThemeListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Coroutine body run for each emitted theme list. It hands that list to the fragment's
      * recycler view.

@@ -78,7 +78,7 @@ public final class PreviewViewModel extends ViewModel {
         // Mask 495 is 511 minus 16, so only isCollapseButton is replaced.
         PreviewState previewState = PreviewState.copy$default((PreviewState) backStackFlow.getValue(), null, null, false, null, collapse, false, false, false, false, 495);
         backStackFlow.getClass();
-        backStackFlow.updateState(null, previewState);
+        backStackFlow.setValue(previewState);
     }
 
     public final void fetchData(ThemeModel theme) {
@@ -119,7 +119,7 @@ public final class PreviewViewModel extends ViewModel {
         // Mask 510 is 511 minus 1, so only avatar is replaced.
         PreviewState previewState = PreviewState.copy$default((PreviewState) backStackFlow.getValue(), avatar, null, false, null, false, false, false, false, false, 510);
         backStackFlow.getClass();
-        backStackFlow.updateState(null, previewState);
+        backStackFlow.setValue(previewState);
     }
 
     public final void initButton(ButtonModel button) {
@@ -130,7 +130,7 @@ public final class PreviewViewModel extends ViewModel {
         // Mask 509 is 511 minus 2, so only button is replaced.
         PreviewState previewState = PreviewState.copy$default((PreviewState) backStackFlow.getValue(), null, button, false, null, false, false, false, false, false, 509);
         backStackFlow.getClass();
-        backStackFlow.updateState(null, previewState);
+        backStackFlow.setValue(previewState);
     }
 
     public final void toggleButton(Boolean show) {
@@ -143,6 +143,6 @@ public final class PreviewViewModel extends ViewModel {
         // Mask 479 is 511 minus 32, so only isShowButton is replaced.
         PreviewState previewState = PreviewState.copy$default((PreviewState) backStackFlow.getValue(), null, null, false, null, false, currentShowStatus, false, false, false, 479);
         backStackFlow.getClass();
-        backStackFlow.updateState(null, previewState);
+        backStackFlow.setValue(previewState);
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that starts playing the given uri in the view model's player and then marks the
  * UI state as playing.
  */
-public final class RingtonePlayer extends SuspendLambda implements Function2 {
+public final class RingtonePlayer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri $uri;
     public final PreviewViewModel this$0;
 
@@ -75,7 +75,7 @@ public final class RingtonePlayer extends SuspendLambda implements Function2 {
             // which becomes true.
             PreviewState previewState = PreviewState.copy$default((PreviewState) backStackFlow.getValue(), null, null, false, null, false, false, true, false, false, 447);
             backStackFlow.getClass();
-            backStackFlow.updateState(null, previewState);
+            backStackFlow.setValue(previewState);
         } catch (Exception e) {
             PreviewViewModel previewViewModel = this.this$0;
             String str = previewViewModel.tag;

@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
      * outer check from each building one.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             synchronized (this.lock) {
                 if (this.componentHolder == null) {
@@ -46,7 +46,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 }
             }
         }
-        return this.componentHolder.a();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         // framework's onAttach(Context) may also call onAttach(Activity).
         if (!this.injected) {
             this.injected = true;
-            HiltBaseFragment_GeneratedInjector injector = (HiltBaseFragment_GeneratedInjector) a();
+            HiltBaseFragment_GeneratedInjector injector = (HiltBaseFragment_GeneratedInjector) generatedComponent();
             SettingFragment fragment = (SettingFragment) this;
             injector.getClass();
         }
@@ -102,7 +102,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            HiltBaseFragment_GeneratedInjector injector = (HiltBaseFragment_GeneratedInjector) a();
+            HiltBaseFragment_GeneratedInjector injector = (HiltBaseFragment_GeneratedInjector) generatedComponent();
             SettingFragment fragment = (SettingFragment) this;
             injector.getClass();
         }

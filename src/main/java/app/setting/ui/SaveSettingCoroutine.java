@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine block that stores value as the default ringtone. Its A_2 receiver is unused.
  */
-public final class SaveSettingCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSettingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
 
     public SaveSettingCoroutine(String str, Continuation continuation) {

@@ -46,7 +46,7 @@ public final class SettingClickAction implements Function0 {
                 SettingViewModel flashViewModel = settingFragment.getViewModel();
                 // The new value is the negation of the state read here, before the loop. The
                 // preference is written before the in-memory state.
-                boolean newFlashOn = !((SettingUiState) settingFragment.getViewModel().state.h()).isFlashOn;
+                boolean newFlashOn = !((SettingUiState) settingFragment.getViewModel().state.getValue()).isFlashOn;
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
                 appPrefs.getClass();
                 AppPrefs.isFlashOn.g(Boolean.valueOf(newFlashOn), AppPrefs.delegates[5]);
@@ -55,12 +55,12 @@ public final class SettingClickAction implements Function0 {
                 // flashValue. The vibrate flag is copied from the current value so a concurrent
                 // change to it is kept.
                 while (true) {
-                    Object flashValue = flashState.h();
+                    Object flashValue = flashState.getValue();
                     SettingUiState flashUiState = (SettingUiState) flashValue;
                     boolean keptVibrate = flashUiState.isVibrate;
                     flashUiState.getClass();
                     // The click event is logged once, after the successful set, never on a retry.
-                    if (flashState.g(flashValue, new SettingUiState(newFlashOn, keptVibrate))) {
+                    if (flashState.compareAndSet(flashValue, new SettingUiState(newFlashOn, keptVibrate))) {
                         AdManager.INSTANCE.getClass();
                         ArrayList flashEvents = EventHistory.events;
                         y_2.s("scSetting_Flash_CLICK", null);
@@ -70,18 +70,18 @@ public final class SettingClickAction implements Function0 {
                 return unit;
             case 1:
                 SettingViewModel vibrateViewModel = settingFragment.getViewModel();
-                boolean newVibrate = !((SettingUiState) settingFragment.getViewModel().state.h()).isVibrate;
+                boolean newVibrate = !((SettingUiState) settingFragment.getViewModel().state.getValue()).isVibrate;
                 AppPrefs vibratePrefs = AppPrefs.INSTANCE;
                 vibratePrefs.getClass();
                 AppPrefs.isVibrate.g(Boolean.valueOf(newVibrate), AppPrefs.delegates[6]);
                 MutableStateFlow vibrateState = vibrateViewModel.state;
                 // Same retry as the flash case, with the roles of the two flags swapped.
                 while (true) {
-                    Object vibrateValue = vibrateState.h();
+                    Object vibrateValue = vibrateState.getValue();
                     SettingUiState vibrateUiState = (SettingUiState) vibrateValue;
                     boolean keptFlashOn = vibrateUiState.isFlashOn;
                     vibrateUiState.getClass();
-                    if (vibrateState.g(vibrateValue, new SettingUiState(keptFlashOn, newVibrate))) {
+                    if (vibrateState.compareAndSet(vibrateValue, new SettingUiState(keptFlashOn, newVibrate))) {
                         AdManager.INSTANCE.getClass();
                         ArrayList vibrationEvents = EventHistory.events;
                         y_2.s("scSetting_Vibration_CLICK", null);
@@ -96,13 +96,13 @@ public final class SettingClickAction implements Function0 {
                 NavController navController = settingFragment.getNavController();
                 // With no nav controller the navigation is skipped, but the click is still logged.
                 if (navController != null) {
-                    navController.m(2131362513, null, null);
+                    navController.navigate(2131362513, null, null);
                 }
                 return unit;
             case 3:
                 NavController languageNavController = settingFragment.getNavController();
                 if (languageNavController != null) {
-                    languageNavController.m(2131362296, null, null);
+                    languageNavController.navigate(2131362296, null, null);
                 }
                 AdManager.INSTANCE.getClass();
                 ArrayList languageEvents = EventHistory.events;

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two-argument coroutine block that receives each SettingUiState. On every emission it calls
  * rvSetting.i with a new ViewActionHandler (fragment, 13).
  */
-public final class SettingListSetup extends SuspendLambda implements Function2 {
+public final class SettingListSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentSettingBinding binding;
     public final SettingFragment fragment;
 

@@ -111,7 +111,7 @@ public final class ViewActionHandler implements Function1 {
                     // nothing happens.
                     NavController navController = fragment.getNavController();
                     if (navController != null) {
-                        navController.p();
+                        navController.popBackStack();
                     }
                 } else {
                     Context context = fragment.getContext();
@@ -139,7 +139,7 @@ public final class ViewActionHandler implements Function1 {
                 // Only a rating of exactly 5 ends the dialog here; every other value stays in the
                 // dialog and is handed to ratingFlow.
                 if (rating == 5) {
-                    Object feedback = ratingDialog.feedbackFlow.h();
+                    Object feedback = ratingDialog.feedbackFlow.getValue();
                     // feedbackFlow is read before the store page opens and the dialog closes.
                     ratingDialog.onRated.invoke(rateValue, feedback);
                     ratingDialog.openStorePage();
@@ -148,7 +148,7 @@ public final class ViewActionHandler implements Function1 {
                     ratingDialog.dismissAllowingStateLoss();
                 } else {
                     MutableStateFlow ratingFlow = ratingDialog.ratingFlow;
-                    ratingFlow.j(null, rateValue);
+                    ratingFlow.setValue(rateValue);
                 }
                 return unit;
             }
@@ -260,7 +260,7 @@ public final class ViewActionHandler implements Function1 {
                 if (navController != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CATEGORY", CategoryModel.Companion.getHotCategory());
-                    navController.m(2131361971, bundle, null);
+                    navController.navigate(2131361971, bundle, null);
                 }
                 return unit;
             }
@@ -276,7 +276,7 @@ public final class ViewActionHandler implements Function1 {
                 } else {
                     NavController navController = fragment.getNavController();
                     if (navController != null) {
-                        result = navController.p();
+                        result = navController.popBackStack();
                     }
                 }
                 return result;
@@ -303,7 +303,7 @@ public final class ViewActionHandler implements Function1 {
                 SeeAllAvatarFragment fragment = (SeeAllAvatarFragment) this.target;
                 // The header is always the first model, so an empty avatar list still shows it.
                 withModels.add(new HeaderItem(new AvatarBackAction(fragment, 1)));
-                List<AvatarModel> avatars = ((StateData) fragment.getMainVM().uiState.h()).getAvatars();
+                List<AvatarModel> avatars = ((StateData) fragment.getMainVM().uiState.getValue()).getAvatars();
                 Iterator<AvatarModel> avatarIterator = avatars.iterator();
                 int index = 0;
                 while (avatarIterator.hasNext()) {
@@ -334,7 +334,7 @@ public final class ViewActionHandler implements Function1 {
                 com.airbnb.epoxy.v_2 withModels = (com.airbnb.epoxy.v_2) arg;
                 SeeAllButtonFragment fragment = (SeeAllButtonFragment) this.target;
                 // An empty button list adds no models at all.
-                Iterator<ButtonModel> buttonIterator = ((StateData) fragment.getMainVM().uiState.h()).getButtons().iterator();
+                Iterator<ButtonModel> buttonIterator = ((StateData) fragment.getMainVM().uiState.getValue()).getButtons().iterator();
                 int index = 0;
                 while (buttonIterator.hasNext()) {
                     Object next = buttonIterator.next();
@@ -368,8 +368,8 @@ public final class ViewActionHandler implements Function1 {
                 // The six rows are added in a fixed order, and SettingClickAction indices 0 to 5
                 // follow that order. Only the first two rows carry a switch state, read from
                 // uiState when the models are built.
-                withModels.add(new ItemSetting(2132017326, 2131231270, false, true, Boolean.valueOf(((SettingUiState) fragment.getViewModel().uiState.h()).firstSwitchOn), new SettingClickAction(fragment, 0), 4, null));
-                withModels.add(new ItemSetting(2132017711, 2131231275, false, true, Boolean.valueOf(((SettingUiState) fragment.getViewModel().uiState.h()).secondSwitchOn), new SettingClickAction(fragment, 1), 4, null));
+                withModels.add(new ItemSetting(2132017326, 2131231270, false, true, Boolean.valueOf(((SettingUiState) fragment.getViewModel().uiState.getValue()).firstSwitchOn), new SettingClickAction(fragment, 0), 4, null));
+                withModels.add(new ItemSetting(2132017711, 2131231275, false, true, Boolean.valueOf(((SettingUiState) fragment.getViewModel().uiState.getValue()).secondSwitchOn), new SettingClickAction(fragment, 1), 4, null));
                 withModels.add(new ItemSetting(2132017523, 2131231273, true, false, null, new SettingClickAction(fragment, 2), 24, null));
                 withModels.add(new ItemSetting(2132017363, 2131231271, true, false, null, new SettingClickAction(fragment, 3), 24, null));
                 withModels.add(new ItemSetting(2132017544, 2131231274, false, false, null, new SettingClickAction(fragment, 4), 28, null));
