@@ -29,8 +29,8 @@ public final class AdManager {
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl logProperty = new PropertyReference1Impl(AdManager.class, "log", "getLog()Ltimber/log/Timber$Tree;");
-        properties[0] = Reflection.factory.property1(logProperty);
+        PropertyReference1Impl logProperty = new PropertyReference1Impl(AdManager.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
+        properties[0] = Reflection.property1(logProperty);
         propertyDelegates = properties;
     }
 

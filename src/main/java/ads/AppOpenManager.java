@@ -82,10 +82,10 @@ public final class AppOpenManager implements AnalyticsListener2 {
     public final DispatchFunction sessionCallback;
 
     static {
-        PropertyReference1Impl logProperty = new PropertyReference1Impl(AppOpenManager.class, "log", "getLog()Ltimber/log/Timber$Tree;");
-        ReflectionFactory reflection = Reflection.factory;
+        PropertyReference1Impl logProperty = new PropertyReference1Impl(AppOpenManager.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
+        ReflectionFactory reflection = new ReflectionFactory();
         sessionDelegates = new KProperty[]{
-                reflection.property1(logProperty),
+                Reflection.property1(logProperty),
                 KotlinHelper.propertyOf(AppOpenManager.class, "activity", "getActivity()Landroid/app/Activity;", reflection)
         };
     }

@@ -30,9 +30,9 @@ public final class GdprConsent {
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl logProperty = new PropertyReference1Impl(GdprConsent.class, "log", "getLog()Ltimber/log/Timber$Tree;");
+        PropertyReference1Impl logProperty = new PropertyReference1Impl(GdprConsent.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
         // The only delegate property, used for the "GoogleGDPR" logger.
-        properties[0] = Reflection.factory.property1(logProperty);
+        properties[0] = Reflection.property1(logProperty);
         propertyDelegates = properties;
     }
 

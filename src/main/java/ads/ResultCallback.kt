@@ -19,7 +19,9 @@ import com.hjq.permissions.XXPermissions
 import contact.ThemeContactFragment
 import fragments.ResultHelpers
 import kotlinx.coroutines.launch
-import support.Functions
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two-argument callback; [kind] selects which of the bundled result handlers runs for [receiver].
@@ -111,7 +113,7 @@ class ResultCallback(
                     val avatarModel = AvatarModel(0L, avatar)
                     navController.navigate(
                         R.id.detailFragment,
-                        Functions.bundleOf("theme" to theme, "KEY_AVATAR" to avatarModel),
+                        bundleOf("theme" to theme, "KEY_AVATAR" to avatarModel),
                         null
                     )
                 }
@@ -129,7 +131,7 @@ class ResultCallback(
                         val path = ringtone.file.path
                         // Runs in viewModelScope, so the save is cancelled if the view model is
                         // cleared.
-                        viewModel.viewModelScope.launch(p9.L_2.c, block = SaveSettingCoroutine(path, null))
+                        viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveSettingCoroutine(path, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }

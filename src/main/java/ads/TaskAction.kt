@@ -12,7 +12,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import app.analytics.EventLogger
-import app.core.CoroutineLaunchers
+import kotlinx.coroutines.launch
 import app.dialog.RatingDialogFragment
 import app.dialog.StarAdapter
 import app.dialog.StarModel
@@ -25,6 +25,7 @@ import com.google.firebase.database.FirebaseDatabase
 import feedback.FeedbackCallbacks
 import feedback.FeedbackListeners
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import onboarding.OnboardingActions
 import placement.LoadPlacementLambda
 import placement.PlacementController
@@ -56,9 +57,8 @@ class TaskAction(
                 Functions.showAd(first as AdUnit, activity, request, callbacks)
             }
             1 -> {
-                CoroutineLaunchers.launch(
-                    CoroutineScope(p9.L_2.a),
-                    LoadPlacementLambda(first as PlacementLoader, second as AdPlacement, null)
+                CoroutineScope(Dispatchers.Default).launch(
+                    block = LoadPlacementLambda(first as PlacementLoader, second as AdPlacement, null) as suspend CoroutineScope.() -> Unit
                 )
             }
             2 -> {

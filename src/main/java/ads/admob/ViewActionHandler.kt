@@ -48,7 +48,7 @@ import app.mytheme.ui.ThemeClickHandler
 import app.ringtone.preview.PreviewActionHandler
 import app.ringtone.preview.PreviewState
 import app.ui.AppPrefs
-import bundles.BundleHelper
+import androidx.core.os.bundleOf
 import client.ApiClient
 import clientplugins.DefaultsPlugin
 import clientplugins.SettingsPlugin
@@ -283,7 +283,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                     if (parentBackgroundFragment != null) {
                         println("BackgroundPageFragment.backToTheme $item")
                         FragmentResultHelper.sendResult(
-                            BundleHelper.bundleOf(Pair("KEY_BACKGROUND", item)),
+                            bundleOf(Pair("KEY_BACKGROUND", item)),
                             parentBackgroundFragment,
                             "KEY_BACKGROUND"
                         )
@@ -444,7 +444,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 // same key names both the result and the bundle entry.
                 val key = fragment.arguments?.getString("KEY_RESULT") ?: "KEY_AVATAR"
                 println("key crop: $key")
-                FragmentResultHelper.sendResult(BundleHelper.bundleOf(Pair(key, path)), fragment, key)
+                FragmentResultHelper.sendResult(bundleOf(Pair(key, path)), fragment, key)
                 fragment.navController?.popTo(R.id.homeFragment, true)
             }
             17 -> {

@@ -106,7 +106,7 @@ public final class DispatchFunction implements Function1 {
                 if (!adLock.get()) {
                     Timber.Forest.tag("AdLock").i("AdLock + locked!");
                     adLock.set(true);
-                    adLock.lockState.emit(null, Boolean.TRUE);
+                    adLock.lockState.setValue(Boolean.TRUE);
                     // The previous pending job is cancelled before the new one is stored, so at
                     // most one AdLockJob stays referenced from adLock.
                     Job groupRepo = adLock.pendingJob;

@@ -2,9 +2,9 @@ package app.addcontact
 
 import ads.inline.ContactInsertBlock
 import app.ui.LogUtils
-import p9.C_2
+import kotlinx.coroutines.withContext
 import app.contacts.fields.O_2
-import u9.n_2
+import kotlinx.coroutines.Dispatchers
 
 class AddContactAction(
     private val repository: AddContactViewModel,
@@ -31,7 +31,7 @@ class AddContactAction(
         }
         LogUtils.logInfo(repository.TAG, "addContact result: $added")
 
-        C_2.G(n_2.a) {
+        withContext(Dispatchers.Main) {
             callback(added)
         }
     }

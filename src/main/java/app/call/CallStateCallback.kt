@@ -11,7 +11,7 @@ import java.util.Timer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import p9.L_2
+import kotlinx.coroutines.Dispatchers
 
 class CallStateCallback(private val service: CallService) : Call.Callback() {
 
@@ -54,7 +54,7 @@ class CallStateCallback(private val service: CallService) : Call.Callback() {
                 service.clearCallState()
 
                 // Counts the call duration once per second while the call stays active
-                service.callJob = service.serviceScope.launch(L_2.c) {
+                service.callJob = service.serviceScope.launch(Dispatchers.IO) {
                     // The timer only runs for a call that is still active when the coroutine
                     // starts.
                     if (CallManager.current().state != Call.STATE_ACTIVE) return@launch

@@ -9,8 +9,9 @@ import com.ct3.R
 import com.ct3.data.model.AvatarModel
 import com.ct3.data.model.ThemeModel
 import com.ct3.screen.customize.CustomizeFragment
-import p9.C_2
-import p9.L_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Type 0 handles the click. Type 1 is the continuation run after the interstitial.
@@ -36,7 +37,7 @@ class AvatarClickListener(
             else -> {
                 val mainVM = this.fragment.mainVM
                 // Saves the avatar on the view model's scope
-                C_2.w(mainVM.viewModelScope, L_2.c, null, SaveAvatarTask(mainVM, this.avatar, null), 2)
+                mainVM.viewModelScope.launch(Dispatchers.IO, block = SaveAvatarTask(mainVM, this.avatar, null) as suspend CoroutineScope.() -> Unit)
                 val navController = this.fragment.navController
                 // The save is started before this check, so it still runs when there is no nav
                 // controller and no screen opens.

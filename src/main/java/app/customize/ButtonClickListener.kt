@@ -9,8 +9,9 @@ import com.ct3.R
 import com.ct3.data.model.ButtonModel
 import com.ct3.data.model.ThemeModel
 import com.ct3.screen.customize.CustomizeFragment
-import p9.C_2
-import p9.L_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Types are the reverse of AvatarClickListener: type 0 saves and navigates, and any other type
@@ -27,7 +28,7 @@ class ButtonClickListener(
             0 -> {
                 val mainVM = this.fragment.mainVM
                 // Saves the button on the view model's scope
-                C_2.w(mainVM.viewModelScope, L_2.c, null, SaveButtonTask(mainVM, this.button, null), 2)
+                mainVM.viewModelScope.launch(Dispatchers.IO, block = SaveButtonTask(mainVM, this.button, null) as suspend CoroutineScope.() -> Unit)
                 val navController = this.fragment.navController
                 // The save is started before this check, so it still runs when there is no nav
                 // controller.

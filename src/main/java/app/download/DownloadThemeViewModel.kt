@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class DownloadThemeViewModel(
     private val callThemeRepository : ThemeRepository,
@@ -72,7 +73,7 @@ class DownloadThemeViewModel(
 
             try {
                 // The loader reports its job, outcome and error through the refs
-                coroutineScope(ParallelLoader(combinedJob, artworkPath, pagesPath, this@DownloadThemeViewModel, themeModel, downloadSucceeded, errorMessage))
+                coroutineScope(ParallelLoader(combinedJob, artworkPath, pagesPath, this@DownloadThemeViewModel, themeModel, downloadSucceeded, errorMessage) as suspend CoroutineScope.() -> Unit)
             } catch (e: CancellationException) {
                 println("Download/Simulation cancelled.")
                 _downloadState.value = DownloadIdle // Reset state on cancellation

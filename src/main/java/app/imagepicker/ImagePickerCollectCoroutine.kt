@@ -2,14 +2,14 @@ package app.imagepicker
 
 import com.ct3.databinding.FragmentImagePickerBinding
 import com.ct3.screen.imagepicker.ImagePickerFragment
-import app.coroutines.CallScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 class ImagePickerCollectCoroutine(
     private val fragment: ImagePickerFragment,
     private val binding: FragmentImagePickerBinding,
 ) {
-    suspend operator fun invoke(scope: CallScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels a collector call still running for an older emission once a newer
         // list arrives.
         fragment.viewModel.images.collectLatest(ThemeListCollector(binding, fragment))

@@ -8,8 +8,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import android.widget.TextView
 import app.ads.config.HakiConfig
-import app.coroutines.CoroutineLaunchers
-import app.utils.StringUtils
+import kotlinx.coroutines.delay
 
 class ProgressDialog(activity: Activity) : AlertDialog(activity, 2132083013) {
 
@@ -35,7 +34,7 @@ class ProgressDialog(activity: Activity) : AlertDialog(activity, 2132083013) {
     ) {
         val start = try {
             // Empty or non-numeric text makes the animation start from 0.
-            StringUtils.replace(textView.text.toString(),"%", "").toInt()
+            textView.text.toString().replace("%", "").toInt()
         } catch (e: Exception) {
             0
         }
@@ -52,7 +51,7 @@ class ProgressDialog(activity: Activity) : AlertDialog(activity, 2132083013) {
             val current =
                 (start + (System.currentTimeMillis() - startTime) * stepValue).toInt()
             textView.text = "$current%"
-            CoroutineLaunchers.delay(stepTime)
+            delay(stepTime)
         }
 
         // Truncation inside the loop can stop short of target, so the exact value is set last.

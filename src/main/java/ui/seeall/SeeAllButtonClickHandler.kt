@@ -8,7 +8,8 @@ import com.ct3.screen.seeall.SeeAllButtonFragment
 import ads.AppContextHolder
 import app.home.SaveButtonTask
 import kotlinx.coroutines.launch
-import p9.L_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Mode 0 shows an interstitial first. Any other mode saves the button and opens its preview.
@@ -34,7 +35,7 @@ class SeeAllButtonClickHandler(
                 // The save runs in the view model's scope rather than the fragment's, and the
                 // navigation below does not wait for it, so the preview may open before saving
                 // ends.
-                mainVM.viewModelScope.launch(L_2.c, block = SaveButtonTask(mainVM, button, null))
+                mainVM.viewModelScope.launch(Dispatchers.IO, block = SaveButtonTask(mainVM, button, null) as suspend CoroutineScope.() -> Unit)
                 fragment.navController?.navigate(
                     R.id.action_see_all_button_to_buttonPreviewFragment,
                     bundleOf(

@@ -61,6 +61,6 @@ public class LazyAnnotations implements AnnotationSet {
     static {
         // The single entry describes the "annotations" property and is the key passed to
         // ValueAccess.getValue.
-        PROPERTIES = new KProperty[] { Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LazyAnnotations.class), "annotations", "getAnnotations()Ljava/util/List;", 0)) };
+        PROPERTIES = new KProperty[] { Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LazyAnnotations.class), "annotations", "getAnnotations()Ljava/util/List;")) };
     }
 }

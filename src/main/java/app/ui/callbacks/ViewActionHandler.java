@@ -52,6 +52,7 @@ import tracking.TrackedEvents;
 import app.ui.ToastUtils;
 import app.update.UpdateDialog;
 import kotlin.Unit;
+import kotlin.reflect.KType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
@@ -236,7 +237,7 @@ public final class ViewActionHandler implements Function1 {
                 // it non-null, so other kinds attach no body.
                 if (result != null) {
                     request.d = result;
-                    d8.t_2 bodyType = Reflection.typeOf(F9.m_2.class);
+                    KType bodyType = Reflection.typeOf(F9.m_2.class);
                     Type type = d8.D_2.o(bodyType);
                     request.b(y4.q_2.J(Reflection.getOrCreateKotlinClass(F9.m_2.class), bodyType, type));
                 }

@@ -12,8 +12,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.core.net.toUri
-import androidx.lifecycle.e_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
@@ -36,7 +36,7 @@ import p.n_2
 
 class MediaView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), e_2 {
+) : FrameLayout(context, attrs), DefaultLifecycleObserver {
 
     var cacheDataSourceFactory: CacheDataSource.Factory? = null
 
@@ -65,10 +65,10 @@ class MediaView @JvmOverloads constructor(
      * The matching b(this) call is made in onDetachedFromWindow.
      */
     init {
-        (context as? w_2)?.lifecycle?.a(this)
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
     }
 
-    override fun h(owner: w_2) {
+    override fun onPause(owner: LifecycleOwner) {
         stopRingtone()
         player?.pause()
         externalExoPlayer?.pause()
@@ -94,7 +94,7 @@ class MediaView @JvmOverloads constructor(
         }
     }
 
-    override fun c(owner: w_2) {
+    override fun onResume(owner: LifecycleOwner) {
         player?.play()
         externalExoPlayer?.play()
         updateVolume()
@@ -295,7 +295,7 @@ class MediaView @JvmOverloads constructor(
      * it.
      */
     override fun onDetachedFromWindow() {
-        (context as? w_2)?.lifecycle?.b(this)
+        (context as? LifecycleOwner)?.lifecycle?.removeObserver(this)
         stopRingtone()
         player?.stop()
         player?.release()
