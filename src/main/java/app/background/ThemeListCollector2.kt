@@ -7,6 +7,6 @@ class ThemeListCollector2(
 ) {
     suspend fun collect() {
         // collectLatest cancels an unfinished handler run when a newer theme list arrives.
-        owner.viewModel.themesFlow.collectLatest(ThemeListCollector(owner) as suspend (Any?) -> Unit)
+        owner.viewModel.themesFlow.collectLatest(ThemeListCollector(owner, null) as suspend (Any?) -> Unit)
     }
 }

@@ -7,6 +7,6 @@ class ThemeStateCollector(
 ) {
     suspend fun collect() {
         // collectLatest cancels an unfinished handler run when a newer loading value arrives.
-        owner.viewModel.loadingFlow.collectLatest(ThemeLoadingCollector(owner) as suspend (Any?) -> Unit)
+        owner.viewModel.loadingFlow.collectLatest(ThemeLoadingCollector(owner, null) as suspend (Any?) -> Unit)
     }
 }

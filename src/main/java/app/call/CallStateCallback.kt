@@ -12,6 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 class CallStateCallback(private val service: CallService) : Call.Callback() {
 
@@ -45,7 +46,7 @@ class CallStateCallback(private val service: CallService) : Call.Callback() {
 
             Call.STATE_ACTIVE -> {
                 service.serviceScope.launch(
-                    block = CallEndHandler(service)
+                    block = CallEndHandler(service, null) as suspend CoroutineScope.() -> Unit
                 )
 
                 // Answering stops the flash and vibration started while ringing.
@@ -79,7 +80,7 @@ class CallStateCallback(private val service: CallService) : Call.Callback() {
 
             Call.STATE_RINGING -> {
                 service.serviceScope.launch(
-                    block = IncomingCallNotifier(service)
+                    block = IncomingCallNotifier(service, null) as suspend CoroutineScope.() -> Unit
                 )
 
                 if (AppPrefs.isVibrate()) {

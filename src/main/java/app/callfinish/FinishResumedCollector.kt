@@ -3,6 +3,7 @@ package app.callfinish
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.ct3.screen.finish.CallFinishFragment
+import kotlinx.coroutines.CoroutineScope
 
 // Repeats FinishAdLoader each time the lifecycle reaches RESUMED.
 class FinishResumedCollector(
@@ -10,6 +11,6 @@ class FinishResumedCollector(
 ) {
     suspend fun collect() {
         // FinishAdLoader restarts on each resume and is cancelled when paused.
-        f.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, FinishAdLoader(f))
+        f.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, FinishAdLoader(f, null) as suspend CoroutineScope.() -> Unit)
     }
 }

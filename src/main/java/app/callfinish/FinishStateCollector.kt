@@ -10,7 +10,7 @@ class FinishStateCollector(
     suspend fun collect() {
         // collectLatest cancels the running binder whenever a newer state arrives.
         f.viewModel.value._contactState.collectLatest(
-            ContactInfoBinder(f)
+            ContactInfoBinder(f, null) as suspend (Any?) -> Unit
         )
     }
 }

@@ -11,7 +11,6 @@ import com.ct3.data.model.ThemeModel
 import com.ct3.screen.customize.CustomizeFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Type 0 handles the click. Type 1 is the continuation run after the interstitial.
@@ -37,7 +36,7 @@ class AvatarClickListener(
             else -> {
                 val mainVM = this.fragment.mainVM
                 // Saves the avatar on the view model's scope
-                mainVM.viewModelScope.launch(Dispatchers.IO, block = SaveAvatarTask(mainVM, this.avatar, null) as suspend CoroutineScope.() -> Unit)
+                mainVM.viewModelScope.launch(Dispatchers.IO) { SaveAvatarTask(mainVM, avatar)() }
                 val navController = this.fragment.navController
                 // The save is started before this check, so it still runs when there is no nav
                 // controller and no screen opens.

@@ -11,7 +11,6 @@ import com.ct3.data.model.ThemeModel
 import com.ct3.screen.customize.CustomizeFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Types are the reverse of AvatarClickListener: type 0 saves and navigates, and any other type
@@ -28,7 +27,7 @@ class ButtonClickListener(
             0 -> {
                 val mainVM = this.fragment.mainVM
                 // Saves the button on the view model's scope
-                mainVM.viewModelScope.launch(Dispatchers.IO, block = SaveButtonTask(mainVM, this.button, null) as suspend CoroutineScope.() -> Unit)
+                mainVM.viewModelScope.launch(Dispatchers.IO) { SaveButtonTask(mainVM, button)() }
                 val navController = this.fragment.navController
                 // The save is started before this check, so it still runs when there is no nav
                 // controller.

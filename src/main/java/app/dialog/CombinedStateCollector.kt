@@ -14,6 +14,6 @@ class CombinedStateCollector(private val owner: RatingDialogFragment) {
         // unfinished update when a newer pair arrives.
         combine(owner.ratingFlow, owner.feedbackFlow) { rating, feedback ->
             Pair(rating, feedback)
-        }.collectLatest(RatingStateUpdater(owner) as suspend (Pair<Int, String>) -> Unit)
+        }.collectLatest(RatingStateUpdater(owner, null) as suspend (Pair<Int, String>) -> Unit)
     }
 }

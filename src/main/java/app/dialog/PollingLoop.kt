@@ -24,7 +24,7 @@ class PollingLoop(private val owner: RatingDialogFragment) {
             // Reset to 0 before the scope is cancelled.
             owner.ratingFlow.value = 0
             cancel()
-            withContext(Dispatchers.Main, RatingCancelCoroutine(owner) as suspend CoroutineScope.() -> Unit)
+            withContext(Dispatchers.Main, RatingCancelCoroutine(owner, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -73,7 +73,7 @@ class DownloadThemeViewModel(
 
             try {
                 // The loader reports its job, outcome and error through the refs
-                coroutineScope(ParallelLoader(combinedJob, artworkPath, pagesPath, this@DownloadThemeViewModel, themeModel, downloadSucceeded, errorMessage) as suspend CoroutineScope.() -> Unit)
+                coroutineScope(ParallelLoader(combinedJob, artworkPath, pagesPath, this@DownloadThemeViewModel, themeModel, downloadSucceeded, errorMessage, null) as suspend CoroutineScope.() -> Unit)
             } catch (e: CancellationException) {
                 println("Download/Simulation cancelled.")
                 _downloadState.value = DownloadIdle // Reset state on cancellation

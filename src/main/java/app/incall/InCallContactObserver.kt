@@ -12,7 +12,7 @@ class InCallContactObserver(
         // Each new callService value cancels the running CallTimerCoroutine before it starts
         // again.
         fragment.viewModel.callService.collectLatest(
-            CallTimerCoroutine(fragment, binding) as suspend (Any?) -> Unit
+            CallTimerCoroutine(fragment, binding, null) as suspend (Any?) -> Unit
         )
     }
 }

@@ -11,7 +11,7 @@ class InCallLogObserver(
     suspend operator fun invoke() {
         // Each new theme value cancels the running ThemeUpdateCollector before it starts again.
         fragment.viewModel.currentCallFlowReadOnly.collectLatest(
-            ThemeUpdateCollector(fragment, binding) as suspend (Any?) -> Unit
+            ThemeUpdateCollector(fragment, binding, null) as suspend (Any?) -> Unit
         )
     }
 }

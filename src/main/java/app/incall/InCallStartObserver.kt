@@ -9,6 +9,6 @@ class InCallStartObserver(private val viewModel: InCallViewModel) {
 
     suspend operator fun invoke() {
         // collectLatest cancels an unfinished CallStateCollector run when a newer value arrives.
-        viewModel.callService.collectLatest(CallStateCollector(viewModel) as suspend (Any?) -> Unit)
+        viewModel.callService.collectLatest(CallStateCollector(viewModel, null) as suspend (Any?) -> Unit)
     }
 }

@@ -9,7 +9,6 @@ import ads.AppContextHolder
 import app.home.SaveButtonTask
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Mode 0 shows an interstitial first. Any other mode saves the button and opens its preview.
@@ -35,7 +34,7 @@ class SeeAllButtonClickHandler(
                 // The save runs in the view model's scope rather than the fragment's, and the
                 // navigation below does not wait for it, so the preview may open before saving
                 // ends.
-                mainVM.viewModelScope.launch(Dispatchers.IO, block = SaveButtonTask(mainVM, button, null) as suspend CoroutineScope.() -> Unit)
+                mainVM.viewModelScope.launch(Dispatchers.IO) { SaveButtonTask(mainVM, button)() }
                 fragment.navController?.navigate(
                     R.id.action_see_all_button_to_buttonPreviewFragment,
                     bundleOf(
