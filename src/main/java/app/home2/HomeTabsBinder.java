@@ -68,7 +68,7 @@ public final class HomeTabsBinder extends SuspendLambda implements Function2<Obj
         }
         // Custom categories come from state, and the hot, live and VIP entries are always
         // included.
-        ArrayList allCategories = CollectionsKt.plus(arrayList, defaultCategories);
+        ArrayList allCategories = (ArrayList) CollectionsKt.plus(arrayList, defaultCategories);
         HomeFragment homeFragment = fragment;
         FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) homeFragment.getBinding();
         // When the view is gone the binding is null and nothing is bound.
