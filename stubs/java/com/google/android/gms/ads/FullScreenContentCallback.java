@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback, written for this project.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public static final int ERROR_CODE_AD_REUSED = 1;
+    public static final int ERROR_CODE_APP_NOT_FOREGROUND = 3;
+
+    public void onAdClicked() {}
+    public void onAdDismissedFullScreenContent() {}
+    public void onAdFailedToShowFullScreenContent(AdError error) {}
+    public void onAdImpression() {}
+    public void onAdShowedFullScreenContent() {}
+}

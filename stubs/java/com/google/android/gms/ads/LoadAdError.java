@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's LoadAdError, written for this project.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    private final ResponseInfo responseInfo;
+
+    public LoadAdError(int code, String message, String domain, AdError cause, ResponseInfo responseInfo) {
+        super(code, message, domain, cause);
+        this.responseInfo = responseInfo;
+    }
+
+    public ResponseInfo getResponseInfo() { return responseInfo; }
+}

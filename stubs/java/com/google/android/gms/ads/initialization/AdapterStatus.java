@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's AdapterStatus, written for this project.
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    enum State { NOT_READY, READY }
+
+    State getInitializationState();
+    String getDescription();
+    int getLatency();
+}
