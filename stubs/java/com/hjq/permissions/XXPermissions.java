@@ -102,7 +102,7 @@ public final class XXPermissions {
     }
 
     private static <I, O> void launch(ComponentActivity activity, ActivityResultContract<I, O> contract, I input, ActivityResultCallback<O> then) {
-        @SuppressWarnings("unchecked") ActivityResultLauncher<I>[] launcher = new ActivityResultLauncher[1];
+        @SuppressWarnings({"unchecked", "rawtypes"}) ActivityResultLauncher<I>[] launcher = new ActivityResultLauncher[1];
         launcher[0] = activity.getActivityResultRegistry().register("XXPermissions#" + requests.incrementAndGet(), contract, result -> {
             launcher[0].unregister();
             then.onActivityResult(result);
