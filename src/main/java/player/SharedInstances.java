@@ -3,7 +3,7 @@ package player;
 /**
  * Only two instances exist, first and second; none other is created here.
  */
-public final class SharedInstances extends SharedBase {
+public final class SharedInstances {
 
 	public static final SharedInstances first = new SharedInstances();
 	public static final SharedInstances second = new SharedInstances();

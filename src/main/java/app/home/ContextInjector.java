@@ -1,6 +1,10 @@
 package app.home;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.ct3.screen.MainActivity;
 
@@ -8,7 +12,7 @@ import com.ct3.screen.MainActivity;
  * Lambda callback for onContextAvailable listeners.
  * Kind 0 marks the activity as injected; any other kind restores the AppCompat delegate.
  */
-public final class ContextInjector implements f.b_2 {
+public final class ContextInjector implements OnContextAvailableListener {
     public final int kind;
     public final AppCompatActivity activity;
 
@@ -18,7 +22,7 @@ public final class ContextInjector implements f.b_2 {
     }
 
     @Override
-    public final void a(e.m_2 context) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0: {
                 // Only a MainActivity may be passed with kind 0; any other activity fails this
@@ -28,19 +32,18 @@ public final class ContextInjector implements f.b_2 {
                 // listener fires again.
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
-                    ((MainActivityInjector) mainActivity.a()).getClass();
+                    ((MainActivityInjector) mainActivity.generatedComponent()).getClass();
                 }
                 return;
             }
             default: {
                 AppCompatActivity appCompatActivity = this.activity;
-                j.l delegate = appCompatActivity.getDelegate();
+                AppCompatDelegate delegate = appCompatActivity.getDelegate();
                 // The "androidx:appcompat" saved-state entry is read between the delegate's c()
                 // and f() calls, so those calls stay on either side of it.
-                delegate.c();
-                appCompatActivity.getSavedStateRegistry()
-                    .a("androidx:appcompat");
-                delegate.f();
+                delegate.installViewFactory();
+                delegate.onCreate(appCompatActivity.getSavedStateRegistry()
+                    .consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             }
         }

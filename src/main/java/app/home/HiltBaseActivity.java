@@ -1,18 +1,20 @@
 package app.home;
 
-import T4.u0_2;
-
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.ViewModelStore;
-
 import com.ct3.screen.MainActivity;
 
+import app.di.ProviderHolder;
+import app.viewmodel.DelegatingViewModelFactory;
+import builder.ViewModelBuilder;
 import di.ActivityComponentImpl;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import java.util.Map;
 
 /**
  * Base activity whose component manager is created lazily and whose injection runs from the
@@ -23,10 +25,10 @@ public abstract class HiltBaseActivity
     implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
-    public volatile I6.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public boolean injected = false;
-    public V0.k viewModelHandle;
+    public SavedStateHandleHolder viewModelHandle;
 
     public HiltBaseActivity() {
         // This casts this to MainActivity, so every subclass must be a MainActivity or
@@ -45,31 +47,31 @@ public abstract class HiltBaseActivity
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         androidx.lifecycle.ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
 
-        H6.a_2 entryPoint =
-            (H6.a_2) android.support.v4.media.session.b_2.r(
+        DefaultViewModelFactories.ActivityEntryPoint entryPoint =
+            EntryPoints.get(
                 this,
-                H6.a_2.class
+                DefaultViewModelFactories.ActivityEntryPoint.class
             );
-        f1.b_2 components =
-            ((ActivityComponentImpl) entryPoint).a();
+        ActivityComponentImpl components =
+            (ActivityComponentImpl) entryPoint;
 
         base.getClass();
-        v1.b_2 factory =
-            (v1.b_2) components.c;
-        L6.b_2 map = (L6.b_2) components.b;
+        ViewModelBuilder factory =
+            components.viewModelBuilder();
+        Map map = ProviderHolder.viewModelKeys();
 
-        return new H6.f_2(map, base, factory);
+        return new DelegatingViewModelFactory(map, base, factory);
     }
 
     /**
      * Double-checked locking: the volatile field lets the unlocked first read see a fully built
      * manager, and the lock makes only one manager ever be created.
      */
-    public final I6.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new I6.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -80,49 +82,18 @@ public abstract class HiltBaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // When the application is not a K6.b_2, view model setup is skipped and viewModelHandle
+        // When the application is not a component manager, view model setup is skipped and viewModelHandle
         // stays null, which onDestroy allows for.
         if (!(getApplication() instanceof GeneratedComponentManager)) return;
 
-        I6.b_2 manager =
-            (I6.b_2) componentManager()
-                .d;
-
-        e.m_2 ownerActivity =
-            (e.m_2) manager.d;
-
-        H6.d_2 factory = new H6.d_2(ownerActivity, 1);
-
-        ViewModelStore store = manager.c.getViewModelStore();
-        CreationExtras extras = manager.c.getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullParameter(store, "store");
-        Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-
-        H2.e_2 provider =
-            new H2.e_2(store, factory, extras);
-
-        d8.c_2 modelClass =
-            u0_2.A(I6.d_2.class);
-
-        String qualifiedName = modelClass.m();
-        // A null name means a local or anonymous class, which cannot be a key for the view model
-        // store.
-        if (qualifiedName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-
-        String key =
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName);
-
-        I6.d_2 viewModel =
-            (I6.d_2) provider.q(modelClass, key);
-
-        viewModelHandle = viewModel.c;
+        // The activity-retained view model of hilt-android's ActivityComponentManager holds the
+        // handle across configuration changes.
+        viewModelHandle = componentManager().getSavedStateHandleHolder();
 
         // Extras are filled only when empty, so a handle kept in the view model store keeps extras
         // it already has.
-        if (viewModelHandle.b == null) {
-            viewModelHandle.b = getDefaultViewModelCreationExtras();
+        if (viewModelHandle.isInvalid()) {
+            viewModelHandle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -133,7 +104,7 @@ public abstract class HiltBaseActivity
         // Clears the extras so the handle kept beyond this activity stops holding them after
         // destroy.
         if (viewModelHandle != null) {
-            viewModelHandle.b = null;
+            viewModelHandle.clear();
         }
     }
 }

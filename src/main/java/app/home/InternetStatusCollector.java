@@ -7,7 +7,6 @@ import com.ct3.screen.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
-import player.ConnectionStatus;
 import player.SharedInstances;
 
 import timber.log.Timber;
@@ -31,7 +30,7 @@ public final class InternetStatusCollector
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        ConnectionStatus status = (ConnectionStatus) value;
+        SharedInstances status = (SharedInstances) value;
         MainActivity mainActivity = this.activity;
         // Reload only on the change from SharedInstances.second to SharedInstances.first; the
         // previous status is held in mainActivity.settings.

@@ -17,6 +17,8 @@ import kotlinx.coroutines.Dispatchers;
 import player.InternetMonitor;
 import player.SharedInstances;
 
+import main.HomeScreen;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -109,7 +111,7 @@ public final class MainViewModel extends ViewModel {
         }
 
         currentScreen =
-            StateFlowKt.MutableStateFlow(AdListener2.HOME);
+            StateFlowKt.MutableStateFlow(HomeScreen.ROOT);
         currentScreenState =
             FlowKt.asStateFlow(
                 currentScreen
@@ -155,7 +157,7 @@ public final class MainViewModel extends ViewModel {
     }
 
     public final void setCurrentScreen(
-        AdListener2 screen
+        HomeScreen screen
     ) {
         MutableStateFlow currentScreen =
             this.currentScreen;

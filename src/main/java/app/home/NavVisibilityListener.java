@@ -1,16 +1,18 @@
 package app.home;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.ct3.databinding.ActivityMainBinding;
 import com.ct3.screen.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Shows the bottom navigation bar and the bottom ads container only on top-level destinations.
  */
-public final class NavVisibilityListener {
+public final class NavVisibilityListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavVisibilityListener(MainActivity activity) {
@@ -21,7 +23,7 @@ public final class NavVisibilityListener {
      * Runs on each navigation change; navController is not used, only whether the activity reports
      * a top-level destination.
      */
-    public final void onDestinationChanged(NavController navController, t0.B_2 destination) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         int defaultState = MainActivity.DEFAULT_STATE;
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

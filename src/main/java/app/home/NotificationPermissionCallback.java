@@ -1,11 +1,21 @@
 package app.home;
 
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+
+import com.ct3.R;
 import com.ct3.screen.MainActivity;
+import com.google.android.material.navigation.NavigationBarView;
 import kotlin.jvm.internal.Intrinsics;
+import main.HomeScreen;
 
 public final class NotificationPermissionCallback
-    implements g.b_2,
-               f4.i_2 {
+    implements ActivityResultCallback<Object>,
+               NavigationBarView.OnItemSelectedListener {
 
     public final MainActivity activity;
 
@@ -18,7 +28,7 @@ public final class NotificationPermissionCallback
      * value that is not a Boolean throws ClassCastException.
      */
     @Override
-    public void e(Object obj) {
+    public void onActivityResult(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         int defaultState = MainActivity.DEFAULT_STATE;
         MainActivity activity = this.activity;
@@ -28,5 +38,31 @@ public final class NotificationPermissionCallback
         } else {
             com.bumptech.glide.d_2.U(activity, "Notification permission denied");
         }
+    }
+
+    /**
+     * A bottom-navigation tab: shows its destination on top of the home tab (selecting home pops back
+     * to it) and records the tab in MainViewModel, which MainActivity's back handling reads.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        NavController navController = activity.getNavController();
+        if (navController == null) {
+            return false;
+        }
+        int id = item.getItemId();
+        NavDestination current = navController.getCurrentDestination();
+        if (current == null || current.getId() != id) {
+            navController.navigate(id, null, new NavOptions.Builder()
+                    .setLaunchSingleTop(true)
+                    .setPopUpTo(R.id.ct3, false)
+                    .build());
+        }
+        HomeScreen screen = id == R.id.info ? HomeScreen.TAB_1
+                : id == R.id.recentCalls ? HomeScreen.TAB_2
+                : id == R.id.call ? HomeScreen.TAB_3
+                : HomeScreen.ROOT;
+        activity.getViewModel().setCurrentScreen(screen);
+        return true;
     }
 }

@@ -5,21 +5,20 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import builder.ViewModelBuilder;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import keys.KeyMap;
-
-import app.support.SupportHelper;
+import java.util.Map;
 
 /**
  * Classes found in hiltMap go to the kind-0 factory; every other class goes to fallback.
  */
 public final class DelegatingViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
-    public static final SupportHelper keyType = new SupportHelper();
-    public final KeyMap hiltMap;
+    public static final CreationExtras.Key keyType = HiltViewModelFactory.CREATION_CALLBACK_KEY;
+    public final Map hiltMap;
     public final SwitchingViewModelFactory hiltFactory;
     public final androidx.lifecycle.ViewModelProvider.Factory fallback;
 
-    public DelegatingViewModelFactory(KeyMap keyMap, androidx.lifecycle.ViewModelProvider.Factory fallbackFactory, ViewModelBuilder builder) {
+    public DelegatingViewModelFactory(Map keyMap, androidx.lifecycle.ViewModelProvider.Factory fallbackFactory, ViewModelBuilder builder) {
         this.hiltMap = keyMap;
         this.fallback = fallbackFactory;
         this.hiltFactory = new SwitchingViewModelFactory(builder, 0);

@@ -1,47 +1,27 @@
 package app.viewmodel;
 
-import activity.HostActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.SavedStateHandleSupport;
 
 import builder.ViewModelBuilder;
 
-import collect.AssistedRegistry;
-import collect.MapBuilder;
-import collect.SizeChecks;
+import dagger.hilt.EntryPoints;
+import dagger.internal.MapBuilder;
 
 import app.di.AppComponent;
 import app.di.ProviderHolder;
-import di.RetainedBuilder;
 import app.di.SingletonFactory;
 
-import extras.InitializerEntry;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import initializer.DefaultInitializer;
-
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import java.io.Closeable;
-import java.util.Arrays;
-
-
-import lifecycle.CloseableRegistry;
-
-import reflect.ClassRef;
-
-import retained.RetainedEntryPoint;
-import retained.RetainedViewModel;
-
-import state.ValueHolder;
-
-import app.support.SupportHelper;
-
-import util.Preconditions2;
 
 // kind 0: Hilt view models, kind 1: retained component view model, kind 2: view models from initializers.
 public final class SwitchingViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
@@ -61,7 +41,7 @@ public final class SwitchingViewModelFactory implements androidx.lifecycle.ViewM
     /**
      * This constructor always sets kind 2.
      */
-    public SwitchingViewModelFactory(InitializerEntry[] initializers) {
+    public SwitchingViewModelFactory(ViewModelInitializer[] initializers) {
         this.kind = 2;
         Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.argument = initializers;
@@ -71,7 +51,6 @@ public final class SwitchingViewModelFactory implements androidx.lifecycle.ViewM
     public final ViewModel create(Class cls, final CreationExtras extras) {
         ViewModel viewModel;
         int kind = this.kind;
-        int index = 0;
         switch (kind) {
             case 0:
                 SavedStateHandleSupport.createSavedStateHandle(extras);
@@ -99,37 +78,36 @@ public final class SwitchingViewModelFactory implements androidx.lifecycle.ViewM
                 providerHolder.provider13 = new SingletonFactory(appComponent, 13, 1);
                 providerHolder.provider14 = new SingletonFactory(appComponent, 14, 1);
                 providerHolder.provider15 = new SingletonFactory(appComponent, 15, 1);
-                ProviderHolder providerHolder2 = (ProviderHolder) ((FactoriesEntryPoint) android.support.v4.media.session.b_2.r(providerHolder, FactoriesEntryPoint.class));
+                ProviderHolder providerHolder2 = (ProviderHolder) EntryPoints.get(providerHolder, FactoriesEntryPoint.class);
                 providerHolder2.getClass();
-                SizeChecks.checkNonNegative(16, "expectedSize");
                 // The capacity of 16 equals the number of entries put below.
-                MapBuilder mapBuilder = new MapBuilder(16);
-                mapBuilder.put("M2.h", providerHolder2.provider0);
-                mapBuilder.put("N2.l", providerHolder2.provider1);
-                mapBuilder.put("U2.i", providerHolder2.provider2);
-                mapBuilder.put("P2.i", providerHolder2.provider3);
-                mapBuilder.put("Q2.r", providerHolder2.provider4);
-                mapBuilder.put("d3.w", providerHolder2.provider5);
-                mapBuilder.put("V2.s", providerHolder2.provider6);
-                mapBuilder.put("W2.h", providerHolder2.provider7);
-                mapBuilder.put("O2.y", providerHolder2.provider8);
-                mapBuilder.put("Y2.k", providerHolder2.provider9);
-                mapBuilder.put("L2.x", providerHolder2.provider10);
-                mapBuilder.put("Z2.g", providerHolder2.provider11);
-                mapBuilder.put("c3.x", providerHolder2.provider12);
-                mapBuilder.put("f3.o", providerHolder2.provider13);
-                mapBuilder.put("g3.k", providerHolder2.provider14);
-                mapBuilder.put("i3.h", providerHolder2.provider15);
+                MapBuilder mapBuilder = MapBuilder.newMapBuilder(16);
+                mapBuilder.put("app.home.MainViewModel", providerHolder2.provider0);
+                mapBuilder.put("app.addcontact.AddContactViewModel", providerHolder2.provider1);
+                mapBuilder.put("app.background.BackgroundPageViewModel", providerHolder2.provider2);
+                mapBuilder.put("app.incall.InCallViewModel", providerHolder2.provider3);
+                mapBuilder.put("app.category.CategoryViewModel", providerHolder2.provider4);
+                mapBuilder.put("app.contact.ContactViewModel", providerHolder2.provider5);
+                mapBuilder.put("app.callfinish.ContactViewModel", providerHolder2.provider6);
+                mapBuilder.put("app.home2.HomePageViewModel", providerHolder2.provider7);
+                mapBuilder.put("app.imagepicker.ImagePickerViewModel", providerHolder2.provider8);
+                mapBuilder.put("language.LanguageViewModel", providerHolder2.provider9);
+                mapBuilder.put("app.mytheme.ui.MyThemeViewModel", providerHolder2.provider10);
+                mapBuilder.put("app.ringtone.preview.PreviewViewModel", providerHolder2.provider11);
+                mapBuilder.put("app.download.DownloadThemeViewModel", providerHolder2.provider12);
+                mapBuilder.put("ringtone.RingtoneViewModel", providerHolder2.provider13);
+                mapBuilder.put("app.search.SearchViewModel", providerHolder2.provider14);
+                mapBuilder.put("app.setting.ui.SettingViewModel", providerHolder2.provider15);
                 // The lookup uses the class's binary name. It gives null when cls is not one of
                 // the sixteen keys.
-                ValueProvider provider = (ValueProvider) mapBuilder.build().get(cls.getName());
-                SupportHelper supportHelper = DelegatingViewModelFactory.keyType;
-                final Function1 function1 = (Function1) extras.map.get(supportHelper);
-                ((FactoriesEntryPoint) android.support.v4.media.session.b_2.r(providerHolder, FactoriesEntryPoint.class)).getClass();
+                Provider provider = (Provider) mapBuilder.build().get(cls.getName());
+                CreationExtras.Key supportHelper = DelegatingViewModelFactory.keyType;
+                final Function1 function1 = (Function1) extras.get(supportHelper);
+                ((FactoriesEntryPoint) EntryPoints.get(providerHolder, FactoriesEntryPoint.class)).getClass();
                 // A class may have a plain provider or an assisted factory, but not both. An
                 // assisted factory needs a creation callback from extras, and a plain provider
                 // must have none. Each mismatch throws.
-                Object obj = AssistedRegistry.factories.get(cls);
+                Object obj = providerHolder2.getHiltViewModelAssistedMap().get(cls);
                 if (obj == null) {
                     if (function1 != null) {
                         throw new IllegalStateException("Found creation callback but class " + cls.getName() + " does not have an assisted factory specified in @HiltViewModel.");
@@ -152,55 +130,15 @@ public final class SwitchingViewModelFactory implements androidx.lifecycle.ViewM
                 // added under the registry's lock.
                 Closeable closeable = viewModelCloseables::clear;
                 viewModel.getClass();
-                CloseableRegistry registry = viewModel.a;
-                if (registry != null) {
-                    if (registry.isCleared) {
-                        CloseableRegistry.closeNow(closeable);
-                    } else {
-                        synchronized (registry.lock) {
-                            registry.closeables.add(closeable);
-                        }
-                    }
-                }
+                viewModel.addCloseable(closeable);
                 return viewModel;
             case 1:
-                // The extras are wrapped in a holder and handed to a RetainedViewModel built from
-                // the activity's entry-point component.
-                ValueHolder valueHolder = new ValueHolder(5, false);
-                valueHolder.value = extras;
-                RetainedEntryPoint entryPoint = (RetainedEntryPoint) Preconditions2.entryPoint((HostActivity) this.argument, RetainedEntryPoint.class);
-                AppComponent appComponent2 = ((AppComponent) entryPoint).component;
-                return new RetainedViewModel(new RetainedBuilder(appComponent2), valueHolder);
+                // Kind 1 was hilt-android's ActivityRetainedComponentManager factory, which the real
+                // runtime runs (ActivityComponentManager in app.home.HiltBaseActivity).
+                throw new UnsupportedOperationException("The activity-retained view model comes from hilt-android");
             default:
-                ClassRef modelClass = Preconditions2.kotlinClass(cls);
-                InitializerEntry[] initializers = (InitializerEntry[]) this.argument;
-                // This searches a copy of the initializers for the first entry whose modelClass
-                // equals cls's ClassRef.
-                InitializerEntry[] copies = (InitializerEntry[]) Arrays.copyOf(initializers, initializers.length);
-                Intrinsics.checkNotNullParameter(copies, "initializers");
-                int length = copies.length;
-                InitializerEntry match;
-                while (true) {
-                    viewModel = null;
-                    if (index >= length) {
-                        match = null;
-                        break;
-                    }
-                    match = copies[index];
-                    if (match.modelClass.equals(modelClass)) {
-                        break;
-                    }
-                    index++;
-                }
-                if (match != null) {
-                    // A match builds the view model from extras through DefaultInitializer.
-                    viewModel = (ViewModel) DefaultInitializer.INSTANCE.invoke(extras);
-                }
-                // If no entry matched, an IllegalArgumentException naming the class is thrown.
-                if (viewModel == null) {
-                    throw new IllegalArgumentException(("No initializer set for given class " + modelClass.qualifiedName()).toString());
-                }
-                return viewModel;
+                // Kind 2 is lifecycle's InitializerViewModelFactory.
+                return new InitializerViewModelFactory((ViewModelInitializer[]) this.argument).create(cls, extras);
         }
     }
 }

@@ -24,8 +24,8 @@ public final class SearchStateItem extends BaseEpoxyBindingModel {
      * from kind alone; str becomes the model id.
      */
     public SearchStateItem(String str, int layoutRes, int kind) {
-        this.kind = kind;
         super(str, layoutRes);
+        this.kind = kind;
     }
 
     @Override

@@ -8,13 +8,12 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.EventLogger
 import app.dialog.InternetDialog
 import kotlinx.coroutines.launch
-import player.ConnectionStatus
-import player.InternetState
+import player.SharedInstances
 
 abstract class BaseFragmentNamed<VB : ViewBinding> : BaseFragment<VB>() {
 
     private var internetDialog: InternetDialog? = null
-    private var previousInternetState: InternetState? = null
+    private var previousInternetState: SharedInstances? = null
 
     abstract val _screenName: String
 
@@ -55,7 +54,7 @@ abstract class BaseFragmentNamed<VB : ViewBinding> : BaseFragment<VB>() {
             // reconnect. Only an UNAVAILABLE to AVAILABLE change dismisses the dialog.
             mainVM.internetMonitor.connectionState.collect { currentState ->
                 val previous = previousInternetState
-                if (previous == ConnectionStatus.UNAVAILABLE && currentState == ConnectionStatus.AVAILABLE) {
+                if (previous == SharedInstances.second && currentState == SharedInstances.first) {
                     internetDialog?.dismiss()
                     internetDialog = null
                     onInternetReconnected()
@@ -70,7 +69,7 @@ abstract class BaseFragmentNamed<VB : ViewBinding> : BaseFragment<VB>() {
     override fun onResume() {
         super.onResume()
         // Checked on every resume, and a new dialog is created only when none is showing.
-        if (mainVM.internetMonitor.connectionState.value == ConnectionStatus.UNAVAILABLE) {
+        if (mainVM.internetMonitor.connectionState.value == SharedInstances.second) {
             context?.let { ctx ->
                 if (internetDialog?.isShowing != true) {
                     InternetDialog(ctx).also { internetDialog = it }.show()

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.android.haki.ads.base.HakiAdView;
-import com.android.haki.view.AutoInsetsConstraintLayout;
+import com.ct3.views.layout.AutoInsetsConstraintLayout;
 import com.ct3.R;
 
 import androidx.viewbinding.ViewBindings;

@@ -26,12 +26,13 @@ import core.AppState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.home.ActivityStartTask
 import app.home.HiltBaseActivity
 import main.HomeScreen
 import app.home.MainViewModel
 import app.home.NavVisibilityListener
 import app.home.NotificationPermissionCallback
-import settings.AppSettings
+import player.SharedInstances
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -42,7 +43,7 @@ class MainActivity : HiltBaseActivity() {
     val viewModel: MainViewModel by viewModels()
 
     val navController: NavController? by lazy {
-        (supportFragmentManager.findFragmentById(R.id.navHost) as? NavHostFragment)?.navController
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)?.navController
     }
 
     /**
@@ -53,7 +54,7 @@ class MainActivity : HiltBaseActivity() {
 
     var adCollapsed = false
 
-    var settings: AppSettings? = null
+    var settings: SharedInstances? = null
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
@@ -61,6 +62,10 @@ class MainActivity : HiltBaseActivity() {
     )
 
     val exitDelayMs = 2000L
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -75,7 +80,7 @@ class MainActivity : HiltBaseActivity() {
         if (intent.getBooleanExtra("START_FROM_CALL_SERVICE", false)) {
             setShowOverLockscreen()
             val navHost = supportFragmentManager
-                .findFragmentById(R.id.navHost) as NavHostFragment
+                .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
             val navCtrl = navHost.navController
             // The start destination must be changed on the inflated graph before setGraph, which
@@ -118,6 +123,10 @@ class MainActivity : HiltBaseActivity() {
             navController?.addOnDestinationChangedListener(
                 NavVisibilityListener(this)
             )
+            // Reloads the home state when the connection comes back.
+            lifecycleScope.launch {
+                ActivityStartTask(this@MainActivity)()
+            }
         }
 
         // Content draws behind the system bars, and insets are handled by view listeners such as
@@ -136,7 +145,7 @@ class MainActivity : HiltBaseActivity() {
      * Other screen states fall through the when and do nothing.
      */
     fun handleBackPress() {
-        when (viewModel.screenRepository.currentScreenState.value) {
+        when (viewModel.currentScreenState.value) {
             // Two presses within exitDelayMs finish the activity. A press at 10000 ms followed by
             // one at 11500 ms (gap 1500) exits; a second press at 12500 ms (gap 2500) only
             // restarts the window.
@@ -155,6 +164,11 @@ class MainActivity : HiltBaseActivity() {
                 binding.bottomNavigationBar.selectedItemId = R.id.ct3
             }
         }
+    }
+
+    /** The search screen, from the home tab's search bar. */
+    fun navToSearch() {
+        navController?.navigate(R.id.searchFragment)
     }
 
     fun isTopLevelDestination(): Boolean {
