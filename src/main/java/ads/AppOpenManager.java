@@ -183,7 +183,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
                 ArrayList list = EventLogger.listeners;
                 String message = "runFaulty " + filter;
                 Bundle bundle = new Bundle();
-                String logLine = EventLogger.formatLog(bundle, message);
+                String logLine = EventLogger.formatBundle(bundle, message);
                 CrashReporter.getInstance().log(logLine);
                 Timber.Forest forest = Timber.Forest;
                 forest.v(logLine);

@@ -79,7 +79,7 @@ class TaskAction(
                     val params = Bundle()
                     params.putLong("page_title", rating)
                     params.putString("page_location", feedback)
-                    EventLogger.log("user_feedback", null, params)
+                    EventLogger.logEvent("user_feedback", null, params)
                 }
                 val feedbacks = FirebaseDatabase.getInstance().getReference().child("feedbacks")
                 // Whitespace-only text is not pushed to the database.

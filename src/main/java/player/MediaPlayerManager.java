@@ -16,7 +16,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.ct3.views.MediaView;
 
-import app.AppContextHolder;
+import app.context.AppContextHolder;
 
 import java.io.File;
 import java.util.ArrayList;

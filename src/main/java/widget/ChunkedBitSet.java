@@ -7,7 +7,7 @@ import V9.C_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.AppContextHolder;
+import app.context.AppContextHolder;
 import app.analytics.EventLogger;
 import app.core.AppConfig;
 import app.lifecycle.AnalyticsListener2;
@@ -142,7 +142,7 @@ public final class ChunkedBitSet {
             }
             String message = "runFaulty " + this;
             Bundle bundle = new Bundle();
-            String logLine = EventLogger.buildLogLine(bundle, message);
+            String logLine = EventLogger.formatBundle(bundle, message);
             b_2.a().b(logLine);
             Timber.Forest forest = Timber.Forest;
             forest.v(logLine);

@@ -7,7 +7,7 @@ import ads.inline.AdRequest2;
 import ads.inline.AdSession;
 import ads.inline.FullScreenAdProvider;
 
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 import app.core.BaseApplication;
 import revenue.ContentTypeConverter;
 

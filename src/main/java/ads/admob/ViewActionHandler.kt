@@ -116,7 +116,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                     }
                     val message = "runFaulty $boundReceiver"
                     val bundle = Bundle()
-                    val logLine = EventLogger.buildMessage(bundle, message)
+                    val logLine = EventLogger.formatBundle(bundle, message)
                     CrashReporter.getInstance().log(logLine)
                     Timber.v(logLine)
                     Timber.e(e, message)

@@ -9,7 +9,7 @@ import java.util.Map;
 import adcore.AdDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads.config.HakiConfig;
-import helpers.KotlinHelper;
+import app.util.KotlinHelper;
 import kotlin.collections.MapsKt;
 
 /**

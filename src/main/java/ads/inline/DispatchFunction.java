@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 import builders.ModelBuilder;
 import app.call.CallState;
 import app.work.CallManager;
@@ -49,7 +49,7 @@ import fields.FieldTable;
 import fields.StatusRepo;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
-import helpers.KotlinHelper;
+import app.util.KotlinHelper;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import json.JsonBuilder;
 import ads.MediationState;

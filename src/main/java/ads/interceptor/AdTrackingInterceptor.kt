@@ -13,7 +13,7 @@ import android.net.NetworkCapabilities
 import app.analytics.EventLogger
 import app.core.resolve.Placement
 import app.referrer2.TaggedLoggerDelegate
-import application.AppContextHolder
+import app.context.AppContextHolder
 import callbacks.CompletionCallbacks
 import events.EventParams
 import holders.ActivityRef
@@ -41,7 +41,7 @@ class AdTrackingInterceptor(placement: Placement, ad: AdUnit) : AdInterceptor(pl
             // "scHome_banner_top" gives "scHome". With no such part, no screen is logged.
             val screenName = manager.placementId.split("_").firstOrNull { it.startsWith("sc") }
             screenName?.let {
-                EventLogger.logScreen(
+                EventLogger.logScreenView(
                     4,
                     it,
                     manager.placementId

@@ -42,7 +42,7 @@ public final class AddContactFocusListener implements View.OnFocusChangeListener
                 // tap into a field logs once.
                 if (hasFocus) {
                     AdManager.INSTANCE.getClass();
-                    ArrayList arrayList = EventLogger.events;
+                    ArrayList arrayList = EventLogger.listeners;
                     y_2.s("scContactCreate_Phone_CLICK", null);
                     return;
                 }
@@ -51,7 +51,7 @@ public final class AddContactFocusListener implements View.OnFocusChangeListener
                 Intrinsics.checkNotNullParameter(addContactFragment, "this$0");
                 if (hasFocus) {
                     AdManager.INSTANCE.getClass();
-                    ArrayList arrayList2 = EventLogger.events;
+                    ArrayList arrayList2 = EventLogger.listeners;
                     y_2.s("scContactCreate_FirstName_CLICK", null);
                     return;
                 }
@@ -60,7 +60,7 @@ public final class AddContactFocusListener implements View.OnFocusChangeListener
                 Intrinsics.checkNotNullParameter(addContactFragment, "this$0");
                 if (hasFocus) {
                     AdManager.INSTANCE.getClass();
-                    ArrayList arrayList3 = EventLogger.events;
+                    ArrayList arrayList3 = EventLogger.listeners;
                     y_2.s("scContactCreate_LastName_CLICK", null);
                     return;
                 }

@@ -2,7 +2,9 @@ package app.analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.ArrayList;
 import json.JsonHelper;
 import kotlin.text.StringsKt;
@@ -15,7 +17,7 @@ public final class EventLogger {
      * Listeners are notified after every logged event, in insertion order. The list is a plain
      * ArrayList with no locking of its own.
      */
-    public static final ArrayList listeners = new ArrayList();
+    public static final ArrayList<AnalyticsListener> listeners = new ArrayList<>();
 
     /**
      * Renders an event for logs as "name: <json>", or "name: " alone when the bundle is empty. If
@@ -41,33 +43,22 @@ public final class EventLogger {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         String formatted = formatBundle(bundle, name);
-        // The instance is checked again inside the lock so that concurrent first callers create it
-        // only once.
-        if (G4.a_2.a == null) {
-            synchronized (G4.a_2.b) {
-                if (G4.a_2.a == null) {
-                    A4.h_2 app = A4.h_2.d();
-                    app.b();
-                    G4.a_2.a = FirebaseAnalytics.getInstance(app.a);
-                }
-            }
-        }
-        FirebaseAnalytics firebaseAnalytics = G4.a_2.a;
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
         Intrinsics.checkNotNull(firebaseAnalytics);
-        firebaseAnalytics.a(bundle, StringsKt.take(name, 40));
-        M4.b_2.a().b(formatted);
+        firebaseAnalytics.logEvent(StringsKt.take(name, 40), bundle);
+        FirebaseCrashlytics.getInstance().log(formatted);
         Timber.Forest forest = Timber.Forest;
         forest.tag("FirebaseEvent").v(formatted);
         // Only when an exception comes with the event is it also logged at error level and passed
         // on separately.
         if (exc != null) {
             forest.tag("FirebaseEvent").e(exc, name);
-            M4.b_2.a().c(exc);
+            FirebaseCrashlytics.getInstance().recordException(exc);
         }
         // Listeners receive the raw name and bundle, not the formatted text, and run after all
         // other logging.
-        for (AnalyticsListener listener : (ArrayList<AnalyticsListener>) listeners) {
-            listener.onLogEvent(name, exc, bundle);
+        for (AnalyticsListener listener : listeners) {
+            listener.onEventRecorded(name, exc, bundle);
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.y_2;
 
 import text.HashUtils;
 
-import hashing.KotlinHelper;
+import app.util.KotlinHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -204,7 +204,7 @@ class ActionCallback(
                     }
                     val message = "runFaulty $controller"
                     val bundle = Bundle()
-                    val logMessage = EventLogger.buildMessage(bundle, message)
+                    val logMessage = EventLogger.formatBundle(bundle, message)
                     CrashReporter.getInstance().log(logMessage)
                     Timber.v(logMessage)
                     Timber.e(e, message)

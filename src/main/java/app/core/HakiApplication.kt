@@ -14,10 +14,9 @@ import android.app.Application
 import app.ads.config.AdConfig
 import app.context.AppContextHolder
 import app.referrer2.TaggedLoggerDelegate
-import app.logging.logDebug
-import app.logging.logInfo
-import app.logging.logVerbose
-import app.util.TorchUtils
+import app.referrer2.logDebug
+import app.referrer2.logInfo
+import app.referrer2.logVerbose
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.AppOpen
 import com.android.haki.ads.base.Banner
@@ -32,7 +31,7 @@ import com.bumptech.glide.d_2
 import timber.log.Timber
 
 /**
- * Base application class. onCreate stores applicationContext in TorchUtils only after
+ * Base application class. onCreate stores applicationContext in AppContextHolder only after
  * super.onCreate(), so that value is not available during platform setup.
  */
 abstract class HakiApplication : Application() {
@@ -251,6 +250,6 @@ abstract class HakiApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        TorchUtils.context = applicationContext
+        AppContextHolder.context = applicationContext
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.data.remote.ActionDispatcher
 import app.dialog.LoadingDialog
 import app.dialog2.SetDefaultDialogFragment
@@ -53,10 +53,10 @@ abstract class ThemeDialogFragment<VB : ViewBinding> : BaseFragmentNamed<VB>() {
 
         // A null TelecomManager never matches the package name, so the set-default dialog is
         // shown.
-        val telecomManager = AppContextHolder.getAppContext()
+        val telecomManager = AppContextHolder.getContext()
             .getSystemService(Context.TELECOM_SERVICE) as TelecomManager?
 
-        if (telecomManager?.defaultDialerPackage == AppContextHolder.getAppContext().packageName) {
+        if (telecomManager?.defaultDialerPackage == AppContextHolder.getContext().packageName) {
             // App is already the default dialer
            adListener2.invoke()
         } else {

@@ -46,7 +46,7 @@ public abstract class HiltBaseActivity
         androidx.lifecycle.ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
 
         H6.a_2 entryPoint =
-            (H6.a_2) android.support.v4.media.session.b_2.r(
+            (H6.a_2) dagger.hilt.EntryPoints.get(
                 this,
                 H6.a_2.class
             );

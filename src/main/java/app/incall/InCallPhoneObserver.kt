@@ -3,7 +3,7 @@ package app.incall
 import app.ui.LogUtils
 import com.ct3.R
 import com.ct3.service.CallService
-import core.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
@@ -21,7 +21,7 @@ class InCallPhoneObserver(private val viewModel: InCallViewModel) {
                 CallService.contactFlow.update { null }
                 viewModel.callStateFlow.update { old ->
                     old.copy(
-                        name = AppContextHolder.get().getString(R.string.fragment_incoming_call_unknown_caller),
+                        name = AppContextHolder.getContext().getString(R.string.fragment_incoming_call_unknown_caller),
                     )
                 }
                 return@collectLatest
@@ -36,7 +36,7 @@ class InCallPhoneObserver(private val viewModel: InCallViewModel) {
             viewModel.callStateFlow.update { oldState ->
                 oldState.copy(
                     name = contact?.name
-                        ?: AppContextHolder.get().getString(R.string.fragment_incoming_call_unknown_caller)
+                        ?: AppContextHolder.getContext().getString(R.string.fragment_incoming_call_unknown_caller)
                 )
             }
 

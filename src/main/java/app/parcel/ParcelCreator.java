@@ -57,7 +57,7 @@ import snapshot.Snapshot;
 
 import state.Holder;
 
-import util.KotlinHelper;
+import app.util.KotlinHelper;
 
 import wrapper.Wrapper;
 

@@ -2,7 +2,7 @@ package app.referrer2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.strings.KotlinHelper;
+import app.util.KotlinHelper;
 
 import app.crash.CrashReporter;
 

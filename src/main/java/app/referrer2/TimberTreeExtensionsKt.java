@@ -36,4 +36,14 @@ public abstract class TimberTreeExtensionsKt {
         Intrinsics.checkNotNullParameter(tree, "that");
         tree.v(message);
     }
+
+    /** Same as logDebugTree. */
+    public static final void logDebug(Timber.Tree tree, String message) {
+        logDebugTree(tree, message);
+    }
+
+    /** Logs the message through the given tree at info level. */
+    public static final void logMessage(String message, Timber.Tree tree) {
+        logInfoString(message, tree);
+    }
 }

@@ -14,4 +14,14 @@ public abstract class LogUtils {
         // Example: tag "Home" and message "opened" log "[Home] opened".
         Timber.Forest.i("[" + tag + "] " + message);
     }
+
+    /** Logs a debug message through Timber with a bracketed tag. */
+    public static final void log(String tag, String message) {
+        Timber.Forest.d("[" + tag + "] " + message);
+    }
+
+    /** Same as log. */
+    public static final void debug(String tag, String message) {
+        log(tag, message);
+    }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
-import app.AppContextHolder;
+import app.context.AppContextHolder;
 
 /**
  * Sets a ripple foreground on the target view whenever its layout changes.

@@ -1,6 +1,6 @@
 package app.update;
 
-import app.tracking.AppContextHolder;
+import app.context.AppContextHolder;
 import app.ui.callbacks.ViewActionHandler;
 
 import android.view.View;

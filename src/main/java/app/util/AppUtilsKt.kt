@@ -1,5 +1,6 @@
 package app.util
 
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import android.content.ContentProviderOperation
 import android.content.Context
 import android.database.Cursor
@@ -248,7 +249,7 @@ fun interleave(s: String, s2: String): String {
 fun clearViewTags(view: View) {
     val nextPage = AllViewsBlock(view, null)
     val iterator = SequenceBuilder()
-    iterator.nextStep = android.support.v4.media.session.b_2.m(iterator, iterator, nextPage)
+    iterator.nextStep = (nextPage as suspend Any?.() -> Unit).createCoroutineUnintercepted(iterator, iterator as kotlin.coroutines.Continuation<Unit>)
     while (iterator.hasNext()) {
         val view2 = iterator.next() as View
         var holder = view2.getTag(R.id.glide_custom_view_target_tag) as ListenerHolder?

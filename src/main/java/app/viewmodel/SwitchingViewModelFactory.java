@@ -99,7 +99,7 @@ public final class SwitchingViewModelFactory implements androidx.lifecycle.ViewM
                 providerHolder.provider13 = new SingletonFactory(appComponent, 13, 1);
                 providerHolder.provider14 = new SingletonFactory(appComponent, 14, 1);
                 providerHolder.provider15 = new SingletonFactory(appComponent, 15, 1);
-                ProviderHolder providerHolder2 = (ProviderHolder) ((FactoriesEntryPoint) android.support.v4.media.session.b_2.r(providerHolder, FactoriesEntryPoint.class));
+                ProviderHolder providerHolder2 = (ProviderHolder) ((FactoriesEntryPoint) dagger.hilt.EntryPoints.get(providerHolder, FactoriesEntryPoint.class));
                 providerHolder2.getClass();
                 SizeChecks.checkNonNegative(16, "expectedSize");
                 // The capacity of 16 equals the number of entries put below.
@@ -125,7 +125,7 @@ public final class SwitchingViewModelFactory implements androidx.lifecycle.ViewM
                 ValueProvider provider = (ValueProvider) mapBuilder.build().get(cls.getName());
                 SupportHelper supportHelper = DelegatingViewModelFactory.keyType;
                 final Function1 function1 = (Function1) extras.map.get(supportHelper);
-                ((FactoriesEntryPoint) android.support.v4.media.session.b_2.r(providerHolder, FactoriesEntryPoint.class)).getClass();
+                ((FactoriesEntryPoint) dagger.hilt.EntryPoints.get(providerHolder, FactoriesEntryPoint.class)).getClass();
                 // A class may have a plain provider or an assisted factory, but not both. An
                 // assisted factory needs a creation callback from extras, and a plain provider
                 // must have none. Each mismatch throws.

@@ -7,7 +7,7 @@ import android.util.Base64;
 
 import com.google.android.gms.common.util.ProcessUtils;
 
-import app.common.KotlinHelper;
+import app.util.KotlinHelper;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;

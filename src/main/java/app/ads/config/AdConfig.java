@@ -1,6 +1,6 @@
 package app.ads.config;
 
-import helpers.KotlinHelper;
+import app.util.KotlinHelper;
 
 
 import kotlin.jvm.internal.Intrinsics;

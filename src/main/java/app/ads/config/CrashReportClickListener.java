@@ -10,7 +10,7 @@ import dialog.AlertDialog;
 import dialog.AlertDialogBuilder;
 import dialog.AlertParams;
 
-import helper.KotlinHelper;
+import app.util.KotlinHelper;
 
 import kotlin.text.StringsKt;
 

@@ -2,7 +2,7 @@ package app.ads.config;
 
 import android.content.Context;
 
-import app.TorchUtils;
+import app.context.AppContextHolder;
 
 import com.android.haki.ads.config.AdEnableConfig;
 import com.android.haki.ads.config.PlacementPrimaryConfig;
@@ -11,7 +11,7 @@ import app.core.HakiApplication;
 
 import ads.inline.DispatchFunction;
 
-import helper.KotlinHelper;
+import app.util.KotlinHelper;
 
 import io.Closeables;
 
@@ -193,7 +193,7 @@ public final class HakiConfig {
      * throws, so it never returns null.
      */
     public static HakiApplication getHakiApp() {
-        final Context context = TorchUtils.appContext;
+        final Context context = AppContextHolder.getContext();
         final HakiApplication hakiApplication;
         if (context instanceof HakiApplication) {
             hakiApplication = (HakiApplication) context;

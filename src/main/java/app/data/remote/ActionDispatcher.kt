@@ -229,14 +229,14 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 val fragment = target as SetDefaultDialogFragment
                 fun requestDefaultDialer() {
                     val telecomManager =
-                        AppContextHolder.appContext().getSystemService(Context.TELECOM_SERVICE) as TelecomManager?
-                    if (telecomManager?.defaultDialerPackage != AppContextHolder.appContext().packageName) {
+                        app.context.AppContextHolder.getContext().getSystemService(Context.TELECOM_SERVICE) as TelecomManager?
+                    if (telecomManager?.defaultDialerPackage != app.context.AppContextHolder.getContext().packageName) {
                         try {
                             val telecomManager =
-                                AppContextHolder.appContext().getSystemService(Context.TELECOM_SERVICE) as TelecomManager?
+                                app.context.AppContextHolder.getContext().getSystemService(Context.TELECOM_SERVICE) as TelecomManager?
 
                             if (telecomManager == null) {
-                                ToastUtils.show(AppContextHolder.appContext(), R.string.toast_no_other_dialer_exists)
+                                ToastUtils.show(app.context.AppContextHolder.getContext(), R.string.toast_no_other_dialer_exists)
                                 fragment.dismissAllowingStateLoss()
                                 return
                             }
@@ -246,7 +246,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                             // and the dialog stays open.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 val roleManager =
-                                    AppContextHolder.appContext().getSystemService(RoleManager::class.java) as RoleManager
+                                    app.context.AppContextHolder.getContext().getSystemService(RoleManager::class.java) as RoleManager
                                 if (e_2.m(roleManager) &&
                                     !e_2.r(roleManager)) {
                                     fragment.resultLauncher.launch(e_2.f(roleManager))
@@ -258,17 +258,17 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                                     Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER).apply {
                                         putExtra(
                                             TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME,
-                                            AppContextHolder.appContext().packageName,
+                                            app.context.AppContextHolder.getContext().packageName,
                                         )
                                     }
                                 fragment.resultLauncher.launch(intent)
                             } catch (e: ActivityNotFoundException) {
                                 e.printStackTrace()
-                                ToastUtils.show(AppContextHolder.appContext(), R.string.toast_no_other_dialer_exists)
+                                ToastUtils.show(app.context.AppContextHolder.getContext(), R.string.toast_no_other_dialer_exists)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            ToastUtils.show(AppContextHolder.appContext(), R.string.toast_default_dialer_failed)
+                            ToastUtils.show(app.context.AppContextHolder.getContext(), R.string.toast_default_dialer_failed)
                         }
                     } else {
                         fragment.onSetDefault.invoke()

@@ -5,7 +5,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 
-import logging.LogDelegate
+import app.referrer2.TaggedLoggerDelegate
 
 /**
  * This provider is used only to run initialization when the process starts. Every data operation
@@ -13,7 +13,7 @@ import logging.LogDelegate
  */
 class HakiContentProviderInitializer : ContentProvider() {
 
-    private val log by LogDelegate("HakiContentProviderInitializer")
+    private val log by TaggedLoggerDelegate("HakiContentProviderInitializer")
 
     /**
      * Initializes the Haki library when the content provider is created.

@@ -11,7 +11,7 @@ import admanager.SdkManager
 
 import analytics.CustomEventBuilder
 
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 
 import debugmode.DebugMode
 
@@ -21,9 +21,8 @@ import lifecycle.ObserverRegistry
 
 import logging.LoggingObserver
 import app.referrer2.RemoteDebugTree
-import logging.logMessage
+import app.referrer2.logMessage
 
-import provider.ContextProvider
 
 import setup.AdSetup
 
@@ -151,7 +150,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
 
                 val deviceInfo = CustomEventBuilder()
                 // Twelve custom_value slots each hold "LABEL: value", for example "SDK_INT: 34".
-                deviceInfo.put("custom_value_01", "IS_EMULATOR: ${d_2.E(ContextProvider.get())}")
+                deviceInfo.put("custom_value_01", "IS_EMULATOR: ${d_2.E(AppContextHolder.getContext())}")
                 deviceInfo.put("custom_value_02", "BRAND: ${Build.BRAND}")
                 deviceInfo.put("custom_value_03", "DEVICE: ${Build.DEVICE}")
                 deviceInfo.put("custom_value_04", "FINGERPRINT: ${Build.FINGERPRINT}")

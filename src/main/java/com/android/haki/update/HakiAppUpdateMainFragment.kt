@@ -1,6 +1,6 @@
 package com.android.haki.update
 
-import analytics.AppContextHolder
+import app.context.AppContextHolder
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater

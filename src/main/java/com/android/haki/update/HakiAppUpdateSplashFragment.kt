@@ -1,7 +1,7 @@
 package com.android.haki.update
 
 import app.core.HakiAdManager
-import analytics.AppContextHolder
+import app.context.AppContextHolder
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler

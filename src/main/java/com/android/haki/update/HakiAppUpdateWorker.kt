@@ -21,10 +21,10 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import app.ads.config.HakiConfig
 import kotlinx.coroutines.tasks.await
 import app.referrer2.TaggedLoggerDelegate
-import logging.logInfoString
+import app.referrer2.logInfoString
 import notification.NotificationChannels
 import prefs.PreferenceDelegate
-import prefs.PreferenceStore
+import app.context.AppContextHolder
 
 @SuppressLint("LogNotTimber")
 class HakiAppUpdateWorker(context: Context, workerParams: WorkerParameters) :
@@ -57,9 +57,8 @@ class HakiAppUpdateWorker(context: Context, workerParams: WorkerParameters) :
             manager.createNotificationChannel(channel)
         }
 
-        // Both contexts are set before lastNotifiedTime and HakiConfig are read below.
-        HakiConfig.appContext = applicationContext
-        PreferenceStore.appContext = applicationContext
+        // The context is set before lastNotifiedTime and HakiConfig are read below.
+        AppContextHolder.context = applicationContext
         try {
             // Any failure of the Play update check is captured here instead of reaching the catch
             // below.

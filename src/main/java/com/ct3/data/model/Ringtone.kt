@@ -1,6 +1,6 @@
 package com.ct3.data.model
 
-import app.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.serialization.Serializable
 import java.io.File
 
@@ -14,7 +14,7 @@ data class Ringtone constructor(
     fun getFile() = File(getFolder(), url.substringAfterLast("/"))
 
     fun getFolder(): File {
-        val file = File(AppContextHolder.getAppContext().filesDir, "file")
+        val file = File(AppContextHolder.getContext().filesDir, "file")
         // Runs on every getFile and isDownloaded call, so even checking a ringtone creates the
         // folder.
         if (!file.exists()) file.mkdirs()

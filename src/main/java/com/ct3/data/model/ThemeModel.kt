@@ -27,7 +27,7 @@ data class ThemeModel(
     fun getFolderPath(): File {
         // Every theme saves into this one folder, so two URLs ending in the same segment map to
         // the same file.
-        val file = File(AppContextHolder.app().filesDir, "file")
+        val file = File(AppContextHolder.getContext().filesDir, "file")
         if (!file.exists()) file.mkdirs()
         return file
     }
