@@ -1,12 +1,11 @@
 package language;
 
-import D0.E_2;
-
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.os.Build;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 
 import com.ct3.utils.LanguageUtils$Language;
 import com.ct3.utils.LanguageUtils$LanguageModel;
@@ -16,8 +15,6 @@ import app.ui.LanguageList;
 import app.ui.LogUtils;
 
 import kotlin.jvm.functions.Function2;
-
-import j.l;
 
 import java.util.Iterator;
 import java.util.List;
@@ -125,22 +122,8 @@ public final class ApplyLanguageCoroutine extends SuspendLambda implements Funct
       // The preference is written before the locales are applied, so the saved value is already
       // set when the change takes effect.
       AppPrefs.language.setValue(locale2, AppPrefs.delegates[3]);
-      final Q.h_2 locales = Q.h_2.a(selectedLanguage.getLocale());
-      final E_2 delegateState = l.a;
-      locales.getClass();
-      // From API 33 the locales go to the platform locale manager when one is available.
-      if (Build.VERSION.SDK_INT >= 33) {
-        final Object localeManager = l.b();
-        if (localeManager != null) {
-          j.k.b(localeManager, j.j_2.a(locales.a.a.toLanguageTags()));
-        }
-      }
-      else if (!locales.equals(l.c)) {
-        synchronized (l.h) {
-          l.c = locales;
-          l.a();
-        }
-      }
+      // The app's locales follow the saved language (the platform locale manager from API 33).
+      AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(selectedLanguage.getLocale()));
     }
     else {
       LogUtils.logInfo(this.viewModel.tag, "applySelectedLanguage: no language change needed");

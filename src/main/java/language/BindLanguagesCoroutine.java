@@ -11,7 +11,6 @@ import com.ct3.databinding.FragmentLanguageBinding;
 import com.ct3.screen.language.LanguageFragment;
 import com.ct3.utils.LanguageUtils$LanguageModel;
 
-import ads.admob.ViewActionHandler;
 
 import java.util.Iterator;
 import java.util.List;
@@ -55,7 +54,7 @@ public final class BindLanguagesCoroutine extends SuspendLambda implements Funct
     ResultKt.throwOnFailure(result);
     final List value = (List) this.languages;
     final FragmentLanguageBinding binding = this.binding;
-    binding.rvLanguage.i(new ViewActionHandler(24,value, fragment));
+    binding.rvLanguage.withModels(new LanguageListModels(value, fragment));
     // 1 once any language is selected, 0 otherwise
     int selected = 0;
     Label_0103: {

@@ -55,7 +55,7 @@ internal class LanguageSelectAction(
                 y_2.s("scLanguage_Choose_CLICK", null)
                 val viewModel = this.fragment.viewModel.value
                 LogUtils.log(viewModel.tag, "updateSelectedLanguage: locale: " + language.language.locale)
-                viewModel.selectedLocale = language.language.locale
+                viewModel.locale = language.language.locale
                 val languageFlow = viewModel.languageFlow
                 // Mark only the chosen language as selected
                 languageFlow.value = languageFlow.value.map {

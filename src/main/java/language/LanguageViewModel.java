@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import app.ui.AppPrefs;
 
+import com.ct3.utils.LanguageUtils;
+
+import java.util.List;
+
 import kotlin.reflect.KProperty;
 
 import kotlin.collections.CollectionsKt;
@@ -16,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class LanguageViewModel extends ViewModel {
   public final String tag;
-  public final MutableStateFlow languageFlow;
+  public final MutableStateFlow<List<LanguageUtils.LanguageModel>> languageFlow;
   public String locale;
 
   public LanguageViewModel() {

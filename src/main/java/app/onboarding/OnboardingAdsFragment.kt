@@ -8,9 +8,9 @@ import com.android.haki.ads.base.HakiAdView
 import com.ct3.base.BaseFragment
 import com.ct3.databinding.FragmentOnboardingAdsBinding
 
-class OnboardingAdsFragment : BaseFragment() {
+class OnboardingAdsFragment : BaseFragment<ViewBinding>() {
 
-    override fun inflate(inflater: LayoutInflater): ViewBinding? {
+    override fun inflate(inflater: LayoutInflater): ViewBinding {
         return FragmentOnboardingAdsBinding.inflate(layoutInflater)
     }
 

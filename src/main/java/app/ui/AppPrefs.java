@@ -146,4 +146,24 @@ public final class AppPrefs {
         return ids;
     }
 
+    /**
+     * Premium is a purchase; nothing in the app grants one (the billing flow answers unpaid), so a
+     * user is never premium.
+     */
+    public final boolean isPremium() {
+        return false;
+    }
+
+    public final void setOnboardingFullScreen(boolean value) {
+        onboardingFullScreen.setValue(Boolean.valueOf(value), delegates[2]);
+    }
+
+    /** True until the first run has gone through onboarding. */
+    public final boolean getShowOnboarding() {
+        return ((Boolean) showOnboarding.getValue(this, delegates[4])).booleanValue();
+    }
+
+    public final void setShowOnboarding(boolean value) {
+        showOnboarding.setValue(Boolean.valueOf(value), delegates[4]);
+    }
 }

@@ -19,8 +19,10 @@ import com.ct3.screen.MainActivity
 
 abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
 
+    @get:JvmName("bindingOrNull")
     var binding: VB? = null
     val _this: BaseFragment<VB> = this
+    @get:JvmName("mainViewModel")
     val mainVM by activityViewModels<MainViewModel>()
 
 
@@ -29,6 +31,7 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
      * then uses MainActivity's controller, or null if neither host is a MainActivity.
      */
     val navController: NavController?
+        @JvmName("navControllerOrNull")
         get() =
             try {
                 findNavController()
@@ -127,4 +130,12 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
     }
 
 
+    /** The same as [binding], under the getter name the screens' code calls. */
+    fun getBinding(): VB? = binding
+
+    /** The same as [navController], under the getter name the screens' code calls. */
+    fun getNavController(): NavController? = navController
+
+    /** The same as [mainVM], under the getter name the screens' code calls. */
+    fun getMainVM(): MainViewModel = mainVM
 }

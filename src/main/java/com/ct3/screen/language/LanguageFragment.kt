@@ -11,10 +11,13 @@ import com.android.haki.ads.base.HakiAdView
 import com.ct3.databinding.FragmentLanguageBinding
 import kotlinx.coroutines.launch
 import language.InjectableFragment
+import language.LanguageBindingCollector
+import language.LanguageFragmentAction
+import language.LanguageStateCollector
 import language.LanguageViewModel
 
-class LanguageFragment : InjectableFragment() {
-    private val viewModel: LanguageViewModel by viewModels()
+class LanguageFragment : InjectableFragment<ViewBinding>() {
+    @JvmField val viewModel = viewModels<LanguageViewModel>()
 
     var selectedIndex: Int = 0
 
@@ -39,13 +42,13 @@ class LanguageFragment : InjectableFragment() {
             // Each collector runs in its own coroutine in the view's lifecycle scope, so neither
             // waits on the other and both are cancelled when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.stateCollector(this@LanguageFragment)
+                LanguageStateCollector(this@LanguageFragment).collect()
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.bindingCollector(it, this@LanguageFragment)
+                LanguageBindingCollector(this@LanguageFragment, it).collect()
             }
 
-            b_2.E(it.tvSave) { viewModel.saveLanguage() }
+            b_2.E(it.tvSave, LanguageFragmentAction(this, 0))
 
             b_2.D(it.flBack, 0, { requireActivity().onBackPressedDispatcher.onBackPressed() }, 3)
 

@@ -14,18 +14,20 @@ import com.ct3.databinding.FragmentOnboardingBinding
 import app.ui.AppPrefs
 import onboarding.OnboardingPagerAdapter
 
-class OnboardingFragment : BaseFragmentNamed() {
+class OnboardingFragment : BaseFragmentNamed<ViewBinding>() {
     override val _screenName: String
         get() = "scOnboarding"
 
     override fun inflate(inflater: LayoutInflater) =
         FragmentOnboardingBinding.inflate(inflater)
 
-    private val isPremium: Boolean = AppPrefs.isPremium()
+    private val isPremium: Boolean = AppPrefs.INSTANCE.isPremium()
 
     // Leaves onboarding and removes it from the back stack
     private fun finishOnboarding() {
-        AppPrefs.isOnboardingFullScreen = false
+        AppPrefs.INSTANCE.isOnboardingFullScreen = false
+        // Later starts go from the splash straight to home.
+        AppPrefs.INSTANCE.showOnboarding = false
         // popUpTo with inclusive true pops that destination and everything above it before
         // navigating, so back does not return to onboarding.
         getNavController()?.navigate(
@@ -60,7 +62,7 @@ class OnboardingFragment : BaseFragmentNamed() {
             onboardingBinding.indicator.attachTo(onboardingBinding.vpOnboarding)
             onboardingBinding.vpOnboarding.registerOnPageChangeCallback(pageChangeCallback)
 
-            if (!AppPrefs.isPremium()) {
+            if (!AppPrefs.INSTANCE.isPremium()) {
                 // Non-premium users see the continue label on the final button.
                 onboardingBinding.tvGetStart?.text = getString(R.string.btn_continue)
                 HakiAdView.c(onboardingBinding.adsContainerBottom, null, 7)

@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentActivity
 import com.ct3.R
 import com.ct3.base.BaseFragmentNamed
 import com.ct3.databinding.FragmentSplashBinding
-import config.RemoteConfigLong
+import app.remoteconfig2.LongPref
 import app.lifecycle.ModuleHost
-import navigation.NavOptionsConfig
+import androidx.navigation.NavOptions
 import app.ui.AppPrefs
 
 class SplashFragment : BaseFragmentNamed<FragmentSplashBinding>() {
     companion object {
-        val loadingDuration by RemoteConfigLong("scSplashLoadingDuration", 30000L)
+        val loadingDuration by LongPref("scSplashLoadingDuration", 30000L)
     }
 
     override fun inflate(inflater: LayoutInflater): FragmentSplashBinding {
@@ -80,10 +80,10 @@ class SplashFragment : BaseFragmentNamed<FragmentSplashBinding>() {
     fun navigateToNext() {
         // Goes to onboarding while AppPrefs.showOnboarding is true, otherwise home, and flags the
         // target with isFromSplash.
-        navController?.m(
-            if (AppPrefs.showOnboarding) R.id.action_splash_to_onBoarding else R.id.action_splash_to_home,
+        navController?.navigate(
+            if (AppPrefs.INSTANCE.showOnboarding) R.id.action_splash_to_onBoarding else R.id.action_splash_to_home,
             bundleOf("isFromSplash" to true),
-            NavOptionsConfig(false, false, R.id.splashFragment, true, false, -1, -1, -1, -1)
+            NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build()
         )
     }
 }
