@@ -107,4 +107,11 @@ public final class ModuleHost {
       }
 
    }
+
+   /**
+    * Records the app's main activity, weakly; getMainActivity prefers it while it is alive.
+    */
+   public final void setMainActivity(Activity activity) {
+      mainActivityRef.ref = new WeakReference(activity);
+   }
 }

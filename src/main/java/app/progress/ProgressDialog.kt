@@ -16,7 +16,7 @@ class ProgressDialog(activity: Activity) : AlertDialog(activity, 2132083013) {
         super.onCreate(savedInstanceState)
 
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setContentView(layoutInflater.inflate(HakiConfig.progressResourceId, null))
+        setContentView(layoutInflater.inflate(HakiConfig.resourceId, null))
         // Back presses and outside touches do not dismiss the dialog.
         setCancelable(false)
 

@@ -8,29 +8,20 @@ import app.util.ConfigListenerAdapter;
 
 import app.referrer2.TaggedLoggerDelegate;
 
-import app.remoteconfig.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.remoteconfig.FetchCallable;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import app.remoteconfig.ConfigSettingsBuilder;
-
-import app.flow.ListenerSet;
-
-import app.core.HakiAdManager;
-
-import app.config.ConfigHolder;
+import app.ads.config.HakiEnvironment;
 
 import kotlin.Lazy;
 
 import kotlin.reflect.KProperty;
 
-import com.google.android.gms.tasks.Tasks;
-
 import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 
 import timber.log.Timber;
 import kotlin.jvm.internal.Reflection;
@@ -63,17 +54,16 @@ public final class AdRegistry {
         // Must be assigned before the first getLog call below, which reads this delegate.
         logger = new TaggedLoggerDelegate("RemoteManager");
 
-        RemoteConfigClient remoteConfig = ConfigHolder.getRemoteConfig();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         AdRegistry.INSTANCE.getLog().i("Remote config đang khởi tạo... ", new Object[0]);
-        ConfigSettingsBuilder remoteBuilder =  new ConfigSettingsBuilder();
-        remoteBuilder.setMinimumFetchInterval(3600L);
-        if (HakiAdManager.isDebugEnabled()) {
+        FirebaseRemoteConfigSettings.Builder remoteBuilder = new FirebaseRemoteConfigSettings.Builder();
+        remoteBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        if (HakiEnvironment.initialized.get()) {
             // Same interval as above, so debug builds fetch no more often.
-            remoteBuilder.setMinimumFetchInterval(3600L);
+            remoteBuilder.setMinimumFetchIntervalInSeconds(3600L);
         }
-        ConfigSettingsBuilder configSettings = new ConfigSettingsBuilder(remoteBuilder);
-        FetchCallable task = new FetchCallable(1, remoteConfig, configSettings);
-        Tasks.call(remoteConfig.executor, task);
+        FirebaseRemoteConfigSettings configSettings = remoteBuilder.build();
+        remoteConfig.setConfigSettingsAsync(configSettings);
         remoteConfig.fetchAndActivate().addOnCompleteListener(new ConfigListenerAdapter(28)).addOnFailureListener(new ConfigListenerAdapter(29));
 
         // Below API 26 no realtime listener is added, and values change only through
@@ -82,12 +72,7 @@ public final class AdRegistry {
             String str = "Android " + Build.VERSION.SDK_INT + " >= 26 (Oreo), đăng ký realtime config updates";
             AdRegistry.INSTANCE.getLog().i(str, new Object[0]);
             RealtimeUpdateListener realtimeUpdateListener = new RealtimeUpdateListener(remoteConfig);
-            ListenerSet register = remoteConfig.realtimeListeners;
-            // The add and start happen under the set's own lock.
-            synchronized (register) {
-                ((LinkedHashSet) register.listeners).add(realtimeUpdateListener);
-                register.start();
-            }
+            remoteConfig.addOnConfigUpdateListener(realtimeUpdateListener);
         } else {
             String str = "Android " + Build.VERSION.SDK_INT + " < 26 (Oreo), bỏ qua realtime config updates để tránh NetworkOnMainThreadException";
             AdRegistry.INSTANCE.getLog().w(str, new Object[0]);

@@ -2,11 +2,9 @@ package app.remoteconfig2;
 
 import app.time.Expiry;
 
-import app.work.CallManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.config.ConfigHolder;
-
-import app.remoteconfig.RemoteValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,9 +36,9 @@ public final class AdUnit extends SettingsProperty {
 
     @Override
     public final Object readValue(SharedPreferences prefs) {
-        RemoteValue value = CallManager.getValue(ConfigHolder.getRemoteConfig(), getKey());
+        FirebaseRemoteConfigValue value = FirebaseRemoteConfig.getInstance().getValue(getKey());
 
-        RemoteValue ref = value.source == 1 || value.source == 0 ? null : value;
+        FirebaseRemoteConfigValue ref = value.getSource() == 1 || value.getSource() == 0 ? null : value;
         try {
             // A null ref throws NullPointerException, sending the read to the stored string.
             return ref.asString();

@@ -1,18 +1,14 @@
 package app.remoteconfig2;
 
-import app.config.ConfigHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.remoteconfig.RemoteValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import app.time.Expiry;
 
-import app.work.CallManager;
+import json.JsonHelper;
 
-import app.ui.callbacks.ViewActionHandler;
-
-import ads.inline.DispatchFunction;
-
-import app.util.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.Unit;
 
@@ -38,9 +34,9 @@ public final class MediationAdUnit extends SettingsProperty {
 
     public MediationAdUnit(String key, Object defaultValue) {
         super();
-        Function1 json = new DispatchFunction(26);
-        Function1 fromJson = new ViewActionHandler(defaultValue, 4);
-        Function1 mapper = new DispatchFunction(27);
+        Function1 json = value -> JsonHelper.gson.toJson(value);
+        Function1 fromJson = string -> JsonHelper.gson.fromJson((String) string, defaultValue.getClass());
+        Function1 mapper = value -> value;
         Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.defaultValue = defaultValue;
@@ -68,8 +64,8 @@ public final class MediationAdUnit extends SettingsProperty {
         // Reads and writes both lock this instance, so on one property a read never interleaves
         // with a write.
         synchronized (this) {
-            RemoteValue rawJson = CallManager.getValue(ConfigHolder.getRemoteConfig(), getKey());
-            RemoteValue remoteValue = rawJson.source == 1 || rawJson.source == 0 ? null : rawJson;
+            FirebaseRemoteConfigValue rawJson = FirebaseRemoteConfig.getInstance().getValue(getKey());
+            FirebaseRemoteConfigValue remoteValue = rawJson.getSource() == 1 || rawJson.getSource() == 0 ? null : rawJson;
             try {
                 String string;
                 // A remote value wins; otherwise the stored string is used, and with neither the
@@ -89,7 +85,7 @@ public final class MediationAdUnit extends SettingsProperty {
                 return this.resultMapper.invoke(obj);
             } catch (Exception e) {
                 Timber.Forest.e(e, "Parse " + getKey() + " failed: " + e.getMessage(), new Object[0]);
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 return this.resultMapper.invoke(this.defaultValue);
             }
         }
@@ -108,7 +104,7 @@ public final class MediationAdUnit extends SettingsProperty {
             } catch (Exception e) {
                 String str2 = "Set " + getKey() + " failed: " + e.getMessage();
                 Timber.Forest.e(e, str2, new Object[0]);
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 result = Unit.INSTANCE;
             }
             Intrinsics.checkNotNull(result);

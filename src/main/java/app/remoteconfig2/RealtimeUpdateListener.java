@@ -1,29 +1,27 @@
 package app.remoteconfig2;
 
-import app.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdate;
 
-import app.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
 
-import app.remoteconfig.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.tasks.UpdateContinuation;
 
 import app.ui.callbacks.UpdateCompleteListener;
 
 import com.google.android.gms.tasks.Task;
 
-import com.google.android.gms.tasks.Tasks;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 /**
- * Registered by AdRegistry on API 26 and above; each realtime update re-runs the continuation over
- * the cached fetched and activated tasks.
+ * Registered by AdRegistry on API 26 and above; each realtime update activates the fetched values
+ * and then syncs the updated keys.
  */
 public final class RealtimeUpdateListener implements ConfigUpdateListener {
-    public final RemoteConfigClient config;
+    public final FirebaseRemoteConfig config;
 
-    public RealtimeUpdateListener(RemoteConfigClient config) {
+    public RealtimeUpdateListener(FirebaseRemoteConfig config) {
         super();
         this.config = config;
     }
@@ -31,7 +29,7 @@ public final class RealtimeUpdateListener implements ConfigUpdateListener {
     @Override
     public final void onError(FirebaseRemoteConfigException error) {
         // Codes outside 1 to 5 are logged as "null".
-        AdRegistry.INSTANCE.getLog().e(error, "Remote config realtime update error with code: " + switch (error.a) {
+        AdRegistry.INSTANCE.getLog().e(error, "Remote config realtime update error with code: " + switch (error.getCode().ordinal() + 1) {
             case 1 -> "UNKNOWN";
             case 2 -> "CONFIG_UPDATE_STREAM_ERROR";
             case 3 -> "CONFIG_UPDATE_MESSAGE_INVALID";
@@ -43,16 +41,9 @@ public final class RealtimeUpdateListener implements ConfigUpdateListener {
 
     @Override
     public final void onUpdate(ConfigUpdate configUpdate) {
-        String str = "Remote config realtime có cập nhật mới: " + configUpdate.updatedKeys;
+        String str = "Remote config realtime có cập nhật mới: " + configUpdate.getUpdatedKeys();
         AdRegistry.INSTANCE.getLog().i(str, new Object[0]);
-        Task fetchedTask = this.config.fetchedCache.get();
-        Task activatedTask = this.config.activatedCache.get();
-        // whenAllComplete finishes once both tasks finish, whether they succeeded or failed; the
-        // continuation is handed both tasks directly.
-        Task combinedTask = Tasks.whenAllComplete(new Task[]{fetchedTask, activatedTask});
-        UpdateContinuation continuation = new UpdateContinuation(this.config, fetchedTask, activatedTask, 8);
-        // Runs on the config client's executor, not on the thread delivering the update.
-        Task continuedTask = combinedTask.continueWithTask(this.config.executor, continuation);
+        Task continuedTask = this.config.activate();
         continuedTask.addOnCompleteListener(new UpdateCompleteListener(configUpdate, 18));
     }
 }

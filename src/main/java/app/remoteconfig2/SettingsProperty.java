@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
  * Base of the remote-config-backed settings: getValue reads after dropping expired stored values,
  * setValue saves in the background, register makes the key known to AdRegistry for syncing.
  */
-public abstract class SettingsProperty implements Z7.a_2 {
+public abstract class SettingsProperty {
     public abstract String getKey();
     public abstract Expiry getExpiry();
     public abstract Object readValue(SharedPreferences sp);
@@ -52,7 +52,7 @@ public abstract class SettingsProperty implements Z7.a_2 {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveValueCoroutine(this, value, null));
     }
 
-    public final void register(KProperty property) {
+    public final void bind(KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         AdRegistry.INSTANCE.getClass();
         // A later property with the same key replaces the earlier one.

@@ -6,15 +6,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.config.ConfigHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.remoteconfig.ConfigState;
-
-import app.remoteconfig.RemoteConfigFetcher;
-
-import app.remoteconfig.ConfigValues;
-
-import app.util.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.util.KotlinHelper;
 
@@ -34,8 +28,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import org.json.JSONException;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -70,7 +62,7 @@ public final class SyncKeysCoroutine extends SuspendLambda implements Function2<
         Object prefs = AdRegistry.prefs$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(prefs, "getValue(...)");
         SharedPreferences.Editor editor = ((SharedPreferences)prefs).edit();
-        Map allValues = ConfigHolder.getRemoteConfig().getAll();
+        Map allValues = FirebaseRemoteConfig.getInstance().getAll();
         LinkedHashMap resultMap = new LinkedHashMap();
         // Keep only the keys that have a registered property
         Iterator iterator = allValues.entrySet().iterator();
@@ -105,7 +97,7 @@ public final class SyncKeysCoroutine extends SuspendLambda implements Function2<
                 // Each type is stored the way its readValue reads it back: strings for the JSON
                 // and string properties, boolean and long for the others.
                 if (property instanceof MediationAdUnit) {
-                    String string = ConfigHolder.getRemoteConfig().getString(key);
+                    String string = FirebaseRemoteConfig.getInstance().getString(key);
                     value = string;
                     // An empty string is not written, so any earlier stored value stays; the
                     // listeners below still fire for this key.
@@ -113,59 +105,25 @@ public final class SyncKeysCoroutine extends SuspendLambda implements Function2<
                         editor.putString(key, string);
                     }
                 } else if (property instanceof AdUnit) {
-                    String string = ConfigHolder.getRemoteConfig().getString(key);
+                    String string = FirebaseRemoteConfig.getInstance().getString(key);
                     value = string;
                     if (string.length() > 0) {
                         editor.putString(key, string);
                     }
-                } else if (property instanceof BooleanPref) {
+                } else if (property instanceof BooleanAdUnit) {
                     // Always written, even when the key has no remote value.
-                    boolean bool2 = ConfigHolder.getRemoteConfig().getBoolean(key);
+                    boolean bool2 = FirebaseRemoteConfig.getInstance().getBoolean(key);
                     value = Boolean.valueOf(bool2);
                     editor.putBoolean(key, bool2);
-                } else if (property instanceof LongPref) {
+                } else if (property instanceof LongAdUnit) {
                     // Long values come from the active config JSON, then the defaults JSON; with
                     // neither, 0 is stored rather than leaving the key unset.
-                    ConfigState configState = ConfigHolder.getRemoteConfig().configState;
-                    RemoteConfigFetcher active = configState.active;
-                    ConfigValues configValues = active.getCached();
-                    Long parsedLong = null;
-                    if (configValues != null) {
-                        try {
-
-                            // A value that cannot be read as a long throws JSONException and is
-                            // treated as absent.
-                            parsedLong = configValues.json.getLong(key);
-                        } catch (JSONException e) {
-                            parsedLong = null;
-                        }
-                    }
-                    long value2;
-                    if (parsedLong != null) {
-                        value2 = parsedLong.longValue();
-                        // Access is reported only for values taken from the active config.
-                        configState.reportAccess(key, active.getCached());
-                    } else {
-                        ConfigValues defaults = configState.defaults.getCached();
-                        if (defaults != null) {
-                            try {
-                                parsedLong = defaults.json.getLong(key);
-                            } catch (JSONException e) {
-                                parsedLong = null;
-                            }
-                        }
-                        if (parsedLong != null) {
-                            value2 = parsedLong.longValue();
-                        } else {
-                            ConfigState.logNotFound(key, "Long");
-                            value2 = 0l;
-                        }
-                    }
+                    long value2 = FirebaseRemoteConfig.getInstance().getLong(key);
                     Long boxed = Long.valueOf(value2);
                     editor.putLong(key, boxed.longValue());
                     value = boxed;
                 } else {
-                    String string = ConfigHolder.getRemoteConfig().getString(key);
+                    String string = FirebaseRemoteConfig.getInstance().getString(key);
                     value = string;
                     if (string.length() > 0) {
                         editor.putString(key, string);
@@ -186,7 +144,7 @@ public final class SyncKeysCoroutine extends SuspendLambda implements Function2<
                 }
             } catch (Exception e) {
                 AdRegistry.INSTANCE.getLog().d(e, KotlinHelper.concat("Basket haki-remote-config Cập nhật thất bại ", key), new Object[0]);
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 

@@ -134,13 +134,13 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 		// Only closed app-open ads request the dialog; it is shown later, on the next post-resume.
 		if (session.hakiAd.type() == AdType.APP_OPEN) {
 			HakiConfig config = HakiConfig.INSTANCE;
-			SettingsProperty typeProperty = HakiConfig.appUpdateTypeDelegate;
-			KProperty[] properties = HakiConfig.delegatedProperties;
+			SettingsProperty typeProperty = HakiConfig.appUpdateType;
+			KProperty[] properties = HakiConfig.configProperties;
 			// Indices 11 and 12 must match the order of HakiConfig's delegated properties.
 			if (Intrinsics.areEqual((String) typeProperty.getValue(config, properties[11]), "real")) {
 				// Lowercased with Locale.ROOT so mixed-case settings such as "Dialog" match on
 				// every device locale.
-				String mode = ((String) HakiConfig.appUpdateModeDelegate.getValue(config, properties[12])).toLowerCase(Locale.ROOT);
+				String mode = ((String) HakiConfig.appUpdateMode.getValue(config, properties[12])).toLowerCase(Locale.ROOT);
 				Intrinsics.checkNotNullExpressionValue(mode, "toLowerCase(...)");
 				if (mode.equals("dialog")) {
 					dialogRequested = true;
@@ -178,7 +178,7 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(activity, "activity");
 		HakiConfig config = HakiConfig.INSTANCE;
-		if (!Intrinsics.areEqual((String) HakiConfig.appUpdateModeDelegate.getValue(config, HakiConfig.delegatedProperties[12]), "emergency")) {
+		if (!Intrinsics.areEqual((String) HakiConfig.appUpdateMode.getValue(config, HakiConfig.configProperties[12]), "emergency")) {
 			getLog().d("App update emergency is disabled");
 			return;
 		}
@@ -253,7 +253,7 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 		HakiConfig config = HakiConfig.INSTANCE;
 		// The close button appears unless the mode is "emergency".
 		UpdateDialog dialog = new UpdateDialog(activity,
-			!Intrinsics.areEqual((String) HakiConfig.appUpdateModeDelegate.getValue(config, HakiConfig.delegatedProperties[12]), "emergency"),
+			!Intrinsics.areEqual((String) HakiConfig.appUpdateMode.getValue(config, HakiConfig.configProperties[12]), "emergency"),
 			new SettingsSupplier(4));
 		dialog.show();
 	}

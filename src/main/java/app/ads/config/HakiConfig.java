@@ -13,7 +13,7 @@ import ads.inline.DispatchFunction;
 
 import app.util.KotlinHelper;
 
-import io.Closeables;
+import kotlin.io.CloseableKt;
 
 import json.JsonHelper;
 
@@ -21,17 +21,16 @@ import app.referrer2.TaggedLoggerDelegate;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import remote.AdUnit;
-import remote.BooleanAdUnit;
-import remote.LongAdUnit;
-import remote.MediationAdUnit;
+import app.remoteconfig2.AdUnit;
+import app.remoteconfig2.BooleanAdUnit;
+import app.remoteconfig2.LongAdUnit;
+import app.remoteconfig2.MediationAdUnit;
 
 import kotlin.reflect.KProperty;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
-import time.DurationUnit;
-import time.Durations;
+import java.util.concurrent.TimeUnit;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -120,10 +119,10 @@ public final class HakiConfig {
                     try {
                         throw readError;
                     } finally {
-                        Closeables.closeFinally(bufferedReader, readError);
+                        CloseableKt.closeFinally(bufferedReader, readError);
                     }
                 }
-                Closeables.closeFinally(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
                 openRawResource.close();
             }
             if (json == null) {
@@ -135,13 +134,13 @@ public final class HakiConfig {
             placementConfig2.setEnable(true);
             placementConfig = placementConfig2;
             final MediationAdUnit mediationAdUnit = new MediationAdUnit("haki_enable", new AdEnableConfig(null, false, false, false, false, false, false, false, false, false, null, 2047, null));
-            mediationAdUnit.converter = new DispatchFunction(28);
+            mediationAdUnit.resultMapper = new DispatchFunction(28);
             mediationAdUnit.bind(HakiConfig.configProperties[1]);
             enableConfig = mediationAdUnit;
             // The bundled placements parsed above are this unit's default, so the file must load
             // before this line.
             final MediationAdUnit mediationAdUnit2 = new MediationAdUnit("haki_primary_placements", HakiConfig.placementConfig);
-            mediationAdUnit2.converter = new DispatchFunction(29);
+            mediationAdUnit2.resultMapper = new DispatchFunction(29);
             mediationAdUnit2.bind(HakiConfig.configProperties[2]);
             primaryPlacements = mediationAdUnit2;
             final BooleanAdUnit booleanAdUnit = new BooleanAdUnit("haki_fallback_enabled", true);
@@ -153,17 +152,16 @@ public final class HakiConfig {
             final BooleanAdUnit booleanAdUnit3 = new BooleanAdUnit("haki_jetpack_compose_enabled", false);
             booleanAdUnit3.bind(HakiConfig.configProperties[5]);
             jetpackComposeEnabled = booleanAdUnit3;
-            final int initialValue = Durations.initialValue;
             // Kept in whole milliseconds. Built from 30 seconds, the default is 30000.
-            final LongAdUnit longAdUnit = new LongAdUnit("haki_timeout", Durations.inWholeMilliseconds(com.bumptech.glide.c_2.X(30, DurationUnit.SECONDS)));
+            final LongAdUnit longAdUnit = new LongAdUnit("haki_timeout", TimeUnit.SECONDS.toMillis(30));
             longAdUnit.bind(HakiConfig.configProperties[6]);
             timeout = longAdUnit;
             // 20 seconds gives a default of 20000 ms.
-            final LongAdUnit longAdUnit2 = new LongAdUnit("haki_fullscreen_frequency", Durations.inWholeMilliseconds(com.bumptech.glide.c_2.X(20, DurationUnit.SECONDS)));
+            final LongAdUnit longAdUnit2 = new LongAdUnit("haki_fullscreen_frequency", TimeUnit.SECONDS.toMillis(20));
             longAdUnit2.bind(HakiConfig.configProperties[7]);
             fullscreenFrequency = longAdUnit2;
             // 0 seconds gives a default of 0 ms.
-            final LongAdUnit longAdUnit3 = new LongAdUnit("haki_inline_frequency", Durations.inWholeMilliseconds(com.bumptech.glide.c_2.X(0, DurationUnit.SECONDS)));
+            final LongAdUnit longAdUnit3 = new LongAdUnit("haki_inline_frequency", TimeUnit.SECONDS.toMillis(0));
             longAdUnit3.bind(HakiConfig.configProperties[8]);
             inlineFrequency = longAdUnit3;
             // The pool defaults to one fullscreen ad here and two natives below.
@@ -174,13 +172,13 @@ public final class HakiConfig {
             longAdUnit5.bind(HakiConfig.configProperties[10]);
             poolSizeNative = longAdUnit5;
             resourceId = 2131558459;
-            final AdUnit adUnit = new AdUnit("haki_app_update_type", (Object)"none");
+            final AdUnit adUnit = new AdUnit("haki_app_update_type", "none");
             adUnit.bind(HakiConfig.configProperties[11]);
             appUpdateType = adUnit;
-            final AdUnit adUnit2 = new AdUnit("haki_app_update_mode", (Object)"default");
+            final AdUnit adUnit2 = new AdUnit("haki_app_update_mode", "default");
             adUnit2.bind(HakiConfig.configProperties[12]);
             appUpdateMode = adUnit2;
-            final AdUnit adUnit3 = new AdUnit("haki_app_update_content", (Object)("- \ud83d\udee0 Fix crash issues\n- \ud83d\ude80 Improve performance\n- \ud83d\udd12 Security enhancements\n- \ud83c\udf89 More exciting features"));
+            final AdUnit adUnit3 = new AdUnit("haki_app_update_content", ("- \ud83d\udee0 Fix crash issues\n- \ud83d\ude80 Improve performance\n- \ud83d\udd12 Security enhancements\n- \ud83c\udf89 More exciting features"));
             adUnit3.bind(HakiConfig.configProperties[13]);
             appUpdateContent = adUnit3;
         } catch (Throwable throwable) {
@@ -216,7 +214,7 @@ public final class HakiConfig {
     /**
      * Writes through the unit bound at index 11.
      */
-    public final void setAppUpdateType$haki_release(final String s) {
+    public static void setAppUpdateType(final String s) {
         HakiConfig.appUpdateType.setValue(s, HakiConfig.configProperties[11]);
     }
 

@@ -2,22 +2,20 @@ package app.remoteconfig2;
 
 import app.time.Expiry;
 
-import app.work.CallManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.config.ConfigHolder;
-
-import app.remoteconfig.RemoteValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
-public final class LongPref extends SettingsProperty {
+public final class LongAdUnit extends SettingsProperty {
     public final String key;
     public final long defaultValue;
     public final Expiry expiry;
 
-    public LongPref(String key, long defaultValue) {
+    public LongAdUnit(String key, long defaultValue) {
         super();
         this.key = key;
         this.defaultValue = defaultValue;
@@ -39,9 +37,9 @@ public final class LongPref extends SettingsProperty {
         // The int retry below narrows this default by cast, so a default outside int range wraps,
         // e.g. 4294967297L becomes 1.
         long fallback = this.defaultValue;
-        RemoteValue value = CallManager.getValue(ConfigHolder.getRemoteConfig(), getKey());
+        FirebaseRemoteConfigValue value = FirebaseRemoteConfig.getInstance().getValue(getKey());
         // Values from sources 0 and 1 fall back to the stored preference
-        RemoteValue remoteValue = value.source == 1 || value.source == 0 ? null : value;
+        FirebaseRemoteConfigValue remoteValue = value.getSource() == 1 || value.getSource() == 0 ? null : value;
         // A null remoteValue throws here and, like any exception from asLong, falls through to the
         // stored preference.
         try {

@@ -2,11 +2,9 @@ package app.remoteconfig2;
 
 import app.time.Expiry;
 
-import app.work.CallManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.config.ConfigHolder;
-
-import app.remoteconfig.RemoteValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,12 +14,12 @@ import android.content.SharedPreferences;
  * Boolean setting read from remote config first, then from the stored preference under the same
  * key, then from defaultValue.
  */
-public final class BooleanPref extends SettingsProperty {
+public final class BooleanAdUnit extends SettingsProperty {
     public final String key;
     public final boolean defaultValue;
     public final Expiry expiry;
 
-    public BooleanPref(String key, boolean defaultValue) {
+    public BooleanAdUnit(String key, boolean defaultValue) {
         super();
         this.key = key;
         this.defaultValue = defaultValue;
@@ -40,9 +38,9 @@ public final class BooleanPref extends SettingsProperty {
 
     @Override
     public final Object readValue(SharedPreferences prefs) {
-        RemoteValue value = CallManager.getValue(ConfigHolder.getRemoteConfig(), getKey());
+        FirebaseRemoteConfigValue value = FirebaseRemoteConfig.getInstance().getValue(getKey());
         // Values from sources 0 and 1 fall back to the stored preference
-        RemoteValue remoteValue = value.source == 1 || value.source == 0 ? null : value;
+        FirebaseRemoteConfigValue remoteValue = value.getSource() == 1 || value.getSource() == 0 ? null : value;
         // A null remoteValue throws NullPointerException here, which the catch turns into the
         // stored-preference fallback; any exception from asBoolean takes the same path.
         try {
