@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 
-import units.AdRegistry;
+import app.remoteconfig2.AdRegistry;
 
-import units.AdUnit;
+import app.remoteconfig2.AdUnit;
 
-import units.MediationAdUnit;
+import app.remoteconfig2.MediationAdUnit;
 
-import app.core.BaseApplication;
+import app.core.HakiApplication;
 
 import app.referrer2.TimberTreeExtensionsKt;
 
@@ -84,12 +84,12 @@ public final class AdConfig {
     static {
         // Registered ahead of creating any unit. From then on, a reported change to an AdMob or
         // AppLovin key rebuilds the ad factory.
-        AdRegistry.changeListeners.add(new AdListener2(0));
-        BaseApplication app = AppConfig.getApp();
+        AdRegistry.listeners.add(new AdListener2(0));
+        HakiApplication app = HakiConfig.getHakiApp();
         // Only the first locale of the current configuration decides the default network.
         Locale locale = app.getResources().getConfiguration().getLocales().get(0);
         String log = "Hiện tại locale: " + locale;
-        TimberTreeExtensionsKt.logInfoString(log, app.getLog3());
+        TimberTreeExtensionsKt.logInfoString(log, app.getLog());
         String rawLanguage = locale.getLanguage();
         Intrinsics.checkNotNullExpressionValue(rawLanguage, "getLanguage(...)");
         Locale locale2 = Locale.ROOT;
@@ -115,7 +115,7 @@ public final class AdConfig {
             network = Network.APPLOVIN;
         }
         log = "Mediation local: " + network;
-        TimberTreeExtensionsKt.logInfoString(log, app.getLog3());
+        TimberTreeExtensionsKt.logInfoString(log, app.getLog());
 
         // The key must equal the name of the property bound at properties[0]. The computed network
         // is only the value handed in at construction.
@@ -126,76 +126,81 @@ public final class AdConfig {
         // Every unit follows the same three steps. The key string and its fallback literal go to
         // d_2.J, the result is cast to String, and the unit is bound to the property of the same
         // name. The cast throws ClassCastException if a non-String comes back.
-        String option = (String) com.bumptech.glide.d_2.J(AppConfig.getApp(), "haki_admob_interstitial_default", "ca-app-pub-3940256099942544/1033173712");
+        String option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_admob_interstitial_default", "ca-app-pub-3940256099942544/1033173712");
         AdUnit adUnit = new AdUnit("haki_admob_interstitial_default", option);
         adUnit.bind(properties[1]);
         admobInterstitial = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(AppConfig.getApp(), "haki_admob_app_open_default", "ca-app-pub-3940256099942544/9257395921");
+        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_admob_app_open_default", "ca-app-pub-3940256099942544/9257395921");
         adUnit = new AdUnit("haki_admob_app_open_default", option);
         adUnit.bind(properties[2]);
         admobAppOpen = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(AppConfig.getApp(), "haki_admob_rewarded_default", "ca-app-pub-3940256099942544/5224354917");
+        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_admob_rewarded_default", "ca-app-pub-3940256099942544/5224354917");
         adUnit = new AdUnit("haki_admob_rewarded_default", option);
         adUnit.bind(properties[3]);
         admobRewarded = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(AppConfig.getApp(), "haki_admob_banner_default", "ca-app-pub-3940256099942544/6300978111");
+        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_admob_banner_default", "ca-app-pub-3940256099942544/6300978111");
         adUnit = new AdUnit("haki_admob_banner_default", option);
         adUnit.bind(properties[4]);
         admobBanner = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(AppConfig.getApp(), "haki_admob_banner_adaptive_default", "ca-app-pub-3940256099942544/9214589741");
+        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_admob_banner_adaptive_default", "ca-app-pub-3940256099942544/9214589741");
         adUnit = new AdUnit("haki_admob_banner_adaptive_default", option);
         adUnit.bind(properties[5]);
         admobAdaptiveBanner = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(AppConfig.getApp(), "haki_admob_banner_collapsible_default", "ca-app-pub-3940256099942544/2014213617");
+        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_admob_banner_collapsible_default", "ca-app-pub-3940256099942544/2014213617");
         adUnit = new AdUnit("haki_admob_banner_collapsible_default", option);
         adUnit.bind(properties[6]);
         admobCollapsibleBanner = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(AppConfig.getApp(), "haki_admob_native_default", "ca-app-pub-3940256099942544/2247696110");
+        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_admob_native_default", "ca-app-pub-3940256099942544/2247696110");
         adUnit = new AdUnit("haki_admob_native_default", option);
         adUnit.bind(properties[7]);
         admobNative = adUnit;
 
         // AppLovin units follow the same pattern, bound to properties[8] through properties[14].
-        option = (String) com.bumptech.glide.d_2.J(AppConfig.getApp(), "haki_applovin_interstitial_default", "YOUR_APPLOVIN_INTERSTITIAL_AD_UNIT_ID");
+        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_applovin_interstitial_default", "YOUR_APPLOVIN_INTERSTITIAL_AD_UNIT_ID");
         adUnit = new AdUnit("haki_applovin_interstitial_default", option);
         adUnit.bind(properties[8]);
         applovinInterstitial = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(AppConfig.getApp(), "haki_applovin_app_open_default", "YOUR_APPLOVIN_APP_OPEN_AD_UNIT_ID");
+        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_applovin_app_open_default", "YOUR_APPLOVIN_APP_OPEN_AD_UNIT_ID");
         adUnit = new AdUnit("haki_applovin_app_open_default", option);
         adUnit.bind(properties[9]);
         applovinAppOpen = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(AppConfig.getApp(), "haki_applovin_rewarded_default", "YOUR_APPLOVIN_REWARDED_AD_UNIT_ID");
+        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_applovin_rewarded_default", "YOUR_APPLOVIN_REWARDED_AD_UNIT_ID");
         adUnit = new AdUnit("haki_applovin_rewarded_default", option);
         adUnit.bind(properties[10]);
         applovinRewarded = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(AppConfig.getApp(), "haki_applovin_banner_default", "YOUR_APPLOVIN_BANNER_AD_UNIT_ID");
+        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_applovin_banner_default", "YOUR_APPLOVIN_BANNER_AD_UNIT_ID");
         adUnit = new AdUnit("haki_applovin_banner_default", option);
         adUnit.bind(properties[11]);
         applovinBanner = adUnit;
 
         // The three AppLovin banner units pass the same literal, so changing it affects all three.
-        option = (String) com.bumptech.glide.d_2.J(AppConfig.getApp(), "haki_applovin_banner_adaptive_default", "YOUR_APPLOVIN_BANNER_AD_UNIT_ID");
+        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_applovin_banner_adaptive_default", "YOUR_APPLOVIN_BANNER_AD_UNIT_ID");
         adUnit = new AdUnit("haki_applovin_banner_adaptive_default", option);
         adUnit.bind(properties[12]);
         applovinAdaptiveBanner = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(AppConfig.getApp(), "haki_applovin_banner_collapsible_default", "YOUR_APPLOVIN_BANNER_AD_UNIT_ID");
+        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_applovin_banner_collapsible_default", "YOUR_APPLOVIN_BANNER_AD_UNIT_ID");
         adUnit = new AdUnit("haki_applovin_banner_collapsible_default", option);
         adUnit.bind(properties[13]);
         applovinCollapsibleBanner = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(AppConfig.getApp(), "haki_applovin_native_default", "YOUR_APPLOVIN_NATIVE_AD_UNIT_ID");
+        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_applovin_native_default", "YOUR_APPLOVIN_NATIVE_AD_UNIT_ID");
         adUnit = new AdUnit("haki_applovin_native_default", option);
         adUnit.bind(properties[14]);
         applovinNative = adUnit;
+    }
+
+    /** The network to use when a placement names none: the haki_mediation setting. */
+    public static Network defaultNetwork() {
+        return (Network) mediationSetting.getValue(instance, properties[0]);
     }
 }

@@ -1,36 +1,22 @@
 package app.ads.config;
 
-import app.core.AdManager;
+import app.core.HakiAdManager;
 
-import app.json.stream.JsonDefaults;
-
-import converter.JsonSerializer;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
 
 import kotlin.Unit;
 
-import http.ContentType;
-
-import http.ContentTypes;
-
-import http.TypeMatcher;
+import io.ktor.http.ContentType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.Json;
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
 
-import lambdas.ContentTypeConverter;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 
 import kotlin.jvm.functions.Function1;
 
-import negotiation.ConverterEntry;
-
-import negotiation.JsonTypeMatcher;
-
-import negotiation.PluginBuilder;
-
 import kotlin.reflect.KProperty;
-
-import serialization.JsonHolder;
 
 import kotlin.text.StringsKt;
 
@@ -60,29 +46,23 @@ public final class AdListener2
                 // otherwise.
                 String key = (String) p0;
                 Intrinsics.checkNotNullParameter(key, "it");
-                AppConfig appConfig = AppConfig.INSTANCE;
-                KProperty property = AppConfig.properties[0];
+                HakiConfig appConfig = HakiConfig.INSTANCE;
+                KProperty property = HakiConfig.configProperties[0];
                 String log = "Thay đổi unitId: " + key + ", tạo lại adFactory.. ";
-                AppConfig.logDelegate.getValue(appConfig, property).i(log);
+                HakiConfig.logger$delegate.getValue(appConfig, property).i(log);
                 // Only keys with the haki_admob_ or haki_applovin_ prefix rebuild the factory. For
                 // example, haki_mediation only logs.
                 if (StringsKt.startsWith(key, "haki_admob_", false) || StringsKt.startsWith(key, "haki_applovin_", false)) {
                     // The new factory is built from AdConfig.instance, which already exists,
                     // because AdConfig registers this listener during its own initialization.
-                    AdManager.getAds().adFactory = AppConfig.getApp().createAdFactory(AdConfig.instance);
+                    HakiAdManager.INSTANCE.getAds().adFactory = HakiConfig.getHakiApp().createAdFactory(AdConfig.instance);
                 }
                 return result;
             }
             case 1 : {
                 // registers the JSON converter for the JSON content type
-                PluginBuilder builder = (PluginBuilder) p0;
-                Json json = JsonHolder.JSON;
-                int defaultValue = JsonDefaults.value;
-                ContentType contentType = ContentTypes.JSON;
-                JsonSerializer converter = new JsonSerializer(json);
-                TypeMatcher matcher = contentType.equals(contentType) ? JsonTypeMatcher.INSTANCE : new ContentTypeConverter(contentType, 22);
-                ConverterEntry entry = new ConverterEntry(converter, contentType, matcher);
-                builder.registrations.add(entry);
+                ContentNegotiationConfig builder = (ContentNegotiationConfig) p0;
+                builder.register(ContentType.Application.INSTANCE.getJson(), new KotlinxSerializationConverter(JsonSupportKt.getDefaultJson()), converter -> Unit.INSTANCE);
                 return result;
             }
             // Index 3 only logs. Index 2 and any unknown index do nothing.
