@@ -3,7 +3,6 @@ package app.home
 import androidx.lifecycle.viewModelScope
 import com.ct3.data.model.StateData
 import app.ui.AppPrefs
-import ads.inline.DispatchFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -36,7 +35,7 @@ class LoadHomeStateTask(private val viewModel: MainViewModel) {
         }
 
         val defApps = scope.async {
-            var list = repo.fetchThemes(1000L, DispatchFunction(10))
+            var list = repo.fetchThemes(1000L) { filter { eq("isTrending", true) } }
             val sortIds = AppPrefs.homeSort.trending
             if (sortIds.isNotEmpty()) {
                 val priority = list.filter { it.id in sortIds }
@@ -72,7 +71,7 @@ class LoadHomeStateTask(private val viewModel: MainViewModel) {
         // does not delay the home state.
         if (AppPrefs.ringtoneDefault.isEmpty()) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                RingtoneCopyCoroutine(viewModel).invoke()
+                (RingtoneCopyCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
     }

@@ -116,16 +116,7 @@ public final class MainViewModel extends ViewModel {
             );
         dataState =
             StateFlowKt.MutableStateFlow(
-                new StateData(
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    63,
-                    null
-                )
+                new StateData()
             );
 
         StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -179,11 +170,10 @@ public final class MainViewModel extends ViewModel {
             ViewModelKt.getViewModelScope(this),
             Dispatchers.getIO(),
             CoroutineStart.DEFAULT,
-            new SaveThemeTask(
+            (scope, continuation) -> new SaveThemeTask(
                 this,
-                theme,
-                null
-            )
+                theme
+            ).invoke(continuation)
         );
     }
 }

@@ -1,6 +1,6 @@
 package app.data.remote
 
-import app.core.AdManager
+import app.analytics.EventLogger as AdManager
 import dto.AvatarDTO
 import dto.ButtonDTO
 import dto.CategoryDTO
@@ -59,7 +59,7 @@ class ContentRepository(
      * category's id. A failed category query gives an empty list. A failed theme query leaves that
      * category with no themes, because fetchThemes catches its own errors.
      */
-    override suspend fun getCategoriesWithThemes(tagNames: List<String>): List<CategoryWithThemes> {
+    override suspend fun getCategoriesWithThemes(tagNames: List<Long>): List<CategoryWithThemes> {
         return try {
             client.postgrest["ct3_categories"].select(Columns.ALL) {
                 filter {
@@ -79,15 +79,15 @@ class ContentRepository(
     }
 
     /**
-     * There is no try here because fetchThemes already returns an empty list on failure. The three
-     * negative ids apply no tag filter, so each returns the top 1000 themes overall.
+     * There is no try here because fetchThemes already returns an empty list on failure. HOT (-1)
+     * returns the top 1000 themes overall, VIP (-2) the premium ones and LIVE (-3) the live ones.
      */
     override suspend fun getCategoryThemes(category: CategoryModel): List<ThemeModel> {
         // Negative ids are the built-in top lists, every other id is a tag category
         return when (category.id) {
             -1L -> fetchThemes(1000L) { order("install", order = Order.DESCENDING); order("count", order = Order.DESCENDING) }
-            -2L -> fetchThemes(1000L) { order("install", order = Order.DESCENDING); order("count", order = Order.DESCENDING) }
-            -3L -> fetchThemes(1000L) { order("install", order = Order.DESCENDING); order("count", order = Order.DESCENDING) }
+            -2L -> fetchThemes(1000L) { filter { eq("isPremium", true) }; order("install", order = Order.DESCENDING); order("count", order = Order.DESCENDING) }
+            -3L -> fetchThemes(1000L) { filter { eq("type", "LIVE") }; order("install", order = Order.DESCENDING); order("count", order = Order.DESCENDING) }
             else -> fetchThemes(1000L) { filter { eq("tag", category.id)}; order(column = "install", order = Order.DESCENDING); order(column = "count", order = Order.DESCENDING) }
         }
     }
@@ -103,7 +103,7 @@ class ContentRepository(
                 .map { avatarDTO ->
                     AvatarModel(
                         id = avatarDTO.avatarId,
-                        imageUrl = avatarDTO.avatarUrl
+                        url = avatarDTO.avatarUrl
                     )
                 }.sortedBy { it.id }
                 .let { avatars -> listOf(AvatarModel.emptyAvatar()) + avatars }
@@ -135,8 +135,8 @@ class ContentRepository(
             client.postgrest["ct3_button"].select(Columns.ALL).decodeList<ButtonDTO>().map { buttonDTO ->
                 ButtonModel(
                     id = buttonDTO.buttonId,
-                    acceptIcon = buttonDTO.acceptUrl,
-                    rejectIcon = buttonDTO.rejectUrl,
+                    acceptUrl = buttonDTO.acceptUrl,
+                    rejectUrl = buttonDTO.rejectUrl,
                     isPremium = buttonDTO.isPremium
                 )
             }.sortedBy { it.isPremium }

@@ -2,8 +2,6 @@ package app.data.theme;
 
 import android.database.Cursor;
 
-import audio.AudioRoute;
-
 import com.ct3.data.AppDatabase_Impl;
 import com.ct3.data.model.ThemeModel;
 
@@ -11,8 +9,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import persistence.RoomSqlQuery;
-import persistence.SqlDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Picks its work by kind. Kind 0 inserts a ThemeModel; any other kind runs a query and reads a
@@ -31,14 +29,14 @@ public final class DaoCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomSqlQuery roomSqlQuery;
+        RoomSQLiteQuery roomSqlQuery;
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // Inserts a theme inside a transaction.
-                CoreComponent coreComponent = (CoreComponent) this.target;
-                final AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) coreComponent.self;
+                DatabaseHolder coreComponent = (DatabaseHolder) this.target;
+                final AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) coreComponent.db;
                 // The insert commits only if setTransactionSuccessful is reached. If insert
                 // throws, endTransaction in the finally block ends the transaction without marking
                 // it successful.
@@ -52,9 +50,9 @@ public final class DaoCallable implements Callable {
                 }
             default:
                 // Runs a query whose first column is read as a boolean.
-                AudioRoute audioRoute = (AudioRoute) this.target;
-                SqlDatabase database = audioRoute.database;
-                roomSqlQuery = (RoomSqlQuery) this.argument;
+                DatabaseHolder audioRoute = (DatabaseHolder) this.target;
+                RoomDatabase database = audioRoute.db;
+                roomSqlQuery = (RoomSQLiteQuery) this.argument;
                 Cursor cursor = database.query(roomSqlQuery, null);
                 try {
                     // An empty result gives false. Otherwise any nonzero first column gives true.
@@ -75,7 +73,7 @@ public final class DaoCallable implements Callable {
         if (this.kind != 1) {
             super.finalize();
         } else {
-            ((RoomSqlQuery) this.argument).release();
+            ((RoomSQLiteQuery) this.argument).release();
         }
     }
 }

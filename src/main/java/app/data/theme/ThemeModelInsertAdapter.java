@@ -15,18 +15,18 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import persistence.InsertStatementAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a ThemeModel as one row. Its button, avatar, category and ringtone are flattened into
  * prefixed columns 11 to 25.
  */
-public final class ThemeModelInsertAdapter extends InsertStatementAdapter {
-    public final CoreComponent dao;
+public final class ThemeModelInsertAdapter extends EntityInsertionAdapter {
+    public final DatabaseHolder dao;
 
-    public ThemeModelInsertAdapter(CoreComponent coreComponent, AppDatabase_Impl appDatabase_Impl) {
+    public ThemeModelInsertAdapter(DatabaseHolder coreComponent, AppDatabase_Impl appDatabase_Impl) {
         super(appDatabase_Impl);
         this.dao = coreComponent;
     }
@@ -39,7 +39,7 @@ public final class ThemeModelInsertAdapter extends InsertStatementAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         ThemeModel themeModel = (ThemeModel) obj;
         statement.bindLong(1, themeModel.getId());
         statement.bindLong(2, themeModel.getUpdatedAt());

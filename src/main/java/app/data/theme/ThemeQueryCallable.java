@@ -1,10 +1,10 @@
 package app.data.theme;
 
-import D0.z_2;
+import androidx.room.RoomSQLiteQuery;
 
-import W0.E_2;
+import androidx.room.util.CursorUtil;
 
-import X0.t_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -28,9 +28,9 @@ public final class ThemeQueryCallable implements Callable {
     // Kind of query; every kind maps the rows the same way.
     public final int queryType;
     public final DatabaseHolder database;
-    public final z_2 sqlQuery;
+    public final RoomSQLiteQuery sqlQuery;
 
-    public ThemeQueryCallable(DatabaseHolder database, z_2 sqlQuery, int queryType) {
+    public ThemeQueryCallable(DatabaseHolder database, RoomSQLiteQuery sqlQuery, int queryType) {
         this.queryType = queryType;
         this.database = database;
         this.sqlQuery = sqlQuery;
@@ -39,37 +39,37 @@ public final class ThemeQueryCallable implements Callable {
     @Override
     public final Object call() {
         DatabaseHolder database = this.database;
-        z_2 sql = this.sqlQuery;
+        RoomSQLiteQuery sql = this.sqlQuery;
         // The holder's db must be an AppDatabase_Impl, or the cast throws ClassCastException.
-        Cursor cInfo = t_2.w((AppDatabase_Impl) database.db, sql);
+        Cursor cInfo = DBUtil.query((AppDatabase_Impl) database.db, sql, false, null);
         ArrayList<ThemeModel> _result;
         try {
             // Column indices are looked up once, before the loop, rather than per row.
-            int id = E_2.u(cInfo, "id");
-            int updatedAt = E_2.u(cInfo, "updatedAt");
-            int createdAt = E_2.u(cInfo, "createdAt");
-            int themeUrl = E_2.u(cInfo, "themeUrl");
-            int isPremium = E_2.u(cInfo, "isPremium");
-            int thumbnailUrl = E_2.u(cInfo, "thumbnailUrl");
-            int placeholder = E_2.u(cInfo, "placeholder");
-            int isLive = E_2.u(cInfo, "isLive");
-            int tag = E_2.u(cInfo, "tag");
-            int contactList = E_2.u(cInfo, "contactList");
-            int buttonId = E_2.u(cInfo, "button_id");
-            int buttonAcceptUrl = E_2.u(cInfo, "button_acceptUrl");
-            int buttonRejectUrl = E_2.u(cInfo, "button_rejectUrl");
-            int buttonIsPremium = E_2.u(cInfo, "button_isPremium");
-            int avatarId = E_2.u(cInfo, "avatar_id");
-            int avatarUrl = E_2.u(cInfo, "avatar_url");
-            int categoryId = E_2.u(cInfo, "category_id");
-            int categoryName = E_2.u(cInfo, "category_name");
-            int categoryNameId = E_2.u(cInfo, "category_nameId");
-            int categoryThumbnailUrl = E_2.u(cInfo, "category_thumbnailUrl");
-            int categoryThumbnailHorizontalUrl = E_2.u(cInfo, "category_thumbnailHorizontalUrl");
-            int categorySuggest = E_2.u(cInfo, "category_categorySuggest");
-            int ringtoneId = E_2.u(cInfo, "ringtone_id");
-            int ringtoneName = E_2.u(cInfo, "ringtone_name");
-            int ringtoneUrl = E_2.u(cInfo, "ringtone_url");
+            int id = CursorUtil.getColumnIndexOrThrow(cInfo, "id");
+            int updatedAt = CursorUtil.getColumnIndexOrThrow(cInfo, "updatedAt");
+            int createdAt = CursorUtil.getColumnIndexOrThrow(cInfo, "createdAt");
+            int themeUrl = CursorUtil.getColumnIndexOrThrow(cInfo, "themeUrl");
+            int isPremium = CursorUtil.getColumnIndexOrThrow(cInfo, "isPremium");
+            int thumbnailUrl = CursorUtil.getColumnIndexOrThrow(cInfo, "thumbnailUrl");
+            int placeholder = CursorUtil.getColumnIndexOrThrow(cInfo, "placeholder");
+            int isLive = CursorUtil.getColumnIndexOrThrow(cInfo, "isLive");
+            int tag = CursorUtil.getColumnIndexOrThrow(cInfo, "tag");
+            int contactList = CursorUtil.getColumnIndexOrThrow(cInfo, "contactList");
+            int buttonId = CursorUtil.getColumnIndexOrThrow(cInfo, "button_id");
+            int buttonAcceptUrl = CursorUtil.getColumnIndexOrThrow(cInfo, "button_acceptUrl");
+            int buttonRejectUrl = CursorUtil.getColumnIndexOrThrow(cInfo, "button_rejectUrl");
+            int buttonIsPremium = CursorUtil.getColumnIndexOrThrow(cInfo, "button_isPremium");
+            int avatarId = CursorUtil.getColumnIndexOrThrow(cInfo, "avatar_id");
+            int avatarUrl = CursorUtil.getColumnIndexOrThrow(cInfo, "avatar_url");
+            int categoryId = CursorUtil.getColumnIndexOrThrow(cInfo, "category_id");
+            int categoryName = CursorUtil.getColumnIndexOrThrow(cInfo, "category_name");
+            int categoryNameId = CursorUtil.getColumnIndexOrThrow(cInfo, "category_nameId");
+            int categoryThumbnailUrl = CursorUtil.getColumnIndexOrThrow(cInfo, "category_thumbnailUrl");
+            int categoryThumbnailHorizontalUrl = CursorUtil.getColumnIndexOrThrow(cInfo, "category_thumbnailHorizontalUrl");
+            int categorySuggest = CursorUtil.getColumnIndexOrThrow(cInfo, "category_categorySuggest");
+            int ringtoneId = CursorUtil.getColumnIndexOrThrow(cInfo, "ringtone_id");
+            int ringtoneName = CursorUtil.getColumnIndexOrThrow(cInfo, "ringtone_name");
+            int ringtoneUrl = CursorUtil.getColumnIndexOrThrow(cInfo, "ringtone_url");
             // Presized to the row count, so an empty result gives an empty list, not null.
             _result = new ArrayList<>(cInfo.getCount());
             while (cInfo.moveToNext()) {

@@ -11,8 +11,8 @@ internal class MyThemeBindingCollector(
 
     suspend fun collect() {
         // collectLatest cancels an unfinished showThemes call when a newer theme list is emitted.
-        this.fragment.viewModel.value.themesFlow.collectLatest { themes ->
-            showThemes(this.binding, this.fragment, themes)
+        this.fragment.viewModel.themesFlow.collectLatest { themes ->
+            (ThemeListCollector(null, this.binding, this.fragment) as suspend (Any?) -> Unit)(themes)
         }
     }
 }

@@ -13,6 +13,10 @@ import kotlinx.coroutines.flow.FlowKt;
 import app.data.remote.ThemeRepository;
 import kotlinx.coroutines.flow.StateFlow;
 
+import com.ct3.data.model.ThemeModel;
+
+import java.util.List;
+
 /**
  * MyThemeViewModel - ViewModel cho MyThemeFragment
  *
@@ -20,8 +24,8 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class MyThemeViewModel extends ViewModel {
     public final ThemeRepository repository;
-    public final String logTag = "MyThemeVM";
-    public final MutableStateFlow viewModelScope;
+    public final String tag = "MyThemeVM";
+    public final MutableStateFlow<List<ThemeModel>> mutableThemesFlow;
     public final StateFlow themesFlow;
 
     /**
@@ -32,7 +36,7 @@ public final class MyThemeViewModel extends ViewModel {
         super();
         Intrinsics.checkNotNullParameter((Object) repository, "repository");
         this.repository = repository;
-        this.viewModelScope = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
-        this.themesFlow = FlowKt.asStateFlow(this.viewModelScope);
+        this.mutableThemesFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.themesFlow = FlowKt.asStateFlow(this.mutableThemesFlow);
     }
 }

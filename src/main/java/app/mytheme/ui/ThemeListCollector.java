@@ -4,6 +4,7 @@ import ads.admob.ViewActionHandler;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
@@ -63,8 +64,9 @@ public final class ThemeListCollector extends SuspendLambda implements Function2
         // Rethrows a failure carried by the resume value before any view is touched.
         ResultKt.throwOnFailure(o);
         final EpoxyRecyclerView rvThemes = this.binding.rvThemes;
-        rvThemes.i(new ViewActionHandler(25, this.fragment, this.themes));
-        rvThemes.addItemDecoration(new SpaceItemDecoration(4));
+        rvThemes.withModels((Function1) new ViewActionHandler(25, this.fragment, this.themes));
+        // One spacing decoration per list: adding one on every emitted list grew the gaps on each reload.
+        if (rvThemes.getItemDecorationCount() == 0) rvThemes.addItemDecoration(new SpaceItemDecoration(4));
         return Unit.INSTANCE;
     }
 }

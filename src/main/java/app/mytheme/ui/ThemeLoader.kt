@@ -1,9 +1,10 @@
 package app.mytheme.ui
 
-import D0.h_2
-import D0.z_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import android.os.CancellationSignal
 import com.ct3.data.AppDatabase_Impl
+import com.ct3.data.model.ThemeModel
 import app.data.theme.ThemeQueryCallable
 import app.ui.LogUtils
 
@@ -13,15 +14,15 @@ internal class ThemeLoader(
 
     suspend fun load() {
         val themesFlow = this.viewModel.mutableThemesFlow
-        val dao = this.viewModel.repository.dao
+        val dao = this.viewModel.repository.database
         // Query all stored themes, oldest update first
-        val query = z_2.c(0, "SELECT * FROM ThemeModel  ORDER BY updatedAt")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ThemeModel  ORDER BY updatedAt", 0)
         val signal = CancellationSignal()
         val callable = ThemeQueryCallable(dao, query, 1)
-        val themes = h_2.b(dao.database as AppDatabase_Impl, signal, callable)
+        val themes = CoroutinesRoom.execute(dao.db, false, signal, callable)
         // Assigning the whole list replaces the previous value in one step. The logged size is
         // read back from the flow after that assignment.
-        themesFlow.value = themes
+        themesFlow.value = themes as List<ThemeModel>
         val size = themesFlow.value.size
         LogUtils.log(this.viewModel.tag, "loadThemes: loaded $size themes")
     }

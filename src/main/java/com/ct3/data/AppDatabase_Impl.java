@@ -1,18 +1,18 @@
 package com.ct3.data;
 
-import persistence.OpenHelperConfiguration;
-import persistence.InvalidationTracker;
-import persistence.RequestSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import listener.AdListener2;
 
-import sqlite.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.theme.DatabaseHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import framework.FrameworkOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import android.content.Context;
 
@@ -38,25 +38,25 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final SupportOpenHelper createOpenHelper(OpenHelperConfiguration config) {
-      RequestSpec requestSpec = new RequestSpec(config, new AdListener2(this), "bcc6910ec947ca8cd62df70243f15c60", "166c0fc3acfc204e0a60fa991d8c7c97");
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+      RoomOpenHelper requestSpec = new RoomOpenHelper(config, new AdListener2(this), "bcc6910ec947ca8cd62df70243f15c60", "166c0fc3acfc204e0a60fa991d8c7c97");
       Context context = config.context;
       // Fails here, before any helper is built, when the configuration carries no context.
       Intrinsics.checkNotNullParameter(context, "context");
-      FrameworkOpenHelper configuration = new FrameworkOpenHelper(context, config.name, requestSpec, false, false);
+      SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, requestSpec, false, false);
       // The caller's factory picks the concrete helper; this method only supplies its
       // configuration.
-      return config.openHelperFactory.newOpenHelper(configuration);
+      return config.sqliteOpenHelperFactory.create(configuration);
    }
 
    @Override
-   public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       // No automatic migrations are declared, so each call returns a new, empty, mutable list.
       return new ArrayList();
    }
 
    @Override
-   public final Set getAutoMigrationSpecs() {
+   public final Set getRequiredAutoMigrationSpecs() {
       return new HashSet();
    }
 
@@ -85,5 +85,19 @@ public final class AppDatabase_Impl extends AppDatabase {
             return this.dao;
          }
       }
+   }
+
+   /** Called by the open-helper delegate (listener.AdListener2) when the database is open. */
+   public final void onOpened(SupportSQLiteDatabase db) {
+      this.mDatabase = db;
+      internalInitInvalidationTracker(db);
+   }
+
+   @Override
+   public final void clearAllTables() {
+      SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+      db.execSQL("DELETE FROM `ButtonModel`");
+      db.execSQL("DELETE FROM `AvatarModel`");
+      db.execSQL("DELETE FROM `ThemeModel`");
    }
 }

@@ -73,7 +73,7 @@ data class ThemeModel(
                 thumbnailUrl = url,
                 themeUrl = url.orEmpty(),
                 isPremium = false,
-                category = CategoryModel.getHotCategory()
+                category = CategoryModel.hotCategory
             )
         }
     }

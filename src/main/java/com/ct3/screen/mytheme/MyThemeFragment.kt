@@ -14,11 +14,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.mytheme.ui.HiltBindingFragment
 import app.mytheme.ui.MyThemeViewModel
+import app.mytheme.ui.bindingCollector
+import app.mytheme.ui.loadAllThemes
 
 class MyThemeFragment : HiltBindingFragment() {
     override val _screenName: String = "scMyTheme"
 
-    private val viewModel: MyThemeViewModel by viewModels()
+    val viewModel: MyThemeViewModel by viewModels()
 
     override fun inflate(inflater: LayoutInflater): ViewBinding =
         FragmentMyThemeBinding.inflate(inflater)
