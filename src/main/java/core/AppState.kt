@@ -2,7 +2,6 @@ package core
 
 import android.app.Activity
 import app.lifecycle.ModuleHost
-import java.lang.ref.WeakReference
 
 /** The app's references to its running activities, kept by the Haki layer's ModuleHost. */
 object AppState {
@@ -13,7 +12,7 @@ object AppState {
         var mainActivity: Activity?
             get() = ModuleHost.getMainActivity()
             set(value) {
-                ModuleHost.mainActivityRef.ref = WeakReference(value)
+                ModuleHost.INSTANCE.setMainActivity(value)
             }
     }
 }

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
 
-import com.ct3.utils.LanguageUtils$Language;
-import com.ct3.utils.LanguageUtils$LanguageModel;
+import com.ct3.utils.LanguageUtils;
 
 import app.ui.AppPrefs;
 import app.ui.LanguageList;
@@ -64,9 +63,9 @@ public final class ApplyLanguageCoroutine extends SuspendLambda implements Funct
         break;
       }
       next = iterator.next();
-    } while (!Intrinsics.areEqual(((LanguageUtils$LanguageModel) next).getLanguage().getLocale(), viewModel.locale));
-    final LanguageUtils$LanguageModel model = (LanguageUtils$LanguageModel) next;
-    LanguageUtils$Language language;
+    } while (!Intrinsics.areEqual(((LanguageUtils.LanguageModel) next).getLanguage().getLocale(), viewModel.locale));
+    final LanguageUtils.LanguageModel model = (LanguageUtils.LanguageModel) next;
+    LanguageUtils.Language language;
     final String locale;
     if (model != null && (language = model.getLanguage()) != null) {
       locale = language.getLocale();
@@ -87,9 +86,9 @@ public final class ApplyLanguageCoroutine extends SuspendLambda implements Funct
           break;
         }
         selected = iterator2.next();
-      } while (!Intrinsics.areEqual(((LanguageUtils$LanguageModel) selected).getLanguage().getLocale(), viewModel.locale));
-      final LanguageUtils$LanguageModel selectedModel = (LanguageUtils$LanguageModel) selected;
-      LanguageUtils$Language selectedLanguage;
+      } while (!Intrinsics.areEqual(((LanguageUtils.LanguageModel) selected).getLanguage().getLocale(), viewModel.locale));
+      final LanguageUtils.LanguageModel selectedModel = (LanguageUtils.LanguageModel) selected;
+      LanguageUtils.Language selectedLanguage;
       // With no matching entry, the saved locale's language is used. If the saved locale is not
       // known either, the first language is used, which throws if LANGUAGES is empty.
       if (selectedModel == null || (selectedLanguage = selectedModel.getLanguage()) == null) {
@@ -103,14 +102,14 @@ public final class ApplyLanguageCoroutine extends SuspendLambda implements Funct
         final Iterator iterator3 = languages.iterator();
         while (iterator3.hasNext()) {
           final Object candidate = iterator3.next();
-          if (Intrinsics.areEqual(((LanguageUtils$Language) candidate).getLocale(), saved)) {
+          if (Intrinsics.areEqual(((LanguageUtils.Language) candidate).getLocale(), saved)) {
             match = candidate;
             break;
           }
         }
-        selectedLanguage = (LanguageUtils$Language) match;
+        selectedLanguage = (LanguageUtils.Language) match;
         if (selectedLanguage == null) {
-          selectedLanguage = (LanguageUtils$Language) languages.get(0);
+          selectedLanguage = (LanguageUtils.Language) languages.get(0);
         }
       }
       LogUtils.logInfo(viewModel.tag, "getSelectedLanguage: " + selectedLanguage.getLocale());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ct3.databinding.FragmentLanguageBinding;
 import com.ct3.screen.language.LanguageFragment;
-import com.ct3.utils.LanguageUtils$LanguageModel;
+import com.ct3.utils.LanguageUtils;
 
 
 import java.util.Iterator;
@@ -64,7 +64,7 @@ public final class BindLanguagesCoroutine extends SuspendLambda implements Funct
           if (!iterator.hasNext()) {
             break Label_0103;
           }
-        } while (!((LanguageUtils$LanguageModel) iterator.next()).isSelected());
+        } while (!((LanguageUtils.LanguageModel) iterator.next()).isSelected());
         selected = 1;
       }
     }

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 import com.ct3.screen.language.LanguageFragment;
-import com.ct3.utils.LanguageUtils$Language;
-import com.ct3.utils.LanguageUtils$LanguageModel;
+import com.ct3.utils.LanguageUtils;
 
 import app.ui.LanguageList;
 import app.ui.LogUtils;
@@ -55,12 +54,12 @@ public final class LoadLanguagesCoroutine extends SuspendLambda implements Funct
     LogUtils.logInfo(viewModel.tag, "loadLanguages: loading " + value.size() + " languages");
     // The list gets an initial capacity from the source list, so it does not need to grow during
     // the copy.
-    final List<LanguageUtils$LanguageModel> list = new ArrayList<LanguageUtils$LanguageModel>(CollectionsKt.collectionSizeOrDefault(value, 10));
-    final Iterator<LanguageUtils$Language> iterator = value.iterator();
+    final List<LanguageUtils.LanguageModel> list = new ArrayList<LanguageUtils.LanguageModel>(CollectionsKt.collectionSizeOrDefault(value, 10));
+    final Iterator<LanguageUtils.Language> iterator = value.iterator();
     while (iterator.hasNext()) {
       // Every entry starts unselected. Save stays in its unselected colour until the user picks
       // one.
-      list.add(new LanguageUtils$LanguageModel(iterator.next(), false));
+      list.add(new LanguageUtils.LanguageModel(iterator.next(), false));
     }
     final MutableStateFlow languageFlow = viewModel.languageFlow;
     languageFlow.getClass();

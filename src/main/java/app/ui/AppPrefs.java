@@ -5,11 +5,11 @@ import com.ct3.data.remote.HomeSortData;
 import java.util.ArrayList;
 import java.util.List;
 
-import prefs.AdUnit;
-import prefs.BooleanProperty;
-import prefs.LongProperty;
-import prefs.MediationAdUnit;
-import prefs.PreferenceProperty;
+import app.remoteconfig2.AdUnit;
+import app.remoteconfig2.BooleanAdUnit;
+import app.remoteconfig2.LongAdUnit;
+import app.remoteconfig2.MediationAdUnit;
+import app.remoteconfig2.SettingsProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -21,17 +21,17 @@ import kotlin.text.StringsKt;
  */
 public final class AppPrefs {
     public static final AppPrefs INSTANCE;
-    public static final BooleanProperty lowMemoryMode;
-    public static final BooleanProperty showSwipeGuideline;
-    public static final BooleanProperty onboardingFullScreen;
+    public static final BooleanAdUnit lowMemoryMode;
+    public static final BooleanAdUnit showSwipeGuideline;
+    public static final BooleanAdUnit onboardingFullScreen;
     public static final AdUnit language;
-    public static final BooleanProperty showOnboarding;
-    public static final BooleanProperty isFlashOn;
-    public static final BooleanProperty isVibrate;
+    public static final BooleanAdUnit showOnboarding;
+    public static final BooleanAdUnit isFlashOn;
+    public static final BooleanAdUnit isVibrate;
     public static final AdUnit unlockedTheme;
     public static final AdUnit ringtoneDefault;
-    public static final LongProperty rateCount;
-    public static final BooleanProperty hasRated;
+    public static final LongAdUnit rateCount;
+    public static final BooleanAdUnit hasRated;
     public static final MediationAdUnit homeSort;
     /**
      * Index order is a contract: the static block binds entry i to the i-th property, and each
@@ -68,25 +68,25 @@ public final class AppPrefs {
         // textual order, so delegates is already filled.
         AppPrefs instance = new AppPrefs();
         INSTANCE = instance;
-        BooleanProperty lowMemory = new BooleanProperty("LOW_MEMORY_MODE", false);
+        BooleanAdUnit lowMemory = new BooleanAdUnit("LOW_MEMORY_MODE", false);
         lowMemory.bind(delegates[0]);
         lowMemoryMode = lowMemory;
-        BooleanProperty swipeGuideline = new BooleanProperty("SHOW_SWIPE_GUIDELINE", true);
+        BooleanAdUnit swipeGuideline = new BooleanAdUnit("SHOW_SWIPE_GUIDELINE", true);
         swipeGuideline.bind(delegates[1]);
         showSwipeGuideline = swipeGuideline;
-        BooleanProperty fullScreen = new BooleanProperty("pref_onboardingFullScreen", true);
+        BooleanAdUnit fullScreen = new BooleanAdUnit("pref_onboardingFullScreen", true);
         fullScreen.bind(delegates[2]);
         onboardingFullScreen = fullScreen;
         AdUnit languageCode = new AdUnit("pref_language", "en");
         languageCode.bind(delegates[3]);
         language = languageCode;
-        BooleanProperty onboarding = new BooleanProperty("pref_showOnboarding", true);
+        BooleanAdUnit onboarding = new BooleanAdUnit("pref_showOnboarding", true);
         onboarding.bind(delegates[4]);
         showOnboarding = onboarding;
-        BooleanProperty flash = new BooleanProperty("pref_isFlashOn", true);
+        BooleanAdUnit flash = new BooleanAdUnit("pref_isFlashOn", true);
         flash.bind(delegates[5]);
         isFlashOn = flash;
-        BooleanProperty vibrate = new BooleanProperty("pref_isVibrate", true);
+        BooleanAdUnit vibrate = new BooleanAdUnit("pref_isVibrate", true);
         vibrate.bind(delegates[6]);
         isVibrate = vibrate;
         AdUnit themes = new AdUnit("pref_unlockedTheme", "");
@@ -95,13 +95,13 @@ public final class AppPrefs {
         AdUnit ringtone = new AdUnit("pref_ringtoneDefault", "");
         ringtone.bind(delegates[8]);
         ringtoneDefault = ringtone;
-        LongProperty rates = new LongProperty("pref_rateCount", 0L);
+        LongAdUnit rates = new LongAdUnit("pref_rateCount", 0L);
         rates.bind(delegates[9]);
         rateCount = rates;
-        BooleanProperty rated = new BooleanProperty("pref_hasRated", false);
+        BooleanAdUnit rated = new BooleanAdUnit("pref_hasRated", false);
         rated.bind(delegates[10]);
         hasRated = rated;
-        MediationAdUnit sort = new MediationAdUnit("pref_homeSort", new HomeSortData(null, null, 3, null));
+        MediationAdUnit sort = new MediationAdUnit("pref_homeSort", new HomeSortData());
         sort.bind(delegates[11]);
         homeSort = sort;
     }
@@ -130,7 +130,7 @@ public final class AppPrefs {
 
     public final List getUnlockedThemeIds() {
         KProperty property = delegates[7];
-        PreferenceProperty themes = unlockedTheme;
+        SettingsProperty themes = unlockedTheme;
         // An empty stored string returns early without parsing.
         if (((String) themes.getValue(this, property)).length() == 0) {
             return CollectionsKt.emptyList();

@@ -41,7 +41,7 @@ public final class SaveSettingCoroutine extends SuspendLambda implements Functio
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         String str = this.value;
         appPrefs.getClass();
-        AppPrefs.ringtoneDefault.g(str, AppPrefs.delegates[8]);
+        AppPrefs.ringtoneDefault.setValue(str, AppPrefs.delegates[8]);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
                 findNavController()
             } catch (e: Throwable) {
                 (activity as? MainActivity
-                    ?: ModuleHost.mainActivity as? MainActivity)?.navController
+                    ?: ModuleHost.getMainActivity() as? MainActivity)?.navController
             }
 
 
@@ -96,8 +96,8 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
     fun showDialog(dialog: DialogFragment) {
         try {
             val activity = this.activity
-                ?: ModuleHost.mainActivity
-                ?: ModuleHost.activity
+                ?: ModuleHost.getMainActivity()
+                ?: ModuleHost.getActivity()
 
             activity?.let {
                 // The cast throws if the host is not a FragmentActivity. The dialog's class name
@@ -117,7 +117,7 @@ abstract class BaseFragment<VB : ViewBinding>() : Fragment() {
     fun <R> withActivity(block: FragmentActivity.() -> R): Result<R> {
         return try {
             val activity =
-                this.activity ?: ModuleHost.mainActivity ?: ModuleHost.activity
+                this.activity ?: ModuleHost.getMainActivity() ?: ModuleHost.getActivity()
 
             if (activity != null) {
                 Result.success((activity as FragmentActivity).block())

@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentActivity
 import com.ct3.R
 import com.ct3.base.BaseFragmentNamed
 import com.ct3.databinding.FragmentSplashBinding
-import app.remoteconfig2.LongPref
+import app.remoteconfig2.LongAdUnit
 import app.lifecycle.ModuleHost
 import androidx.navigation.NavOptions
 import app.ui.AppPrefs
 
 class SplashFragment : BaseFragmentNamed<FragmentSplashBinding>() {
     companion object {
-        val loadingDuration by LongPref("scSplashLoadingDuration", 30000L)
+        val loadingDuration by LongAdUnit("scSplashLoadingDuration", 30000L)
     }
 
     override fun inflate(inflater: LayoutInflater): FragmentSplashBinding {
@@ -65,7 +65,7 @@ class SplashFragment : BaseFragmentNamed<FragmentSplashBinding>() {
         // leads to navigation, so the splash does not stay up because of it.
         runCatching {
             // Falls back to activities held by ModuleHost when the fragment has no activity.
-            val activity = activity ?: ModuleHost.mainActivity ?: ModuleHost.activity ?: error("Activity is null")
+            val activity = activity ?: ModuleHost.getMainActivity() ?: ModuleHost.getActivity() ?: error("Activity is null")
             HakiAdManager.requestConsent(activity as FragmentActivity) {
                 navigateToNext()
             }
