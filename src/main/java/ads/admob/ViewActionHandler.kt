@@ -590,7 +590,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 carousel.numViewsToShowOnScreen(2.5f)
                 // The trending carousel is built from the main view model's current state and is
                 // added whether or not this list is empty.
-                carousel.models((fragment.mainVM.state.current() as StateData).trending.map {
+                carousel.models(fragment.mainVM.dataState.value.trending.map {
                     ThemeItem(
                         it,
                         fullContext = null,

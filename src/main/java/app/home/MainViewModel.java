@@ -39,7 +39,7 @@ public final class MainViewModel extends ViewModel {
 
     public final MutableStateFlow currentScreen;
     public final StateFlow currentScreenState;
-    public final MutableStateFlow dataState;
+    public final MutableStateFlow<StateData> dataState;
 
     public MainViewModel(
         MyApplication app,

@@ -17,7 +17,7 @@ import app.mytheme.ui.MyThemeViewModel
 import app.mytheme.ui.bindingCollector
 import app.mytheme.ui.loadAllThemes
 
-class MyThemeFragment : HiltBindingFragment() {
+class MyThemeFragment : HiltBindingFragment<ViewBinding>() {
     override val _screenName: String = "scMyTheme"
 
     val viewModel: MyThemeViewModel by viewModels()
