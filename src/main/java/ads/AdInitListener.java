@@ -18,6 +18,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         Intrinsics.checkNotNullParameter(initializationStatus, "initializationStatus");
         // Every adapter entry in the status map is passed to a ResultCallback bound to the ads
         // manager, one call per entry.
-        initializationStatus.getAdapterStatusMap().forEach(new ResultCallback(this.adManager, 0)::invoke);
+        this.adManager.mediationState.adMobStatus = initializationStatus;
+        initializationStatus.getAdapterStatusMap().forEach(this.adManager::logAdapterStatus);
     }
 }

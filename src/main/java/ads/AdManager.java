@@ -18,8 +18,8 @@ import timber.log.Timber;
 public final class AdManager {
 
     public AppOpenManager appOpenManager;
-    public AdFactory bannerManager;
-    public AdsManager adManager;
+    public AdFactory adFactory;
+    public AdsManager sdkManager;
 
     public static final KProperty[] propertyDelegates;
 
@@ -50,6 +50,11 @@ public final class AdManager {
             throw null;
         }
         return module;
+    }
+
+    /** The ad factory (HakiApplication.createAdFactory). */
+    public final AdFactory getFactory() {
+        return adFactory;
     }
 
     /**

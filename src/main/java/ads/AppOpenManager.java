@@ -3,7 +3,7 @@ package ads;
 import ads.inline.AdRequest2;
 import ads.inline.AdSession;
 import ads.inline.AdUnit;
-import ads.inline.DispatchFunction;
+import ads.inline.NoDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -22,7 +22,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
+
+import com.applovin.adview.AppLovinFullscreenActivity;
+import com.ct3.R;
+import com.google.android.gms.ads.AdActivity;
 
 import com.android.haki.ads.base.AdType;
 
@@ -49,8 +55,8 @@ import app.core.resolve.Placement;
 import app.lifecycle.AnalyticsListener2;
 import app.lifecycle.ModuleHost;
 import app.referrer2.TaggedLoggerDelegate;
-import app.navigation.ActivityDestination;
-import app.navigation.FragmentDestination;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.holder.ActivityRef;
 
 /**
@@ -79,7 +85,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
 
     public final ActivityRef pendingTask;
 
-    public final DispatchFunction sessionCallback;
+    public final Function1 sessionCallback;
 
     static {
         PropertyReference1Impl logProperty = new PropertyReference1Impl(AppOpenManager.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
@@ -97,7 +103,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
         ignoredActivities = new ActivityFilter(12);
         activityHolder = new ActivityRef(12);
         pendingTask = new ActivityRef(5);
-        sessionCallback = new DispatchFunction(5);
+        sessionCallback = request -> { ((AdRequest2) request).dialog = NoDialog.INSTANCE; return Unit.INSTANCE; };
     }
 
     @Override
@@ -154,11 +160,11 @@ public final class AppOpenManager implements AnalyticsListener2 {
                         break checkFilter;
                     }
                     NavDestination destination = navController.getCurrentDestination();
-                    FragmentDestination fragmentDestination = destination instanceof FragmentDestination
-                            ? (FragmentDestination) destination : null;
+                    FragmentNavigator.Destination fragmentDestination = destination instanceof FragmentNavigator.Destination
+                            ? (FragmentNavigator.Destination) destination : null;
                     String className;
                     if (fragmentDestination != null) {
-                        className = fragmentDestination.className;
+                        className = fragmentDestination.getClassName();
                         // A fragment destination with no class set throws here. The catch below
                         // turns that into "not ignored".
                         if (className == null) {
@@ -166,8 +172,8 @@ public final class AppOpenManager implements AnalyticsListener2 {
                         }
                     } else {
                         NavDestination otherDestination = navController.getCurrentDestination();
-                        ActivityDestination activityDestination = otherDestination instanceof ActivityDestination
-                                ? (ActivityDestination) otherDestination : null;
+                        ActivityNavigator.Destination activityDestination = otherDestination instanceof ActivityNavigator.Destination
+                                ? (ActivityNavigator.Destination) otherDestination : null;
                         className = activityDestination != null ? activityDestination.getClassName() : null;
                     }
                     if (entry instanceof Class && ((Class) entry).getName().equals(className)) {
@@ -177,7 +183,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
                 } while (!Intrinsics.areEqual(current != null ? Integer.valueOf(current.getId()) : null, entry));
             } catch (Throwable e) {
                 HakiAdManager.INSTANCE.getClass();
-                if (HakiAdManager.isDebug()) {
+                if (HakiAdManager.isDebugEnabled()) {
                     Toast.makeText(AppContextHolder.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 ArrayList list = EventLogger.listeners;
@@ -211,7 +217,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
         switch (event) {
             case ON_START: {
 
-                AdUnit appOpen = HakiAdManager.getAdDefault(HakiAdManager.INSTANCE, "scAppOpen_Return", AdType.APP_OPEN);
+                AdUnit appOpen = HakiAdManager.INSTANCE.getAdDefault("scAppOpen_Return", AdType.APP_OPEN);
 
                 this.getLog().i("[APP_OPEN_SHOW] Showing app open ad: " + appOpen.type() + ", unitId=" + appOpen.getUnitId() +
                         ", activity=" + this.getActivity());
@@ -220,7 +226,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
                 Intrinsics.checkNotNull(activity);
 
                 // The process counts as foreground only when its lifecycle is at least STARTED.
-                boolean appInForeground = ProcessLifecycleOwner.INSTANCE.lifecycle
+                boolean appInForeground = ProcessLifecycleOwner.get().getLifecycle()
                         .getCurrentState()
                         .compareTo(Lifecycle.State.STARTED) >= 0;
 
@@ -258,7 +264,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
                     AdRequest2 adRequestParams = new AdRequest2(null, 0L, null, null, 31);
                     this.sessionCallback.invoke(adRequestParams);
 
-                    DispatchFunction adEvent = new DispatchFunction(6);
+                    Function1 adEvent = session -> Unit.INSTANCE;
 
                     ResultUtils.showAd(appOpen, activity3, adRequestParams, adEvent);
                 }
@@ -301,8 +307,18 @@ public final class AppOpenManager implements AnalyticsListener2 {
     }
 
     /**
-     * Suppresses exactly one app-open show.
+     * Keeps the app-open ad off the ad SDKs' own fullscreen activities and off the splash screens,
+     * which show their own ads.
      */
+    public final void initialize() {
+        ignoredActivities.ignored.add(AdActivity.class);
+        ignoredActivities.ignored.add(AppLovinFullscreenActivity.class);
+        ignoredActivities.ignored.add(R.id.splashFragment);
+        ignoredActivities.ignored.add(R.id.appUpdateSplashFragment);
+    }
+
+    /**
+     * Suppresses exactly one app-open show.
     public final void skipNextOpen() {
         this.getLog().i("[APP_OPEN_SKIP] Setting skip flag to true - next app open will be skipped");
         this.skipNextOpen = true;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.EventLogger;
-import app.core.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.core.HakiAdManager;
 
 import com.google.android.ump.ConsentForm;
@@ -21,10 +21,10 @@ import java.util.ArrayList;
 public final class ConsentFormListener implements ConsentForm.OnConsentFormDismissedListener {
 
     public final GdprConsent gdprConsent;
-    public final ActionCallback callback;
+    public final Function1 callback;
     public final FragmentActivity fragmentActivity;
 
-    public ConsentFormListener(GdprConsent gdprConsent, ActionCallback callback, FragmentActivity fragmentActivity) {
+    public ConsentFormListener(GdprConsent gdprConsent, Function1 callback, FragmentActivity fragmentActivity) {
         this.gdprConsent = gdprConsent;
         this.callback = callback;
         this.fragmentActivity = fragmentActivity;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.EventLogger;
-import app.core.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.core.HakiAdManager;
 
 import com.google.android.ump.ConsentInformation;
@@ -19,9 +19,9 @@ import java.util.ArrayList;
  */
 public final class ConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
 
-    public final ActionCallback callback;
+    public final Function1 callback;
 
-    public ConsentInfoListener(ActionCallback callback) {
+    public ConsentInfoListener(Function1 callback) {
         this.callback = callback;
     }
 

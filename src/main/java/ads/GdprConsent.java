@@ -13,6 +13,12 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import kotlin.reflect.KProperty;
 
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.functions.Function1;
+
+import timber.log.Timber;
+
 /**
  * Holds the consent information for one context, plus whether a consent form is currently on
  * screen.
@@ -45,5 +51,24 @@ public final class GdprConsent {
         ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(context);
         Intrinsics.checkNotNullExpressionValue(consentInfo, "getConsentInformation(...)");
         this.consentInformation = consentInfo;
+    }
+
+    public final Timber.Tree getLog() {
+        return logger.getValue(this, propertyDelegates[0]);
+    }
+
+    /**
+     * Shows the consent form when the user's consent is required; callback gets the GdprStatus
+     * once it is dismissed (at once, when a form is already on screen).
+     */
+    public final void loadConsentForm(FragmentActivity activity, Function1 callback) {
+        if (formShowing) {
+            getLog().i("Form đang được hiển thị, không hiển thị lại");
+            callback.invoke(new GdprStatus(false, null));
+            return;
+        }
+        getLog().i("Chuẩn bị hiển thị form");
+        formShowing = true;
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormListener(this, callback, activity));
     }
 }

@@ -9,7 +9,7 @@ import com.ct3.screen.language.LanguageFragment;
 
 import kotlin.ResultKt;
 
-import shared.AppContextHolder;
+import ads.AppContextHolder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +41,7 @@ public final class SaveLanguageCoroutine extends SuspendLambda implements Functi
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
-    AppContextHolder.showAd("scLanguage_Save_CLICK", AdType.INTERSTITIAL, new LanguageSelectAction(fragment,0), 4);
+    AppContextHolder.showAd("scLanguage_Save_CLICK", AdType.INTERSTITIAL, new LanguageSelectAction(fragment,0));
     return Unit.INSTANCE;
   }
 }

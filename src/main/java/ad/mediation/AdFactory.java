@@ -1,5 +1,9 @@
 package ad.mediation;
 
+import ads.inline.AdUnit;
+import com.android.haki.ads.base.AdType;
+import com.android.haki.ads.base.Network;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -19,6 +23,11 @@ public final class AdFactory {
      * Stored as given, not copied, so later changes to the list change equals and hashCode.
      */
     public final ArrayList mediations;
+
+    /** The unit for network, type and unit id (AdUnitFactory, cached). */
+    public static AdUnit createAd(Network network, AdType adType, String unitId) {
+        return unitFactory.createAd(network, adType, unitId);
+    }
 
     public AdFactory(ArrayList mediations) {
         this.mediations = mediations;

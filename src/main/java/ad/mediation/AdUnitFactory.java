@@ -11,14 +11,14 @@ import ads.admob.OrientationAdaptiveBannerProvider;
 
 import ads.inline.AdUnit;
 
-import ads.applovin.ApplovinAdaptiveBannerProvider;
-import ads.applovin.ApplovinAdaptiveRectangleBannerProvider;
-import ads.applovin.ApplovinAppOpenProvider;
-import ads.applovin.ApplovinBannerProvider;
-import ads.applovin.ApplovinCollapsibleBannerProvider;
-import ads.applovin.ApplovinInterstitialProvider;
-import ads.applovin.ApplovinNativeProvider;
-import ads.applovin.ApplovinRewardedProvider;
+import com.android.haki.ads.adapter.empty.EmptyAppOpen;
+import com.android.haki.ads.adapter.empty.EmptyBanner;
+import com.android.haki.ads.adapter.empty.EmptyBannerAdaptive;
+import com.android.haki.ads.adapter.empty.EmptyBannerAdaptiveRectangle;
+import com.android.haki.ads.adapter.empty.EmptyBannerCollapsible;
+import com.android.haki.ads.adapter.empty.EmptyInterstitial;
+import com.android.haki.ads.adapter.empty.EmptyNative;
+import com.android.haki.ads.adapter.empty.EmptyRewarded;
 
 import com.android.haki.ads.base.AdType;
 import com.android.haki.ads.base.Network;
@@ -98,35 +98,37 @@ public final class AdUnitFactory {
                         throw new NoWhenBranchMatchedException();
                 }
                 break;
+            // The AppLovin MAX providers are not in this build (no MAX SDK here): AppLovin
+            // slots hold the empty ad of their format, which completes at once without an ad.
             case APPLOVIN:
                 switch (adType) {
                     case REWARDED:
-                        ad = new ApplovinRewardedProvider(unitId);
+                        ad = new EmptyRewarded();
                         break;
                     case BANNER:
-                        ad = new ApplovinBannerProvider(unitId);
+                        ad = new EmptyBanner();
                         break;
                     case BANNER_ADAPTIVE:
-                        ad = new ApplovinAdaptiveBannerProvider(unitId);
+                        ad = new EmptyBannerAdaptive();
                         break;
                     case BANNER_COLLAPSIBLE_TOP:
                     case BANNER_COLLAPSIBLE_BOTTOM:
-                        ad = new ApplovinCollapsibleBannerProvider(unitId);
+                        ad = new EmptyBannerCollapsible();
                         break;
                     case BANNER_ADAPTIVE_RECTANGLE:
-                        ad = new ApplovinAdaptiveRectangleBannerProvider(unitId);
+                        ad = new EmptyBannerAdaptiveRectangle();
                         break;
                     case NATIVE:
-                        ad = new ApplovinNativeProvider(unitId);
+                        ad = new EmptyNative();
                         break;
                     case INTERSTITIAL:
-                        ad = new ApplovinInterstitialProvider(unitId);
+                        ad = new EmptyInterstitial();
                         break;
                     case EMPTY:
                         ad = adType.emptyAd();
                         break;
                     case APP_OPEN:
-                        ad = new ApplovinAppOpenProvider(unitId);
+                        ad = new EmptyAppOpen();
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

@@ -1,6 +1,6 @@
 package ad.mediation;
 
-import ads.inline.AdaptiveBannerSink;
+import ads.inline.BannerAdaptive;
 import ads.inline.InlineAdFormat;
 
 import com.android.haki.ads.base.AdType;
@@ -8,7 +8,7 @@ import com.android.haki.ads.base.AdType;
 /**
  * Adaptive banner slot with an optional fallback inline unit.
  */
-public final class AdaptiveBannerAd extends InlineAdUnit implements AdaptiveBannerSink {
+public final class AdaptiveBannerAd extends InlineAdUnit implements BannerAdaptive {
 
 
     public AdaptiveBannerAd(InlineAdFormat unit, InlineAdFormat fallback) {

@@ -1,6 +1,6 @@
 package ad.mediation;
 
-import ads.inline.AdaptiveRectangleBannerSink;
+import ads.inline.BannerAdaptiveRectangle;
 import ads.inline.InlineAdFormat;
 
 import com.android.haki.ads.base.AdType;
@@ -8,7 +8,7 @@ import com.android.haki.ads.base.AdType;
 /**
  * Adaptive rectangle banner slot with an optional inline fallback unit.
  */
-public final class AdaptiveRectangleBannerAd extends InlineAdUnit implements AdaptiveRectangleBannerSink {
+public final class AdaptiveRectangleBannerAd extends InlineAdUnit implements BannerAdaptiveRectangle {
     public AdaptiveRectangleBannerAd(InlineAdFormat unit, InlineAdFormat fallback) {
         super(unit, fallback);
     }

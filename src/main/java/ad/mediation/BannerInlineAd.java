@@ -1,6 +1,6 @@
 package ad.mediation;
 
-import ads.inline.BannerAdSink;
+import ads.inline.Banner;
 import ads.inline.InlineAdFormat;
 
 import com.android.haki.ads.base.AdType;
@@ -8,7 +8,7 @@ import com.android.haki.ads.base.AdType;
 /**
  * Plain banner slot with an optional fallback banner.
  */
-public final class BannerInlineAd extends InlineAdUnit implements BannerAdSink {
+public final class BannerInlineAd extends InlineAdUnit implements Banner {
     public BannerInlineAd(InlineAdFormat unit, InlineAdFormat fallback) {
         super(unit, fallback);
     }

@@ -1,12 +1,12 @@
 package ad.mediation;
 
-import ads.inline.CollapsibleBannerSink;
+import ads.inline.BannerCollapsible;
 import ads.inline.InlineAdFormat;
 
 import com.android.haki.ads.adapter.empty.EmptyBannerCollapsible;
 import com.android.haki.ads.base.AdType;
 
-public final class CollapsibleBannerAd extends InlineAdUnit implements CollapsibleBannerSink {
+public final class CollapsibleBannerAd extends InlineAdUnit implements BannerCollapsible {
     /**
      * Placeholder built on an empty collapsible banner with no fallback.
      */
@@ -17,7 +17,7 @@ public final class CollapsibleBannerAd extends InlineAdUnit implements Collapsib
     @Override
     public final AdType type() {
         // Reports top or bottom from the wrapped unit, which must be a CollapsibleBannerSink.
-        return ((CollapsibleBannerSink) this.unit).type();
+        return ((BannerCollapsible) this.unit).type();
     }
 
     public CollapsibleBannerAd(InlineAdFormat unit, InlineAdFormat fallback) {

@@ -35,6 +35,16 @@ public abstract class FallbackAdUnit implements AdUnit {
         this.fallback = fallback;
     }
 
+    /** The primary unit (mediation slots are read as pairs). */
+    public final AdUnit getFirst() {
+        return unit;
+    }
+
+    /** The fallback unit, or null. */
+    public AdUnit getSecond() {
+        return fallback;
+    }
+
     @Override
     public final Network getNetwork() {
         return this.unit.getNetwork();
@@ -77,7 +87,7 @@ public abstract class FallbackAdUnit implements AdUnit {
     @Override
     public final String toString() {
         Class<?> type = getClass();
-        return Reflection.getOrCreateKotlinClass(type).n() + "(unit=" + unit + ", fallback=" + fallback + ")";
+        return Reflection.getOrCreateKotlinClass(type).getSimpleName() + "(unit=" + unit + ", fallback=" + fallback + ")";
     }
 
     static {

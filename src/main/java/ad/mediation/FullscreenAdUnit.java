@@ -36,6 +36,11 @@ public abstract class FullscreenAdUnit extends FallbackAdUnit implements Fullscr
     }
 
 
+    @Override
+    public final FullscreenFormat getSecond() {
+        return (FullscreenFormat) fallback;
+    }
+
     public FullscreenAdUnit(FullscreenFormat unit, FullscreenFormat fallback) {
         super(unit, fallback);
     }

@@ -26,6 +26,11 @@ public abstract class InlineAdUnit extends FallbackAdUnit implements InlineAdFor
         return logger.getValue(this, properties[0]);
     }
 
+    @Override
+    public final InlineAdFormat getSecond() {
+        return (InlineAdFormat) fallback;
+    }
+
     public InlineAdUnit(InlineAdFormat unit, InlineAdFormat fallback) {
         super(unit, fallback);
     }

@@ -7,7 +7,8 @@ import ads.inline.AdUnit;
 
 import ads.interceptor.AdFrequencyInterceptor;
 import ads.interceptor.AdInterceptor;
-import ads.interceptor.ScheduledAction;
+import ads.interceptor.AdRefreshLoop;
+import com.android.haki.ads.base.HakiAdView;
 
 import app.ads.config.HakiConfig;
 import app.referrer2.TimberTreeExtensionsKt;
@@ -115,7 +116,7 @@ public final class ShowCompletionHandler implements Function1 {
                 AdFrequencyInterceptor unit = (AdFrequencyInterceptor) this.owner;
                 // A negative unit timeout means "use the configured inline frequency"; for
                 // example, -1 is replaced by that value.
-                timeout.element = ((Number) unit.manager.config.timeout).longValue();
+                timeout.element = ((Number) unit.manager.frequency.value).longValue();
                 if (timeout.element < 0L) {
                     HakiConfig config = HakiConfig.INSTANCE;
                     KProperty property = HakiConfig.configProperties[8];
@@ -123,7 +124,7 @@ public final class ShowCompletionHandler implements Function1 {
                 }
 
                 AdRequest2 adRequest = this.request;
-                View view = adRequest.view;
+                View view = adRequest.adView;
                 if (view != null) {
                     // Nothing is scheduled when there is no view or the final timeout is zero or
                     // less.
@@ -134,7 +135,8 @@ public final class ShowCompletionHandler implements Function1 {
                     if (view != null) {
                         // Posted through the view, so the action runs on the view's message queue
                         // and receives the timeout holder.
-                        view.post(new ScheduledAction(view, unit, timeout, this.activity, adRequest, this.listener, 0));
+                        HakiAdView target = (HakiAdView) view;
+                        view.post(() -> AdRefreshLoop.start(target, unit, timeout, this.activity, adRequest, this.listener));
                     }
                 }
 

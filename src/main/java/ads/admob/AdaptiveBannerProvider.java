@@ -3,7 +3,7 @@ package ads.admob;
 import android.content.Context;
 
 import ads.inline.AdRequest2;
-import ads.inline.AdaptiveSizeProvider;
+import ads.inline.BannerAdaptive;
 
 import com.android.haki.ads.base.AdType;
 import com.google.android.gms.ads.AdSize;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Inline adaptive banner. Its width comes from request.adView and its height is capped by a
  * dimension resource.
  */
-public final class AdaptiveBannerProvider extends AdmobBannerBase implements AdaptiveSizeProvider {
+public final class AdaptiveBannerProvider extends AdmobBannerBase implements BannerAdaptive {
 
     @Override
     public final AdSize createAdSize(Context context, AdRequest2 request) {

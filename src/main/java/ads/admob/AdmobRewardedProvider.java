@@ -42,7 +42,7 @@ public final class AdmobRewardedProvider extends AdmobBaseProvider implements In
     @Override
     public final void show(Activity activity, AdSession adSession) {
         Intrinsics.checkNotNullParameter(adSession, "session");
-        Object obj = adSession.ad;
+        Object obj = adSession.payload;
         RewardedAd rewardedAd = null;
         if (obj instanceof RewardedAd) {
             rewardedAd = (RewardedAd) obj;

@@ -2,8 +2,7 @@ package ads.admob;
 
 import ads.inline.AdLoadCallback;
 import ads.inline.AdSession;
-import ads.inline.AdState;
-import ads.inline.NetworkCompanion;
+import ads.inline.AdLoadState;
 
 import com.android.haki.ads.base.AdapterError;
 import com.android.haki.ads.base.Network;
@@ -29,6 +28,10 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd ad) {
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        this.session.payload = ad;
+        this.session.destroyed = true;
+        this.loadCallback.onAdLoaded(this.session);
     }
 
     @Override
@@ -39,16 +42,16 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
         // Distinguish between "Hard Fail" and "No Fill"
         if (adError.getCode() == com.google.android.gms.ads.AdRequest.ERROR_CODE_NO_FILL) {
-            this.session.state = AdState.NETWORK_NO_FILL;
+            this.session.state = AdLoadState.NETWORK_NO_FILL;
         } else {
-            this.session.state = AdState.NETWORK_LOAD_FAILED;
+            this.session.state = AdLoadState.NETWORK_LOAD_FAILED;
         }
 
         AdSession session = this.session;
         String message = adError.getMessage();
         Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         session.error = new AdapterError.AdmobError(message, adError);
-        NetworkCompanion companion = Network.Companion;
+        Network.Companion companion = Network.Companion;
         ResponseInfo responseInfo = adError.getResponseInfo();
 
         if (responseInfo != null) {

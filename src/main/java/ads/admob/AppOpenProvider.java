@@ -5,7 +5,7 @@ import android.app.Activity;
 import ads.inline.AdLoadCallback;
 import ads.inline.AdRequest2;
 import ads.inline.AdSession;
-import ads.inline.FullScreenAdProvider;
+import ads.inline.AppOpen;
 
 import appcontext.AppContextHolder;
 import app.core.BaseApplication;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads and shows AdMob app-open ads. Each load creates a new AdSession that belongs to this
  * provider.
  */
-public final class AppOpenProvider extends AdmobBaseProvider implements FullScreenAdProvider {
+public final class AppOpenProvider extends AdmobBaseProvider implements AppOpen {
 
     @Override
     public final void load(final AdRequest2 request, AdLoadCallback loadCallback) {

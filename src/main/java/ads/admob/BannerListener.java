@@ -2,8 +2,7 @@ package ads.admob;
 
 import ads.inline.AdLoadCallback;
 import ads.inline.AdSession;
-import ads.inline.AdState;
-import ads.inline.NetworkCompanion;
+import ads.inline.AdLoadState;
 
 import com.android.haki.ads.base.AdapterError;
 import com.android.haki.ads.base.Network;
@@ -34,7 +33,11 @@ public final class BannerListener extends SessionAdListener {
     }
 
     @Override
-    public final void onAdLoaded() {}
+    public final void onAdLoaded() {
+        this.session2.payload = this.adView;
+        this.session2.destroyed = true;
+        this.loadCallback.onAdLoaded(this.session2);
+    }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
@@ -42,9 +45,9 @@ public final class BannerListener extends SessionAdListener {
 
         // Distinguish between "Hard Fail" and "No Fill"
         if (adError.getCode() == com.google.android.gms.ads.AdRequest.ERROR_CODE_NO_FILL) {
-            this.session2.state = AdState.NETWORK_NO_FILL;
+            this.session2.state = AdLoadState.NETWORK_NO_FILL;
         } else {
-            this.session2.state = AdState.NETWORK_LOAD_FAILED;
+            this.session2.state = AdLoadState.NETWORK_LOAD_FAILED;
         }
 
         // The error is stored before onLoadFailed, so the callback sees both the state and the
@@ -53,7 +56,7 @@ public final class BannerListener extends SessionAdListener {
         String message = adError.getMessage();
         Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         session.error = new AdapterError.AdmobError(message, adError);
-        NetworkCompanion companion = Network.Companion;
+        Network.Companion companion = Network.Companion;
         ResponseInfo responseInfo = adError.getResponseInfo();
 
         if (responseInfo != null) {

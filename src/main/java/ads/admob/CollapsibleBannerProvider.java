@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ads.inline.AdRequest2;
-import ads.inline.CollapsibleSizeProvider;
+import ads.inline.BannerCollapsible;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.android.haki.ads.base.AdType;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Banner that requests collapsible behaviour. The collapsibleType given to the constructor is both
  * the type this provider reports and the value of the "collapsible" extra.
  */
-public final class CollapsibleBannerProvider extends AdmobBannerBase implements CollapsibleSizeProvider {
+public final class CollapsibleBannerProvider extends AdmobBannerBase implements BannerCollapsible {
     public final AdType collapsibleType;
 
     public CollapsibleBannerProvider(String unitId, AdType collapsibleType) {
@@ -64,7 +64,7 @@ public final class CollapsibleBannerProvider extends AdmobBannerBase implements 
         } catch (Exception e) {
             // Resizing is best effort. Any failure is reported, and the size is still returned so
             // the load can go on.
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return size;

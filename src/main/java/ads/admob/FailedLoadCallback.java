@@ -2,8 +2,7 @@ package ads.admob;
 
 import ads.inline.AdSession;
 import ads.inline.AdLoadCallback;
-import ads.core.AdLoadState;
-import ads.core.NetworkCompanion;
+import ads.inline.AdLoadState;
 
 import com.android.haki.ads.base.AdapterError;
 import com.android.haki.ads.base.Network;
@@ -36,12 +35,12 @@ public final class FailedLoadCallback extends SessionAdListener {
         }
         AdSession adSession = this.session3;
         // State and error are set before the listener runs, so the listener sees them.
-        adSession.loadState = adLoadState;
+        adSession.state = adLoadState;
         String message = loadAdError.getMessage();
         // Throws if the SDK returns a null message.
         Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         adSession.error = new AdapterError.AdmobError(message, loadAdError);
-        NetworkCompanion networkCompanion = Network.Companion;
+        Network.Companion networkCompanion = Network.Companion;
         ResponseInfo responseInfo = loadAdError.getResponseInfo();
         if (responseInfo != null) {
             AdapterResponseInfo loadedAdapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();

@@ -2,8 +2,7 @@ package ads.admob;
 
 import ads.inline.AdLoadCallback;
 import ads.inline.AdSession;
-import ads.inline.AdState;
-import ads.inline.NetworkCompanion;
+import ads.inline.AdLoadState;
 
 import com.android.haki.ads.base.AdapterError;
 import com.android.haki.ads.base.Network;
@@ -30,6 +29,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        this.session.payload = ad;
+        this.session.destroyed = true;
+        this.loadCallback.onAdLoaded(this.session);
     }
 
     @Override
@@ -38,9 +41,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // 3 is AdRequest.ERROR_CODE_NO_FILL, meaning no ad was available. Any other code is
         // treated as a failed load.
         if (adError.getCode() == 3) {
-            this.session.state = AdState.NETWORK_NO_FILL;
+            this.session.state = AdLoadState.NETWORK_NO_FILL;
         } else {
-            this.session.state = AdState.NETWORK_LOAD_FAILED;
+            this.session.state = AdLoadState.NETWORK_LOAD_FAILED;
         }
 
         AdSession session = this.session;
@@ -49,7 +52,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // The error is stored before onLoadFailed, so the callback can read both the state and the
         // message from the session.
         session.error = new AdapterError.AdmobError(message, adError);
-        NetworkCompanion companion = Network.Companion;
+        Network.Companion companion = Network.Companion;
         ResponseInfo responseInfo = adError.getResponseInfo();
 
         if (responseInfo != null) {

@@ -3,7 +3,7 @@ package ads.admob;
 import android.content.Context;
 
 import ads.inline.AdRequest2;
-import ads.inline.OrientationSizeProvider;
+import ads.inline.BannerAdaptiveRectangle;
 
 import com.android.haki.ads.base.AdType;
 import com.google.android.gms.ads.AdSize;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Inline adaptive banner whose height follows the current device orientation. It reports
  * BANNER_ADAPTIVE_RECTANGLE as its type.
  */
-public final class OrientationAdaptiveBannerProvider extends AdmobBannerBase implements OrientationSizeProvider {
+public final class OrientationAdaptiveBannerProvider extends AdmobBannerBase implements BannerAdaptiveRectangle {
 
     @Override
     public final AdSize createAdSize(Context context, AdRequest2 request) {

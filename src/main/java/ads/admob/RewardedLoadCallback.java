@@ -2,8 +2,7 @@ package ads.admob;
 
 import ads.inline.AdSession;
 import ads.inline.AdLoadCallback;
-import ads.core.AdLoadState;
-import ads.core.NetworkCompanion;
+import ads.inline.AdLoadState;
 
 import com.android.haki.ads.base.AdapterError;
 import com.android.haki.ads.base.Network;
@@ -38,12 +37,12 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         AdSession adSession = this.session;
         // The session is updated before onLoadFailed so the listener reads the final state and
         // error.
-        adSession.loadState = adLoadState;
+        adSession.state = adLoadState;
         String message = loadAdError.getMessage();
         // A null message from the SDK throws here.
         Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         adSession.error = new AdapterError.AdmobError(message, loadAdError);
-        NetworkCompanion networkCompanion = Network.Companion;
+        Network.Companion networkCompanion = Network.Companion;
         ResponseInfo responseInfo = loadAdError.getResponseInfo();
         if (responseInfo != null) {
             AdapterResponseInfo loadedAdapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
@@ -57,5 +56,9 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     @Override // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
     public final void onAdLoaded(RewardedAd rewardedAd) {
+        Intrinsics.checkNotNullParameter(rewardedAd, "ad");
+        this.session.payload = rewardedAd;
+        this.session.destroyed = true;
+        this.listener.onAdLoaded(this.session);
     }
 }

@@ -21,7 +21,7 @@ public abstract class SessionAdListener extends AdListener {
         AdSession session = this.session;
         AdEventListener listener = session.rootListener;
         if (listener != null) {
-            listener.onAdLoaded(session);
+            listener.onAdClicked(session);
         }
     }
 
@@ -30,7 +30,7 @@ public abstract class SessionAdListener extends AdListener {
         AdSession session = this.session;
         AdEventListener listener = session.rootListener;
         if (listener != null) {
-            listener.onAdImpression(session);
+            listener.onAdShowed(session);
         }
     }
 }

@@ -2,7 +2,7 @@ package ads.admob;
 
 import ads.inline.AdEventListener;
 import ads.inline.AdSession;
-import ads.inline.AdState;
+import ads.inline.AdLoadState;
 
 import com.android.haki.ads.base.AdapterError;
 import com.google.android.gms.ads.AdError;
@@ -18,8 +18,8 @@ public final class SessionFullScreenCallback extends FullScreenContentCallback {
     public final AdSession session;
 
     public SessionFullScreenCallback(AdSession session) {
-        Intrinsics.checkNotNullParameter(session, "session");
         super();
+        Intrinsics.checkNotNullParameter(session, "session");
         this.session = session;
     }
 
@@ -28,7 +28,7 @@ public final class SessionFullScreenCallback extends FullScreenContentCallback {
         AdSession session = this.session;
         AdEventListener listener = session.rootListener;
         if (listener != null) {
-            listener.onAdLoaded(session);
+            listener.onAdClicked(session);
         }
     }
 
@@ -37,7 +37,7 @@ public final class SessionFullScreenCallback extends FullScreenContentCallback {
         AdSession session = this.session;
         AdEventListener listener = session.rootListener;
         if (listener != null) {
-            listener.onAdExpanded(session);
+            listener.onAdDismissed(session);
         }
     }
 
@@ -47,13 +47,13 @@ public final class SessionFullScreenCallback extends FullScreenContentCallback {
         AdSession session = this.session;
         // SHOW_FAILED and the error are set before onAdFailed, so the listener reads them from the
         // session.
-        session.state = AdState.SHOW_FAILED;
+        session.state = AdLoadState.SHOW_FAILED;
         String message = adError.getMessage();
         Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         session.error = new AdapterError.AdmobError(message, adError);
         AdEventListener listener = session.rootListener;
         if (listener != null) {
-            listener.onAdFailed(session);
+            listener.onAdShowFailed(session);
         }
     }
 
@@ -71,7 +71,7 @@ public final class SessionFullScreenCallback extends FullScreenContentCallback {
         AdEventListener listener = session.rootListener;
         // The listener receives the moment the ad is shown as the impression.
         if (listener != null) {
-            listener.onAdImpression(session);
+            listener.onAdShowed(session);
         }
     }
 }

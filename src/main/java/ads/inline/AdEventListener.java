@@ -5,17 +5,17 @@ package ads.inline;
  */
 public interface AdEventListener {
 
-    void onAdRequested(AdSession session);
+    void onAdShowed(AdSession session);
 
     void onAdLoaded(AdSession session);
 
-    void onAdFailed(AdSession session);
+    void onAdShowFailed(AdSession session);
 
-    void onAdImpression(AdSession session);
+    void onAdDismissed(AdSession session);
 
     void onAdClicked(AdSession session);
 
-    void onAdClosed(AdSession session);
+    void onAdPaid(AdSession session);
 
-    void onAdExpanded(AdSession session);
+    void onAdRewarded(AdSession session);
 }

@@ -28,7 +28,9 @@ public final class AdSession {
     public View view;
     public AdEventListener rootListener;
     public AdRequest2 request;
+    /** Set once the ad is on screen (a fullscreen show, or an inline view attached). */
     public boolean dismissed;
+    /** Set once the load has delivered an ad into payload. */
     public boolean destroyed;
 
     public AdSession(AdUnit adUnit) {
@@ -47,4 +49,15 @@ public final class AdSession {
         Intrinsics.checkNotNullParameter(adEventListener, "rootListener");
         this.rootListener = adEventListener;
     }
+
+    /** The error's message, if the session failed. */
+    public final String getMessage() {
+        return error != null ? error.getMessage() : null;
+    }
+
+    /** The error the session failed with, if any. */
+    public final Throwable getCause() {
+        return error;
+    }
+
 }

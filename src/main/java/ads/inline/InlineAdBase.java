@@ -19,9 +19,7 @@ import timber.log.Timber;
 
 import kotlin.reflect.KProperty;
 
-import app.core.AdManager;
-
-import app.sdk.AdsSdk;
+import app.lifecycle.ModuleHost;
 
 import app.referrer2.TaggedLoggerDelegate;
 
@@ -33,6 +31,10 @@ import app.util.DrawableBitmapUtils;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import views.DrawableUtils;
 
 /**
  * Base for ads shown inside a HakiAdView container. Subclasses build the ad view in createView;
@@ -49,12 +51,12 @@ public abstract class InlineAdBase extends BaseAd implements InlineAdFormat {
     }
 
     public InlineAdBase(String unitId) {
-        Intrinsics.checkNotNullParameter(unitId, "unitId");
         super(unitId);
+        Intrinsics.checkNotNullParameter(unitId, "unitId");
     }
 
     @Override
-    public final void show(Context context, AdRequest request, AdEventListener listener, Function1 onCompleted) {
+    public final void show(Context context, AdRequest2 request, AdEventListener listener, Function1 onCompleted) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(onCompleted, "onCompleted");
@@ -80,9 +82,7 @@ public abstract class InlineAdBase extends BaseAd implements InlineAdFormat {
         if (activity == null) {
             activity = context != null ? com.bumptech.glide.d_2.r(context) : null;
             if (activity == null) {
-                AdsSdk.INSTANCE.getClass();
-                AdManager.INSTANCE.getClass();
-                activity = AdManager.getActivity();
+                activity = ModuleHost.getActivity();
             }
         }
 
@@ -97,7 +97,7 @@ public abstract class InlineAdBase extends BaseAd implements InlineAdFormat {
             return;
         }
 
-        d8.D_2.C(d8.D_2.j(adContainer, activity instanceof LifecycleOwner ? LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity) : null, 2), new AdViewTask(adContainer, null));
+        BuildersKt.launch(DrawableUtils.scopeOf(adContainer, activity instanceof LifecycleOwner ? LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity) : null), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdViewTask(adContainer, null));
         TimberTreeExtensionsKt.logDebugString("show activity: " + activity + ", request: " + request + ", listener: " + listener, getLog());
 
 
@@ -128,7 +128,7 @@ public abstract class InlineAdBase extends BaseAd implements InlineAdFormat {
                 LayoutInflater inflater = LayoutInflater.from(adContainer.getContext());
                 Context context2 = adContainer.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                ShimmerLayout shimmerLayout = new ShimmerLayout(context2, null, 6);
+                ShimmerLayout shimmerLayout = new ShimmerLayout(context2);
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the placeholder fills the width and
                 // takes its own height.
                 shimmerLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));

@@ -1,7 +1,7 @@
 package ads.inline;
 
 /**
- * Marker interface; it adds no members to AdPlacement.
+ * Interstitial format; it adds no members to FullscreenFormat.
  */
-public interface InlineAdObserver extends AdPlacement {
+public interface InlineAdObserver extends FullscreenFormat {
 }

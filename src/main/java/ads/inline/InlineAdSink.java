@@ -1,7 +1,7 @@
 package ads.inline;
 
 /**
- * Marker interface; it adds no members to AdPlacement.
+ * Rewarded format; it adds no members to FullscreenFormat.
  */
-public interface InlineAdSink extends AdPlacement {
+public interface InlineAdSink extends FullscreenFormat {
 }

@@ -13,7 +13,7 @@ import app.util.DrawableBitmapUtils;
 
 import app.referrer2.TimberTreeExtensionsKt;
 
-import app.ui.callbacks.ViewActionHandler;
+import java.util.concurrent.TimeUnit;
 
 import ads.callbacks.SessionCallback;
 
@@ -33,14 +33,14 @@ import kotlin.jvm.internal.Ref;
  */
 public final class InlineLoadCallback implements Function1 {
     public final AdEventListener listener;
-    public final AdRequest request;
+    public final AdRequest2 request;
     public final Activity activity;
     public final InlineAdBase ad;
     public final HakiAdView adView;
     public final Function1 onCompleted;
     public final Ref.ObjectRef slotRef;
 
-    public InlineLoadCallback(InlineAdBase inlineAdBase, AdRequest adRequest, HakiAdView hakiAdView, AdEventListener adEventListener, Function1 onCompleted, Activity activity, Ref.ObjectRef slotRef) {
+    public InlineLoadCallback(InlineAdBase inlineAdBase, AdRequest2 adRequest, HakiAdView hakiAdView, AdEventListener adEventListener, Function1 onCompleted, Activity activity, Ref.ObjectRef slotRef) {
         this.ad = inlineAdBase;
         this.request = adRequest;
         this.adView = hakiAdView;
@@ -71,8 +71,7 @@ public final class InlineLoadCallback implements Function1 {
             if (adSession.state == AdLoadState.TIMEOUT) {
                 if (this.ad.type().isNative()) {
                     AdSlot adSlot = (AdSlot) this.slotRef.element;
-                    int i = o9.a_2.d;
-                    this.ad.scheduleReload(adSlot, com.bumptech.glide.c_2.X(0, o9.c_2.SECONDS));
+                    this.ad.scheduleReload(adSlot, TimeUnit.SECONDS.toMillis(0));
                 }
             }
 
@@ -84,7 +83,7 @@ public final class InlineLoadCallback implements Function1 {
 
         View view = this.ad.createView(this.activity, adSession);
 
-        Preconditions2.addCallback(view, new ViewActionHandler(view, 1));
+        Preconditions2.addCallback(view, v -> { view.getRootView().requestLayout(); return Unit.INSTANCE; });
 
         Preconditions2.addFlaggedCallback(view, true, new SessionCallback(adSession, 1));
 
@@ -92,8 +91,7 @@ public final class InlineLoadCallback implements Function1 {
         // The slot was chosen in show() and reaches this callback through the shared ObjectRef.
         AdSlot adSlot = (AdSlot) this.slotRef.element;
         if (this.ad.type().isNative()) {
-            int i = o9.a_2.d;
-            Job job = this.ad.scheduleReload(adSlot, com.bumptech.glide.c_2.X(15, o9.c_2.SECONDS));
+            Job job = this.ad.scheduleReload(adSlot, TimeUnit.SECONDS.toMillis(15));
             // The reload job is registered on the view, so handling it follows the view's
             // callbacks rather than this callback.
             Preconditions2.addCallback(view, new JobCallback(job, 3));

@@ -28,11 +28,9 @@ import ads.inline.AdRequest2;
 
 import ads.inline.AdSession;
 
-import ads.inline.DispatchFunction;
+import ads.inline.AdLoadState;
 
-import ads.inline.SessionState;
-
-import visitors.DrawableBitmapUtils;
+import app.util.DrawableBitmapUtils;
 
 import ad.mediation.ShowCompletionHandler;
 
@@ -64,7 +62,7 @@ public final class AdFrequencyInterceptor extends AdInterceptor {
      * Static bridge to AdInterceptor.intercept, so InterceptCoroutine can continue the chain
      * without going through this class's override again.
      */
-    public static final void continueIntercept(AdFrequencyInterceptor adFrequencyInterceptor, Context context, AdRequest2 adRequest2, AdEventListener adEventListener, DispatchFunction dispatchFunction) {
+    public static final void continueIntercept(AdFrequencyInterceptor adFrequencyInterceptor, Context context, AdRequest2 adRequest2, AdEventListener adEventListener, Function1 dispatchFunction) {
         adFrequencyInterceptor.superIntercept(context, adRequest2, adEventListener, dispatchFunction);
     }
 
@@ -89,7 +87,7 @@ public final class AdFrequencyInterceptor extends AdInterceptor {
         // The frequency is compared with a currentTimeMillis difference, so it is in milliseconds.
         // Example: with a frequency of 30000, a show 12000 ms after the last one is skipped, and
         // one at 31000 ms goes ahead.
-        long longValue = ((Number) this.placement.frequency.value).longValue();
+        long longValue = ((Number) this.manager.frequency.value).longValue();
         // A negative placement frequency falls back to the global fullscreen frequency
         if (longValue < 0) {
             HakiConfig.INSTANCE.getClass();
@@ -108,14 +106,14 @@ public final class AdFrequencyInterceptor extends AdInterceptor {
             AdSession adSession = new AdSession(ad);
             // A skipped show still completes: onCompleted gets a session marked
             // SHOW_IGNORED_BY_STRATEGY, and the next interceptor is not called.
-            adSession.state = SessionState.SHOW_IGNORED_BY_STRATEGY;
+            adSession.state = AdLoadState.SHOW_IGNORED_BY_STRATEGY;
             adSession.request = request;
             onCompleted.invoke(adSession);
             return;
         }
         // The timestamp is written on onShown, not here, so a request that never shows does not
         // restart the gap.
-        super.intercept(context, request, DrawableBitmapUtils.addVisitor(listener, new AdEventListener[0], new InterstitialTimestampAction(this, 0)), onCompleted);
+        super.intercept(context, request, DrawableBitmapUtils.combineListeners(listener, new AdEventListener[0], new InterstitialTimestampAction(this, 0)), onCompleted);
     }
 
     @Override // ads.interceptor.AdInterceptor

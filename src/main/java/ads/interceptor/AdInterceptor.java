@@ -1,6 +1,5 @@
 package ads.interceptor;
 
-import ads.inline.AdApi;
 import ads.inline.AdEventListener;
 import ads.inline.AdRequest2;
 import ads.inline.AdUnit;
@@ -22,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
  * Decorator over an AdUnit. id, network, type, load and show pass through to the wrapped unit, and
  * subclasses add their listeners in show.
  */
-public abstract class AdInterceptor implements AdApi, InlineAdFormat {
+public abstract class AdInterceptor implements InlineAdFormat {
     public final AdUnit ad;
     public final Placement manager;
 
@@ -37,17 +36,29 @@ public abstract class AdInterceptor implements AdApi, InlineAdFormat {
     }
 
     @Override
-    public final String id() {
-        return this.ad.id();
+    public final String getUnitId() {
+        return this.ad.getUnitId();
     }
 
     @Override
-    public final Network network() {
-        return this.ad.network();
+    public final Network getNetwork() {
+        return this.ad.getNetwork();
     }
 
+    /**
+     * A show passes intercept, where an interceptor adds its own handling, then load2, which
+     * hands it on to the wrapped unit.
+     */
     @Override
     public void show(Context activity, AdRequest2 request, AdEventListener listener, Function1 onCompleted) {
+        intercept(activity, request, listener, onCompleted);
+    }
+
+    public void intercept(Context activity, AdRequest2 request, AdEventListener listener, Function1 onCompleted) {
+        load2(activity, request, listener, onCompleted);
+    }
+
+    public void load2(Context activity, AdRequest2 request, AdEventListener listener, Function1 onCompleted) {
         // The listener logged here is the one a subclass has already combined.
         TimberTreeExtensionsKt.logDebug(getLog(), "show activity: " + activity + ", request: " + request + ", listener: " + listener);
         this.ad.show(activity, request, listener, onCompleted);

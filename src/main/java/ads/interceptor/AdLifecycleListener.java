@@ -2,7 +2,7 @@ package ads.interceptor;
 
 import ads.inline.AdEventListener;
 import ads.inline.AdSession;
-import ads.inline.DispatchFunction;
+import kotlin.Unit;
 import app.analytics.EventLogger;
 import app.util.HashUtils;
 
@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class AdLifecycleListener implements AdEventListener {
     public final AdTrackingInterceptor tracker;
-    public o9.e_2 impressionMark;
+    public Long impressionMark;
 
     public AdLifecycleListener(AdTrackingInterceptor adTrackingInterceptor) {
         this.tracker = adTrackingInterceptor;
@@ -42,7 +42,7 @@ public final class AdLifecycleListener implements AdEventListener {
     @Override // ads.inline.AdEventListener
     public final void onAdShowed(AdSession session) {
         // Monotonic reading taken when the ad is shown, used for the duration event.
-        this.impressionMark = new o9.e_2(System.nanoTime() - o9.d_2.a);
+        this.impressionMark = System.nanoTime();
         AdTrackingInterceptor adTrackingInterceptor = this.tracker;
         AdTrackingInterceptor.logEvent(adTrackingInterceptor, "hk_ad_show");
         if (adTrackingInterceptor.ad.type().isFullscreen()) {
@@ -56,14 +56,14 @@ public final class AdLifecycleListener implements AdEventListener {
         // EMPTY ad units skip the type-named impression event, but the numbered events below are
         // still logged.
         if (!adTrackingInterceptor.isEmpty()) {
-            adTrackingInterceptor.logAdEvent(adTrackingInterceptor.ad.type() + "_impression", new DispatchFunction(15));
+            adTrackingInterceptor.logAdEvent(adTrackingInterceptor.ad.type() + "_impression", params -> Unit.INSTANCE);
         }
         adTrackingInterceptor.loadQueue.P(0L);
         // Logs one event per listed number, eight in all. Each name is built from "ad_impression_"
         // and that number.
         Iterator it = CollectionsKt.listOf(new Integer[]{0, 1, 3, 7, 14, 30, 60, 90}).iterator();
         while (it.hasNext()) {
-            adTrackingInterceptor.logAdEvent(HashUtils.concat(((Number) it.next()).intValue(), "ad_impression_"), new DispatchFunction(15));
+            adTrackingInterceptor.logAdEvent(HashUtils.concat(((Number) it.next()).intValue(), "ad_impression_"), params -> Unit.INSTANCE);
         }
     }
 
@@ -76,11 +76,11 @@ public final class AdLifecycleListener implements AdEventListener {
     public final void onAdDismissed(AdSession session) {
         AdTrackingInterceptor adTrackingInterceptor = this.tracker;
         AdTrackingInterceptor.logEvent(adTrackingInterceptor, "hk_ad_dismiss");
-        o9.e_2 mark = this.impressionMark;
+        Long mark = this.impressionMark;
         // A dismiss with no earlier onAdShowed on this listener has no mark, so no duration event
         // is sent.
         if (mark != null) {
-            long elapsedNow = o9.e_2.a(mark.a);
+            long elapsedNow = System.nanoTime() - mark;
             adTrackingInterceptor.logAdEvent("hk_ad_duration", new DurationEventSetter(elapsedNow));
         }
     }

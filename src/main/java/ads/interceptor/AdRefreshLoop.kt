@@ -4,7 +4,9 @@ import ads.inline.AdEventListener
 import ads.inline.AdRequest2
 import android.content.Context
 import app.referrer2.logInfoString
-import d8.D_2
+import com.android.haki.ads.base.HakiAdView
+import kotlinx.coroutines.launch
+import views.DrawableUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -25,9 +27,23 @@ class AdRefreshLoop(
         repeat(Int.MAX_VALUE) {
             // Read on each pass, so a changed interval applies from the next wait.
             delay(policy.element)
-            val event = AdRefreshTask(this.interceptor, this.context, this.request, this.listener, null)
+            val event = InterceptCoroutine(this.interceptor, this.context, this.request, this.listener, null)
             // The refresh is launched without awaiting it, so the next wait starts right away.
-            D_2.D(scope, event)
+            scope.launch(block = event as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    companion object {
+        /**
+         * Starts refreshing [view] every policy.element ms, in the view's scope; a refresh loop
+         * already running in the view stops first.
+         */
+        @JvmStatic
+        fun start(view: HakiAdView, interceptor: AdFrequencyInterceptor, policy: Ref.LongRef, context: Context, request: AdRequest2, listener: AdEventListener) {
+            view.frequencyJob?.takeIf { it.isActive }?.cancel()
+            view.frequencyJob = DrawableUtils.scopeOf(view).launch {
+                AdRefreshLoop(interceptor, policy, context, request, listener).run(this)
+            }
         }
     }
 }

@@ -18,7 +18,7 @@ import ads.inline.AdRequest2;
 
 import kotlin.jvm.internal.Reflection;
 
-import visitors.DrawableBitmapUtils;
+import app.util.DrawableBitmapUtils;
 
 import kotlin.reflect.KProperty;
 
@@ -32,7 +32,7 @@ public final class AdReloadInterceptor extends AdInterceptor {
     public final TaggedLoggerDelegate logger;
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(AdReloadInterceptor.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0))};
 
-    public AdReloadInterceptor(Placement placement, LoaderInterceptor loaderInterceptor) {
+    public AdReloadInterceptor(Placement placement, PlacementEventInterceptor loaderInterceptor) {
         super(placement, loaderInterceptor);
         this.logger = new TaggedLoggerDelegate("AdReloadInterceptor");
     }
@@ -44,7 +44,7 @@ public final class AdReloadInterceptor extends AdInterceptor {
         Intrinsics.checkNotNullParameter(onCompleted, "onCompleted");
         // The caller's listener goes to addVisitor together with ReloadAction mode 0, which sets
         // onDismissed on the callback it receives.
-        super.intercept(context, request, DrawableBitmapUtils.addVisitor(listener, new AdEventListener[0], new ReloadAction(this, 0)), onCompleted);
+        super.intercept(context, request, DrawableBitmapUtils.combineListeners(listener, new AdEventListener[0], new ReloadAction(this, 0)), onCompleted);
     }
 
     @Override // ads.interceptor.AdInterceptor

@@ -1,12 +1,11 @@
 package ads.interceptor
 
-import ads.TaskAction
+import ads.inline.AdUnit
 import ads.inline.AdEventListener
 import ads.inline.AdRequest2
 import ads.inline.AdSession
 import ads.inline.AdmobRevenue
 import ads.inline.ApplovinRevenue
-import ads.inline.DispatchFunction
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -19,23 +18,25 @@ import events.EventParams
 import holders.ActivityRef
 import network.ConnectionType
 import timber.log.Timber
-import utils.DrawableBitmapUtils
+import app.util.DrawableBitmapUtils
 
 class AdTrackingInterceptor(placement: Placement, ad: AdUnit) : AdInterceptor(placement, ad) {
-    override val log: Timber.Tree by TaggedLoggerDelegate("AdTrackingInterceptor")
+    private val logger: Timber.Tree by TaggedLoggerDelegate("AdTrackingInterceptor")
+
+    override fun getLog(): Timber.Tree = logger
 
     var loadResult: AdSession? = null
     val loadQueue = ActivityRef(5)
 
     override fun load2(
-        context: Context,
+        context: Context?,
         request: AdRequest2,
         listener: AdEventListener,
-        onCompleted: (EventParams) -> Unit
+        onCompleted: (AdSession) -> Unit
     ) {
 
         // The queue action is set before the load begins.
-        loadQueue.action = TaskAction(2, this, request)
+        loadQueue.action = { load() }
         if (ad.type().isFullscreen() || isEmpty) {
             // Takes the first "_"-separated part starting with "sc". For example,
             // "scHome_banner_top" gives "scHome". With no such part, no screen is logged.
@@ -52,7 +53,7 @@ class AdTrackingInterceptor(placement: Placement, ad: AdUnit) : AdInterceptor(pl
         super.load2(
             context,
             request,
-            DrawableBitmapUtils.combine(listener, arrayOf<AdEventListener>(AdLifecycleListener(this)), DispatchFunction(1)),
+            DrawableBitmapUtils.combineListeners(listener, arrayOf<AdEventListener>(AdLifecycleListener(this))) { },
             CompletionCallbacks(5, onCompleted, this)
         )
     }
@@ -62,20 +63,20 @@ class AdTrackingInterceptor(placement: Placement, ad: AdUnit) : AdInterceptor(pl
      */
     fun logAdEvent(
         event: String,
-        extra: (EventParams) -> Unit = DispatchFunction(15)
+        extra: (EventParams) -> Unit = {}
     ) {
         val params =
             EventParams().apply {
                 param("custom_value_30", "placementId: ${manager.placementId}")
                 param(
                     "custom_value_29",
-                    "placementType: ${manager.type.value}|${manager.format.value}|${manager.enabled.value}"
+                    "placementType: ${manager.adType.value}|${manager.network.value}|${manager.enabled.value}"
                 )
                 param("custom_value_28", "placementFrequency: ${manager.frequency.value}")
-                param("custom_value_27", "adType: ${ad.type()}|${ad.network()}")
-                param("custom_value_26", "adUnit: ${ad.unitId()}|${ad.network()}")
+                param("custom_value_27", "adType: ${ad.type()}|${ad.network}")
+                param("custom_value_26", "adUnit: ${ad.unitId}|${ad.network}")
                 // custom_value_25 duplicates custom_value_26.
-                param("custom_value_25", "adUnit: ${ad.unitId()}|${ad.network()}")
+                param("custom_value_25", "adUnit: ${ad.unitId}|${ad.network}")
 
                 val connectivity =
                     AppContextHolder.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -125,5 +126,13 @@ class AdTrackingInterceptor(placement: Placement, ad: AdUnit) : AdInterceptor(pl
 
 
         EventLogger.logEvent(event, null, params.bundle)
+    }
+
+    /** Collapsible banners cover content like a fullscreen ad. */
+    fun isOverlay(): Boolean = ad.type().isCollapsible()
+
+    companion object {
+        @JvmStatic
+        fun logEvent(tracker: AdTrackingInterceptor, event: String) = tracker.logAdEvent(event)
     }
 }

@@ -1,6 +1,6 @@
 package ads.interceptor;
 
-import ads.inline.InlineAdView;
+import com.android.haki.ads.base.HakiAdView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import android.content.Context;
 import android.view.View;
 
-import app.core.ActionCallback;
 
 import app.core.resolve.Placement;
 
@@ -32,7 +31,7 @@ import timber.log.Timber;
 import ui.ViewPostAction;
 
 /**
- * Swaps in an ActionCallback around onCompleted only once HakiEnvironment reports it is
+ * Swaps in a DebugLabelAction around onCompleted only once HakiEnvironment reports it is
  * initialized. Before that, requests pass through unchanged.
  */
 public final class DebugInterceptor extends AdInterceptor {
@@ -55,9 +54,9 @@ public final class DebugInterceptor extends AdInterceptor {
         if (!HakiEnvironment.initialized.get()) {
             super.intercept(context, request, listener, onCompleted);
         } else {
-            // ActionCallback receives the context, the caller's onCompleted and this interceptor,
+            // DebugLabelAction receives the context, the caller's onCompleted and this interceptor,
             // in that order.
-            super.intercept(context, request, listener, new ActionCallback(context, onCompleted, this, 5));
+            super.intercept(context, request, listener, new DebugLabelAction(context, onCompleted, this));
         }
     }
 
@@ -74,7 +73,7 @@ public final class DebugInterceptor extends AdInterceptor {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");
         // Messages are only posted on inline ad views
-        if (view instanceof InlineAdView) {
+        if (view instanceof HakiAdView) {
             view.post(new ViewPostAction(view, message, this, 1));
         }
     }

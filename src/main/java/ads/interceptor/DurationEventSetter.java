@@ -1,6 +1,8 @@
 package ads.interceptor;
 
 import app.events.BundleBuilder;
+import java.util.concurrent.TimeUnit;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -14,8 +16,8 @@ public final class DurationEventSetter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BundleBuilder sendEvent = (BundleBuilder) obj;
-        // Stores the held duration, passed through o9.a_2.h with SECONDS, under the key "value".
-        sendEvent.bundle.putLong("value", o9.a_2.h(this.duration, o9.c_2.SECONDS));
+        // Stores the held duration (nanoseconds) in whole seconds under the key "value".
+        sendEvent.bundle.putLong("value", TimeUnit.NANOSECONDS.toSeconds(this.duration));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import refs.ActivityRef;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import settings.SettingsProperty;
+import app.remoteconfig2.SettingsProperty;
 
 import ads.inline.AdSession;
 
@@ -88,7 +88,7 @@ public final class FullscreenActivityCheck extends SuspendLambda implements Func
         }
         // The session's own view is scanned whether or not an ad activity was found.
         testAdInterceptor.detectTestAd(adSession.view);
-        TestAdState testAdState = TestAdInterceptor.testAdState;
+        TestAdState testAdState = TestAdInterceptor.state;
         SettingsProperty testAdDetectedCount = TestAdInterceptor.testAdDetectedCount;
         KProperty[] properties = TestAdState.$$delegatedProperties;
         // The count rises on every run, not only when something is detected, so it counts checks

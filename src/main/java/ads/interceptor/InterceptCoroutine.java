@@ -16,7 +16,7 @@ import ads.inline.AdEventListener;
 
 import ads.inline.AdRequest2;
 
-import ads.inline.DispatchFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -65,7 +65,7 @@ public final class InterceptCoroutine extends SuspendLambda implements Function2
         AdEventListener adEventListener = this.$listener;
         // A new DispatchFunction(14) stands in as onCompleted, so the original caller's completion
         // callback is not invoked on this path.
-        DispatchFunction dispatchFunction = new DispatchFunction(14);
+        Function1 dispatchFunction = session -> Unit.INSTANCE;
         AdFrequencyInterceptor.continueIntercept(adFrequencyInterceptor, context, adRequest2, adEventListener, dispatchFunction);
         return Unit.INSTANCE;
     }

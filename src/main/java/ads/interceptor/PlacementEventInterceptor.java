@@ -3,7 +3,7 @@ package ads.interceptor;
 import ads.inline.AdEventListener;
 import ads.inline.AdRequest2;
 import ads.inline.AdUnit;
-import ads.inline.DispatchFunction;
+import kotlin.Unit;
 import app.referrer2.TaggedLoggerDelegate;
 import app.core.resolve.Placement;
 import app.util.DrawableBitmapUtils;
@@ -32,7 +32,7 @@ public final class PlacementEventInterceptor extends AdInterceptor {
     public final void show(Context activity, AdRequest2 request, AdEventListener listener, Function1 onCompleted) {
         // The caller's listener is combined with an AdEventLogger for this placement and with
         // DispatchFunction(1).
-        super.show(activity, request, DrawableBitmapUtils.combineListeners(listener, new AdEventListener[]{new AdEventLogger(this)}, new DispatchFunction(1)), onCompleted);
+        super.show(activity, request, DrawableBitmapUtils.combineListeners(listener, new AdEventListener[]{new AdEventLogger(this)}, callback -> Unit.INSTANCE), onCompleted);
     }
 
     @Override // ads.interceptor.AdInterceptor

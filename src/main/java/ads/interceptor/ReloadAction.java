@@ -43,10 +43,10 @@ public final class ReloadAction implements Function1 {
                 AdReloadInterceptor adReloadInterceptor = this.this$0;
                 // The ad type is read when the ad is dismissed, not when the handler was
                 // installed.
-                AdType type = (AdType) adReloadInterceptor.placement.adType.value;
+                AdType type = (AdType) adReloadInterceptor.manager.adType.value;
                 // Banners and empty placements are not preloaded again
                 if (!type.isBanner() && !type.isEmpty()) {
-                    TimberTreeExtensionsKt.logDebugString("Load sẵn preload ad mới cho " + adReloadInterceptor.placement, adReloadInterceptor.getLog());
+                    TimberTreeExtensionsKt.logDebugString("Load sẵn preload ad mới cho " + adReloadInterceptor.manager, adReloadInterceptor.getLog());
                     adReloadInterceptor.load();
                     break;
                 }

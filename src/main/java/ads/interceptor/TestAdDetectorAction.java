@@ -15,9 +15,12 @@ import ads.inline.AdLoadCallback;
 
 import ads.inline.AdSession;
 
-import ads.TaskAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import tasks.TaskRunnable;
 
 /**
  * Mode 0 installs an onImpression handler. Other modes run the delayed test-ad check after each
@@ -47,19 +50,19 @@ public final class TestAdDetectorAction implements Function1 {
                 Intrinsics.checkNotNullParameter(session, "session");
                 HakiConfig.INSTANCE.getClass();
                 if (((Boolean) HakiConfig.adGuardEnabled.getValue(HakiConfig.INSTANCE, HakiConfig.$$delegatedProperties[4])).booleanValue()) {
-                    TestAdState testAdState = TestAdInterceptor.testAdState;
+                    TestAdState testAdState = TestAdInterceptor.state;
                     // The check is strictly greater than 5. At a count of 6 the guard is switched
                     // off in HakiConfig, so later impressions skip the check entirely.
                     if (((Number) TestAdInterceptor.testAdDetectedCount.getValue(testAdState, TestAdState.$$delegatedProperties[0])).longValue() > 5) {
                         HakiConfig.adGuardEnabled.setValue(Boolean.FALSE, HakiConfig.$$delegatedProperties[4]);
                         testAdInterceptor.getLog().d("Skips test ad detector cause it's detected more than 5 times");
                     } else if (!testAdInterceptor.isEmpty()) {
-                        TaskAction action = new TaskAction(1, testAdInterceptor, session);
+                        FullscreenActivityCheck check = new FullscreenActivityCheck(testAdInterceptor, session, null);
                         Looper mainLooper = Looper.getMainLooper();
                         Intrinsics.checkNotNullParameter(mainLooper, "looper");
                         // The check runs on the main thread 500 ms after the impression, not
                         // inside this callback.
-                        new Handler(mainLooper).postDelayed(new TaskRunnable(action, 6), 500L);
+                        new Handler(mainLooper).postDelayed(() -> BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, check), 500L);
                     }
                 }
                 break;

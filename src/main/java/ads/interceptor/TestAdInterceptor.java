@@ -43,7 +43,7 @@ public final class TestAdInterceptor extends AdInterceptor {
         // Persisted counter that starts at 0 and is bound through the first TestAdState property,
         // so it lives alongside the shared state.
         LongDelegate counter = new LongDelegate("testAdDetectedCount", 0L);
-        counter.bind(TestAdState.properties[0]);
+        counter.bind(TestAdState.$$delegatedProperties[0]);
         testAdDetectedCount = counter;
     }
 

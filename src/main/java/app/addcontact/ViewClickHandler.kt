@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import app.ads.AppContextHolder
+import ads.AppContextHolder
 import app.ads.config.HakiConfig
 import app.analytics.EventLogger
 import app.category.CategoryClickHandler
@@ -80,7 +80,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // The ad is shown only when selectedType.h() is non-null. Otherwise the click does
                 // nothing.
                 sheet.selectedType.h()?.let { callType ->
-                    AppContextHolder.showAd("scPreviewApply_Apply_CLICK", AdType.INTERSTITIAL, ViewActionHandler(18, sheet, callType), 4)
+                    AppContextHolder.showAd("scPreviewApply_Apply_CLICK", AdType.INTERSTITIAL, ViewActionHandler(18, sheet, callType))
                 }
             }
             11 -> {

@@ -4,7 +4,7 @@ import ads.admob.ViewActionHandler
 import ads.inline.AdSession
 import androidx.core.os.bundleOf
 import androidx.navigation.NavOptions
-import app.core.AppContextHolder
+import ads.AppContextHolder
 import com.android.haki.ads.base.AdType
 import com.ct3.R
 import com.ct3.data.model.ThemeModel
@@ -22,7 +22,7 @@ class BackgroundClickHandler(
                 val theme = p1 as ThemeModel
                 AppContextHolder.showAd(
                     "scBackground_Item_CLICK", AdType.INTERSTITIAL,
-                    ViewActionHandler(8, owner, theme), 4,
+                    ViewActionHandler(8, owner, theme),
                 )
             }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import helpers.AppContextHolder;
+import ads.AppContextHolder;
 
 import comparators.SortComparator;
 
@@ -99,7 +99,7 @@ public final class CategoryClickHandler implements Function1 {
                 fragment . getClass ();
                 // The theme is not opened here; it is handed to runWithAd as a ThemeClickAction
                 // with id 0, which does the selection and navigation.
-                AppContextHolder.runWithAd("scCategoryDetail_Theme_CLICK", AdType.INTERSTITIAL,new ThemeClickAction(fragment,themeModel,0), 4);
+                AppContextHolder.showAd("scCategoryDetail_Theme_CLICK", AdType.INTERSTITIAL,new ThemeClickAction(fragment,themeModel,0));
                 return Unit.INSTANCE;
         }
     }

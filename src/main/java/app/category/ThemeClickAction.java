@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.AppContextHolder;
+import ads.AppContextHolder;
 
 import ads.inline.AdSession;
 
@@ -61,7 +61,7 @@ public final class ThemeClickAction implements Function1 {
                 fragment2 . getClass ();
                 // Id 0 makes the wrapped action take the select-and-navigate branch with
                 // this.themeModel.
-                AppContextHolder.runWithAd("scCategoryDetail_Theme_CLICK",  AdType.INTERSTITIAL, new ThemeClickAction(fragment2,this.themeModel,0), 4);
+                AppContextHolder.showAd("scCategoryDetail_Theme_CLICK",  AdType.INTERSTITIAL, new ThemeClickAction(fragment2,this.themeModel,0));
                 break;
         }
         return unit;

@@ -18,9 +18,9 @@ import ads.inline.Banner
 import ads.inline.BannerAdaptive
 import ads.inline.BannerAdaptiveRectangle
 import ads.inline.BannerCollapsible
-import ads.inline.Interstitial
-import ads.inline.Native
-import ads.inline.Rewarded
+import ads.inline.InlineAdObserver
+import ads.inline.InlineBannerFormat
+import ads.inline.InlineAdSink
 import ads.interceptor.AdFrequencyInterceptor
 import ads.interceptor.AdReloadInterceptor
 import ads.interceptor.AdTrackingInterceptor
@@ -34,10 +34,9 @@ import app.referrer2.logDebugString
 import app.referrer2.logInfoString
 import app.referrer2.logVerboseString
 import app.core.resolve.Placement
-import app.remote.MediationAdUnit
+import app.remoteconfig2.MediationAdUnit
 import app.json.JsonHelper
 import app.context.AppContextHolder
-import app.callback.ResultCallback
 import androidx.fragment.app.FragmentActivity
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.EmptyAd
@@ -50,13 +49,26 @@ import timber.log.Timber
 object HakiAdManager {
 
     val log by TaggedLoggerDelegate("Haki")
+    @JvmStatic
     fun isDebugEnabled() = HakiEnvironment.initialized.get()
 
     /**
      * Must be assigned before getAd or requestConsent, or access throws
      * UninitializedPropertyAccessException.
      */
+    @JvmStatic
     lateinit var ads: AdManager
+
+    /** The same AdManager as [ads]. */
+    var adManager: AdManager
+        get() = ads
+        set(value) {
+            ads = value
+        }
+
+    /** Set by HakiInitializer once the ad layer is built. */
+    @JvmStatic
+    var isInitialized = false
 
     var enabled = false
 
@@ -169,7 +181,7 @@ object HakiAdManager {
             return EmptyAd.RemoteDisabled("Placement is deactivated by remote config // by adType")
         }
 
-        val isPlacementEnabled = placement.enabled.value
+        val isPlacementEnabled = placement.enabled.value as Boolean
         if (!isPlacementEnabled) {
             logInfoString("$placementId is deactivated by placement.enable.get()", HakiAdManager.log)
             return EmptyAd.PlacementDisabled("Placement is deactivated by placement.enable.get()")
@@ -177,14 +189,14 @@ object HakiAdManager {
 
         val factory = HakiAdManager.factory
 
-        var adNetwork: Network? = placement.network.value
-        val adUnitId = placement.unitId.value
+        var adNetwork: Network? = placement.network.value as Network?
+        val adUnitId = placement.unitId.value as String?
         // A null or blank unit id means no custom unit, so the chosen mediation's default unit for
         // this ad type is used instead.
         val adUnit: AdUnit? = if (adUnitId.isNullOrBlank()) {
             null
         } else {
-            AdFactory.Unit.create(adNetwork, placement.adType.value, adUnitId)
+            AdFactory.createAd(adNetwork, placement.adType.value as AdType, adUnitId)
         }
         val mediations = factory.mediations
 
@@ -208,7 +220,7 @@ object HakiAdManager {
             AdType.INTERSTITIAL -> {
                 // If a configured unit id yields a unit of another inline type, this cast throws
                 // ClassCastException; the same holds for every branch below.
-                val interstitialAd2 = (adUnit ?: mediation.interstitial.first) as Interstitial
+                val interstitialAd2 = (adUnit ?: mediation.interstitial.first) as InlineAdObserver
                 InterstitialAd2(interstitialAd2, mediation.interstitial.second)
             }
 
@@ -218,7 +230,7 @@ object HakiAdManager {
             }
 
             AdType.REWARDED -> {
-                val rewardedAd2 = (adUnit ?: mediation.rewarded.first) as Rewarded
+                val rewardedAd2 = (adUnit ?: mediation.rewarded.first) as InlineAdSink
                 RewardedAd2(rewardedAd2, mediation.rewarded.second)
             }
 
@@ -251,7 +263,7 @@ object HakiAdManager {
             }
 
             AdType.NATIVE -> {
-                val nativeAd = (adUnit ?: mediation.pageNative.first) as Native
+                val nativeAd = (adUnit ?: mediation.pageNative.first) as InlineBannerFormat
                 NativeInlineAd(nativeAd, mediation.pageNative.second)
             }
 
@@ -270,8 +282,8 @@ object HakiAdManager {
         // Frequency, TestAd, Tracking, Reload and PlacementEvent before reaching ad.
         val chain6 = DebugInterceptor(placement, chain5)
 
-        logDebugString("Tạo Ad thành công: $placementId ${chain4.type()} ${chain4.network()}", HakiAdManager.log)
-        logVerboseString("Tạo Ad thành công: $placementId ${chain4.type()} ${chain4.network()} $chain6", HakiAdManager.log)
+        logDebugString("Tạo Ad thành công: $placementId ${chain4.type()} ${chain4.network}", HakiAdManager.log)
+        logVerboseString("Tạo Ad thành công: $placementId ${chain4.type()} ${chain4.network} $chain6", HakiAdManager.log)
         return chain6
     }
 
@@ -291,7 +303,7 @@ object HakiAdManager {
         frequency = null
     )
 
-    fun requestConsent(activity: FragmentActivity, onConsentResult: ResultCallback<GdprStatus>) {
+    fun requestConsent(activity: FragmentActivity, onConsentResult: (GdprStatus) -> Unit) {
         val adsManager = ads.sdkManager
         // Once the SDK is initialised, consent is not asked again and the caller gets
         // GdprStatus(true, null) at once.
@@ -310,7 +322,7 @@ object HakiAdManager {
         } else {
             // The form error is ignored: the SDK is initialised and the callback fires whether or
             // not the form succeeded.
-            val initAndCallback = { error: FormError? ->
+            val initAndCallback = { status: GdprStatus ->
                 adsManager.initSdk(activity) { onConsentResult.invoke(it) }
             }
             val gdprManager = consentManager.gdprManager

@@ -6,7 +6,7 @@ import com.android.haki.ads.base.AdType;
 import com.ct3.R;
 import com.ct3.screen.customize.CustomizeFragment;
 
-import common.AppContextHolder;
+import ads.AppContextHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,18 +31,15 @@ public final class CustomizeClickAction implements Function0 {
         switch (this.actionType) {
             case 0:
                 // The follow-up type differs from this action type: 0→0, 1→2, 2→3, default→1.
-                AppContextHolder.showAd("scCustom_AvatarCrop_CLICK", AdType.INTERSTITIAL, new CustomizeModelsBuilder(this.fragment, 0),
-                        4);
+                AppContextHolder.showAd("scCustom_AvatarCrop_CLICK", AdType.INTERSTITIAL, new CustomizeModelsBuilder(this.fragment, 0));
 
                 break;
             case 1:
-                AppContextHolder.showAd("scCustom_BackgroundSeeAll_CLICK", AdType.INTERSTITIAL, new CustomizeModelsBuilder(this.fragment, 2),
-                        4);
+                AppContextHolder.showAd("scCustom_BackgroundSeeAll_CLICK", AdType.INTERSTITIAL, new CustomizeModelsBuilder(this.fragment, 2));
 
                 break;
             case 2:
-                AppContextHolder.showAd("scCustom_BackgroundCrop_CLICK", AdType.INTERSTITIAL, new CustomizeModelsBuilder(this.fragment, 3),
-                        4);
+                AppContextHolder.showAd("scCustom_BackgroundCrop_CLICK", AdType.INTERSTITIAL, new CustomizeModelsBuilder(this.fragment, 3));
 
                 break;
             case 3:
@@ -55,8 +52,7 @@ public final class CustomizeClickAction implements Function0 {
                 break;
             // Type 4, used by the avatar section header, arrives here.
             default:
-                AppContextHolder.showAd("scCustom_AvatarSeeAll_CLICK", AdType.INTERSTITIAL, new CustomizeModelsBuilder(this.fragment, 1),
-                        4);
+                AppContextHolder.showAd("scCustom_AvatarSeeAll_CLICK", AdType.INTERSTITIAL, new CustomizeModelsBuilder(this.fragment, 1));
 
                 break;
         }

@@ -7,7 +7,7 @@ import com.ct3.R;
 import com.ct3.data.model.ThemeModel;
 import com.ct3.screen.customize.CustomizeFragment;
 
-import common.AppContextHolder;
+import ads.AppContextHolder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
@@ -51,7 +51,7 @@ public final class ThemeClickAction implements Function1 {
                 // After the ad, a new ThemeClickAction of type 0 runs, so the theme is applied
                 // once the ad flow calls back.
                 AppContextHolder.showAd("scCustom_Theme_CLICK", AdType.INTERSTITIAL, new ThemeClickAction(this.fragment,
-                        this.theme, 0), 4);
+                        this.theme, 0));
 
                 break;
         }

@@ -25,12 +25,12 @@ public final class InternetDialogClickAction implements Function0 {
             case 0:
                 InternetDialog internetDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(internetDialog, "this$0");
-                AppContextHolder.showAdThen("scDialogInternet_Setting_CLICK", AdType.INTERSTITIAL, new InternetDialogDismissAction(internetDialog, 1), 4);
+                AppContextHolder.showAd("scDialogInternet_Setting_CLICK", AdType.INTERSTITIAL, new InternetDialogDismissAction(internetDialog, 1));
                 return Unit.INSTANCE;
             default:
                 InternetDialog internetDialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(internetDialog2, "this$0");
-                AppContextHolder.showAdThen("scDialogInternet_Cancel_CLICK", AdType.INTERSTITIAL, new InternetDialogDismissAction(internetDialog2, 0), 4);
+                AppContextHolder.showAd("scDialogInternet_Cancel_CLICK", AdType.INTERSTITIAL, new InternetDialogDismissAction(internetDialog2, 0));
                 return Unit.INSTANCE;
         }
     }

@@ -41,7 +41,7 @@ public final class ThemeActionCallback implements Function0 {
             // ad and as the direct path, so both routes end the same way.
             ThemeActionCallback callback = new ThemeActionCallback(fragment, model, 1);
             if (ThemeDialogFragment.isRewardRequired(model)) {
-               AppContextHolder.showRewarded(placementId, AdType.REWARDED, new ViewActionHandler(28, callback, model), 4);
+               AppContextHolder.showAd(placementId, AdType.REWARDED, new ViewActionHandler(28, callback, model));
             } else {
                // No reward needed, so the sheet opens at once on the calling thread.
                callback.invoke();

@@ -25,7 +25,7 @@ import com.ct3.screen.seeall.SeeAllAvatarFragment;
 import com.ct3.screen.seeall.SeeAllButtonFragment;
 import com.ct3.screen.success.SuccessFragment;
 
-import appcontext.AppContextHolder;
+import ads.AppContextHolder;
 
 import app.home.MainViewModel;
 import app.home.SaveRingtoneTask;
@@ -157,7 +157,7 @@ public final class ActionCallback implements Function1 {
                 SeeAllAvatarFragment seeAllAvatarFragment = (SeeAllAvatarFragment) this.receiver;
                 // The avatar action is handed to the interstitial callback and runs from there,
                 // not here.
-                AppContextHolder.showAd("scAvatar_ITEM_CLICK", AdType.INTERSTITIAL, new app.core.ActionCallback(seeAllAvatarFragment, avatarModel, (AvatarModel) this.argument, 7), 4);
+                AppContextHolder.showAd("scAvatar_ITEM_CLICK", AdType.INTERSTITIAL, new app.core.ActionCallback(seeAllAvatarFragment, avatarModel, (AvatarModel) this.argument, 7));
                 return Unit.INSTANCE;
             case 8:
                 SeeAllButtonFragment.onBackPressedCallback((SeeAllButtonFragment) this.receiver, (Bundle) this.argument, (AdSession) obj);

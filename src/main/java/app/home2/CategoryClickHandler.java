@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavController;
-import support.AppContextHolder;
+import ads.AppContextHolder;
 
 /**
  * Codes: 0 navigates to the category screen, and 1 or any other value shows an interstitial and
@@ -54,7 +54,7 @@ public final class CategoryClickHandler implements Function1 {
                 final String str = "sctabCollections_Item_CLICK";
                 // The follow-up handler uses code 0, so navigation happens only after this ad
                 // flow.
-                AppContextHolder.showAd(str, AdType.INTERSTITIAL, new CategoryClickHandler(homePageFragment, categoryModel, 0), 4);
+                AppContextHolder.showAd(str, AdType.INTERSTITIAL, new CategoryClickHandler(homePageFragment, categoryModel, 0));
                 return Unit.INSTANCE;
             default:
                 // This path performs no parameter checks and uses the stored category, not the
@@ -62,7 +62,7 @@ public final class CategoryClickHandler implements Function1 {
                 CategoryModel categoryModel2 = (CategoryModel) obj;
                 homePageFragment.getClass();
                 final String ads = "sctabCollections_Item_CLICK";
-                AppContextHolder.showAd(ads, AdType.INTERSTITIAL, new CategoryClickHandler(homePageFragment, categoryModel, 0), 4);
+                AppContextHolder.showAd(ads, AdType.INTERSTITIAL, new CategoryClickHandler(homePageFragment, categoryModel, 0));
                 return Unit.INSTANCE;
         }
     }

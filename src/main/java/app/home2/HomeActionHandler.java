@@ -29,7 +29,7 @@ import inlineads.InlineAdConfig;
 import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavController;
 import spans.SpanSizeCallback;
-import support.AppContextHolder;
+import ads.AppContextHolder;
 
 /**
  * Action codes: 0 builds the home models, 1 handles banner clicks, 2 handles tag clicks, and any
@@ -178,7 +178,7 @@ public final class HomeActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(tagModel, "tag");
                 final String str = "sctabHome_ListHashtag_CLICK";
                 // The interstitial is shown first, and the handler runs after the ad flow.
-                AppContextHolder.showAd(str, AdType.INTERSTITIAL, new ViewActionHandler(19, homePageFragment, tagModel), 4);
+                AppContextHolder.showAd(str, AdType.INTERSTITIAL, new ViewActionHandler(19, homePageFragment, tagModel));
                 return Unit.INSTANCE;
 
             default:
@@ -188,7 +188,7 @@ public final class HomeActionHandler implements Function1 {
                 final String str2 = "sctabHome_Categories_CLICK";
                 // This goes through CategoryClickHandler code 1, which requests a second placement
                 // before navigating with code 0.
-                AppContextHolder.showAd(str2, AdType.INTERSTITIAL, new CategoryClickHandler(homePageFragment, category, 1), 4);
+                AppContextHolder.showAd(str2, AdType.INTERSTITIAL, new CategoryClickHandler(homePageFragment, category, 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.home2
 
-import app.ads.AppContextHolder
+import ads.AppContextHolder
 import android.os.Bundle
 import com.android.haki.ads.base.AdType
 import com.ct3.R

@@ -4,7 +4,7 @@ import ads.inline.AdSession;
 
 import androidx.core.os.BundleKt;
 
-import helpers.AppContextHolder;
+import ads.AppContextHolder;
 
 import android.os.BaseBundle;
 
@@ -37,7 +37,7 @@ public final class ImagePickerClickHandler implements Function1 {
         switch (this.mode) {
             case 0: {
                 ThemeModel themeModel = (ThemeModel) obj;
-                AppContextHolder.showAd("scSelectImage_Item_CLICK", AdType.INTERSTITIAL, new ImagePickerClickHandler(this.fragment, this.model, 1), 4);
+                AppContextHolder.showAd("scSelectImage_Item_CLICK", AdType.INTERSTITIAL, new ImagePickerClickHandler(this.fragment, this.model, 1));
                 return Unit.INSTANCE;
             }
             default: {

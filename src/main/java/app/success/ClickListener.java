@@ -2,7 +2,7 @@ package app.success;
 
 import android.view.View;
 
-import app.core.AppContextHolder;
+import ads.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.android.haki.ads.base.AdType;
@@ -33,21 +33,21 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(SuccessFragment, "this$0");
                 // Navigation happens only through the callback passed to showAd, never directly
                 // from the click.
-                AppContextHolder.showAd("scSuccess_Home_CLICK", AdType.INTERSTITIAL, new NavigationAction(SuccessFragment, 2), 4);
+                AppContextHolder.showAd("scSuccess_Home_CLICK", AdType.INTERSTITIAL, new NavigationAction(SuccessFragment, 2));
                 return;
             }
 
             case 1: {
                 SuccessFragment SuccessFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(SuccessFragment, "this$0");
-                AppContextHolder.showAd("scSuccess_SeeAll_CLICK", AdType.INTERSTITIAL, new NavigationAction(SuccessFragment, 3), 4);
+                AppContextHolder.showAd("scSuccess_SeeAll_CLICK", AdType.INTERSTITIAL, new NavigationAction(SuccessFragment, 3));
                 return;
             }
 
             default: {
                 SuccessFragment SuccessFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(SuccessFragment, "this$0");
-                AppContextHolder.showAd("scSuccess_Test_CLICK", AdType.INTERSTITIAL, new NavigationAction(SuccessFragment, 1), 4);
+                AppContextHolder.showAd("scSuccess_Test_CLICK", AdType.INTERSTITIAL, new NavigationAction(SuccessFragment, 1));
                 return;
             }
 

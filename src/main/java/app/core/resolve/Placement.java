@@ -11,13 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import app.referrer2.TaggedLoggerDelegate;
+import app.remoteconfig2.MediationAdUnit;
+import timber.log.Timber;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class Placement {
     public static final KProperty[] delegatedProperties;
-    public final String id;
+    public final String placementId;
     public final TaggedLoggerDelegate logger;
     public final ScopedValue enabled;
     public final ScopedValue adType;
@@ -33,7 +35,7 @@ public final class Placement {
 
     public Placement(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        this.id = id;
+        this.placementId = id;
         // The log tag carries the id, e.g. "Placement-home" for id "home".
         logger = new TaggedLoggerDelegate("Placement-".concat(id));
         enabled = new ScopedValue(Boolean.TRUE);
@@ -44,28 +46,32 @@ public final class Placement {
         frequency = new ScopedValue(-1L);
     }
 
-    public static final PlacementConfig getPlacementConfig(R1.b_2 delegate) {
+    public static final PlacementConfig getPlacementConfig(MediationAdUnit delegate) {
         // The receiver argument is passed as null.
-        return (PlacementConfig) delegate.e(null, delegatedProperties[1]);
+        return (PlacementConfig) delegate.getValue(null, delegatedProperties[1]);
+    }
+
+    public final Timber.Tree getLog() {
+        return logger.getValue(this, delegatedProperties[0]);
     }
 
     @Override
     public final boolean equals(Object other) {
         if (other instanceof Placement) {
-            String otherId = ((Placement) other).id;
-            return Intrinsics.areEqual(id, otherId);
+            String otherId = ((Placement) other).placementId;
+            return Intrinsics.areEqual(placementId, otherId);
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return id.hashCode();
+        return placementId.hashCode();
     }
 
     @Override
     public final String toString() {
-        return StringsKt.trimIndent("\n\n        -- Placement --\n        ID         : \"" + id + "\"\n        Enable     : " + enabled
+        return StringsKt.trimIndent("\n\n        -- Placement --\n        ID         : \"" + placementId + "\"\n        Enable     : " + enabled
                 + "\n        Ad Type    : " + adType + "\n        Network    : " + network + "\n        Unit ID    : " + unitId
                 + "\n        Frequency    : " + frequency + "\n        ");
     }

@@ -98,11 +98,10 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 .findFragmentById(2131362414) as? NavHostFragment)?.c()
             2 -> {
                 val fragment = target as BackgroundPageFragment
-                AppContextHolder.logClickWithAd(
+                ads.AppContextHolder.showAd(
                     "scBackground_Custom_CLICK",
                     AdType.INTERSTITIAL,
                     BackgroundClickHandler(fragment, 1),
-                    4,
                 )
             }
             // Unlike kind 1, the hard cast throws if the fragment is missing or of another type.
@@ -212,11 +211,10 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             23 -> (target as SelectBackgroundItem).onClick.invoke()
             24 -> {
                 val fragment = target as MyThemeFragment
-                AppContextHolder.logClickWithAd(
+                ads.AppContextHolder.showAd(
                     "scMyTheme_SeeAll_CLICK",
-                    null,
+                    AdType.INTERSTITIAL,
                     ViewActionHandler(fragment, 8),
-                    6,
                 )
             }
             25 -> {
@@ -286,11 +284,10 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 // click does nothing.
                 val previewFragment = fragment.parentFragment as? PreviewFragment
                 previewFragment?.let {
-                    AppContextHolder.logClickWithAd(
+                    ads.AppContextHolder.showAd(
                         "scPreview_SeeAll_CLICK",
                         AdType.INTERSTITIAL,
                         PreviewActionHandler(it, 0),
-                        4,
                     )
                 }
             }

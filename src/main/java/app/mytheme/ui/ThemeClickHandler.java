@@ -11,7 +11,7 @@ import kotlin.Pair;
 
 import androidx.core.os.BundleKt;
 
-import common.AppContextHolder;
+import ads.AppContextHolder;
 
 import com.android.haki.ads.base.AdType;
 import com.ct3.R;
@@ -50,7 +50,7 @@ public final class ThemeClickHandler implements Function1 {
                 // Requests an interstitial under the suggest-click key, with a case-3 handler as
                 // callback, which lands in the default branch. The clicked model is only
                 // null-checked; the captured theme is what gets forwarded.
-                AppContextHolder.showAd("scMyTheme_ThemeSuggest_CLICK", AdType.INTERSTITIAL, new ThemeClickHandler(fragment, themeModel2, 3), 4);
+                AppContextHolder.showAd("scMyTheme_ThemeSuggest_CLICK", AdType.INTERSTITIAL, new ThemeClickHandler(fragment, themeModel2, 3));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -62,7 +62,7 @@ public final class ThemeClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((Object) themeModel3, "it");
                 // Same flow as case 0, but with the installed-click key and a case-2 handler as
                 // callback.
-                AppContextHolder.showAd("scMyTheme_ThemeInstalled_CLICK", AdType.INTERSTITIAL, new ThemeClickHandler(fragment2, themeModel4, 2), 4);
+                AppContextHolder.showAd("scMyTheme_ThemeInstalled_CLICK", AdType.INTERSTITIAL, new ThemeClickHandler(fragment2, themeModel4, 2));
                 return Unit.INSTANCE;
             }
             case 2: {

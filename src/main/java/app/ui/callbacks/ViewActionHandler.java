@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.fragment.ActionCallback;
-import adflow.AdGate;
+import ads.AppContextHolder;
 import ads.GdprStatus;
 import consent.ConsentCallback;
 import core.AdManager;
@@ -272,7 +272,7 @@ public final class ViewActionHandler implements Function1 {
                 // runs. A null one returns whatever navController.p() returns, or null when there
                 // is no controller.
                 if (ringtone != null) {
-                    AdGate.show("scRingtone_Save_CLICK", AdType.INTERSTITIAL, new ActionCallback(2, fragment, ringtone), 4);
+                    AppContextHolder.showAd("scRingtone_Save_CLICK", AdType.INTERSTITIAL, new ActionCallback(2, fragment, ringtone));
                     result = unit;
                 } else {
                     NavController navController = fragment.getNavController();

@@ -6,7 +6,7 @@ import app.addcontact.ViewClickHandler
 import app.background.CategoryPage
 import app.background.CategoryPagerAdapter
 import app.background.HiltBackgroundFragment
-import app.core.AppContextHolder
+import ads.AppContextHolder
 import app.fragment.FragmentResults
 import app.listener.ResultListener
 import com.android.haki.ads.base.AdType

@@ -14,7 +14,7 @@ import app.category.CategoryLoadCoroutine
 import app.category.CategoryStateCollector2
 import app.category.CategoryViewModel
 import app.category.HiltBaseFragment
-import app.core.AppContextHolder
+import ads.AppContextHolder
 import app.ui.SpaceItemDecoration
 import com.android.haki.ads.base.AdType
 import com.ct3.R

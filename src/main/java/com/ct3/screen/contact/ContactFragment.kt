@@ -1,6 +1,6 @@
 package com.ct3.screen.contact
 
-import aa.AppContextHolder
+import ads.AppContextHolder
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.viewModels

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import app.addcontact.ViewClickHandler
 import app.ui.callbacks.CropCompleteListener
-import aa.AppContextHolder
+import ads.AppContextHolder
 import com.android.haki.ads.base.AdType
 import com.ct3.base.BaseFragmentNamed
 import com.ct3.databinding.FragmentCropImageBinding

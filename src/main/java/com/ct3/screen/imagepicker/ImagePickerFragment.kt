@@ -1,6 +1,6 @@
 package com.ct3.screen.imagepicker
 
-import ads.showAd
+import ads.AppContextHolder.showAd
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.ct3.screen.preview
 
-import ads.showAd
+import ads.AppContextHolder.showAd
 import android.os.Bundle
 import android.support.v4.media.session.b_2
 import android.view.LayoutInflater

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import ads.withInterstitialThen
+import ads.AppContextHolder.showAd
 import app.ui.LogUtils
 import com.android.haki.ads.base.AdType
 import com.ct3.data.model.Ringtone
@@ -28,7 +28,7 @@ class RingtoneFragment : HiltInjectableFragment<FragmentRingtoneBinding>() {
         FragmentRingtoneBinding.inflate(inflater)
 
     override fun onBackPressed(bundle: Bundle?) {
-        withInterstitialThen("scRingtone_BACK", AdType.INTERSTITIAL) { super.onBackPressed(bundle) }
+        showAd("scRingtone_BACK", AdType.INTERSTITIAL) { super.onBackPressed(bundle) }
     }
 
     override fun onBindingCreated(binding: FragmentRingtoneBinding, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import ads.withInterstitialThen
+import ads.AppContextHolder.showAd
 import app.search.HiltBaseFragment
 import app.search.SearchViewModel
 import app.ui.SpaceItemDecoration
@@ -31,7 +31,7 @@ class SearchFragment : HiltBaseFragment<FragmentSearchBinding>() {
         FragmentSearchBinding.inflate(inflater)
 
     override fun onBackPressed(bundle: Bundle?) {
-        withInterstitialThen("scSearch_BACK", AdType.INTERSTITIAL) { super.onBackPressed(bundle) }
+        showAd("scSearch_BACK", AdType.INTERSTITIAL) { super.onBackPressed(bundle) }
     }
 
     override fun onBindingCreated(binding: FragmentSearchBinding, savedInstanceState: Bundle?) {

@@ -4,6 +4,14 @@ import com.applovin.mediation.MaxError
 import com.google.android.gms.ads.AdError
 
 abstract class AdapterError(message: String) : Exception(message) {
+    /** The network's error code. */
+    val code: Int
+        get() = when (this) {
+            is AdmobError -> error.code
+            is ApplovinError -> error.code
+            else -> 0
+        }
+
     /**
      * Equality is by message and the wrapped error, not Exception's identity equality.
      */

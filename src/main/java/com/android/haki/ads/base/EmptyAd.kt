@@ -1,11 +1,9 @@
 package com.android.haki.ads.base
 
 import ads.inline.AdEventListener
-import adcore.AdLoadable
 import ads.inline.AdRequest2
 import ads.inline.AdSession
 import ads.inline.InlineAdFormat
-import adcore.InlineAdView
 import support.AppContextHolder
 import android.content.Context
 import android.view.View
@@ -14,7 +12,7 @@ import android.view.View
  * An Exception so it can be thrown as a failure reason while still acting as an ad that does
  * nothing.
  */
-open class EmptyAd : Exception, AdLoadable, InlineAdFormat {
+open class EmptyAd : Exception, InlineAdFormat {
 
     constructor() : super("Empty Ad")
 
@@ -35,12 +33,12 @@ open class EmptyAd : Exception, AdLoadable, InlineAdFormat {
         return AppContextHolder.defaultNetwork()
     }
 
-    override fun getAdId(): String {
+    override fun getUnitId(): String {
         return ""
     }
 
     // Completes at once with a hidden placeholder view and fires every listener callback.
-    final override fun loadAd(
+    final override fun show(
         context: Context?,
         request: AdRequest2,
         listener: AdEventListener,
@@ -51,14 +49,14 @@ open class EmptyAd : Exception, AdLoadable, InlineAdFormat {
         adSession.request = request
         // No view without a context; otherwise the view is GONE, so it takes no layout space.
         adSession.view = if (context != null) {
-            InlineAdView(context).apply {
+            HakiAdView(context).apply {
                 visibility = View.GONE
             }
         } else null
         // Every listener callback fires before onCompleted, so completion runs after all events.
-        listener.onAdClosed(adSession)
-        listener.onAdImpression(adSession)
-        listener.onAdExpanded(adSession)
+        listener.onAdLoaded(adSession)
+        listener.onAdShowed(adSession)
+        listener.onAdDismissed(adSession)
         listener.onAdClicked(adSession)
         onCompleted(adSession)
     }

@@ -1,6 +1,8 @@
 package com.android.haki.ads.base
 
-import adkit.AdLoadOptions
+import ads.inline.AdRequest2
+import ads.inline.AdSession
+import ads.inline.NoDialog
 import adkit.NoOpAdListener
 import android.content.Context
 import android.content.res.ColorStateList
@@ -24,7 +26,8 @@ import app.core.HakiAdManager
 import app.core.ResourceIds
 import kotlinx.coroutines.Job
 import app.lifecycle.ModuleHost
-import loader.AdLoader
+import app.ads.ResultUtils
+import com.ct3.R
 import timber.log.Timber
 
 /**
@@ -40,14 +43,14 @@ open class HakiAdView(
         const val DEFAULT_FLAGS = 0
 
         @JvmStatic
-        fun loadAd(view: HakiAdView, onCompleted: (Result<InlineAd>) -> Unit = { }) {
+        fun loadAd(view: HakiAdView, onCompleted: (AdSession) -> Unit = { }) {
             // Prefer the activity behind the view's context, then the tracked activities
             val activity = com.bumptech.glide.d_2.r(view.context)
                 ?: ModuleHost.mainActivity ?: ModuleHost.activity ?: return
             // The ad request uses whatever properties the view holds at call time. Set them before
             // calling this.
             val ad = HakiAdManager.getAd(view.placementId, view.adType, view.enable, view.network, view.unitId, view.frequency)
-            AdLoader.requestAd(ad, activity, AdLoadOptions(view, 30000L), onCompleted)
+            ResultUtils.showAd(ad, activity, AdRequest2(view, 30000L, null, NoDialog.INSTANCE, 0), onCompleted)
         }
     }
 
@@ -68,6 +71,13 @@ open class HakiAdView(
 
     internal var frequencyJob: Job? = null
 
+    /**
+     * Loads and shows the ad these properties describe (placement, type, network, unit id),
+     * then calls [callback] with the session.
+     */
+    @JvmOverloads
+    fun loadAd(callback: (AdSession) -> Unit = { }) = loadAd(this, callback)
+
     var nativeLayout: Int = R.layout.haki_native_merged
     var nativeCardBackgroundColor: Int? = null
     var nativeCardRadius: Float? = null
@@ -83,7 +93,7 @@ open class HakiAdView(
 
     init {
         attrs?.let { attrSet ->
-            context.obtainStyledAttributes(attrSet, ResourceIds.attrIdsPrimary, DEFAULT_FLAGS, DEFAULT_FLAGS).apply {
+            context.obtainStyledAttributes(attrSet, R.styleable.HakiAdView, DEFAULT_FLAGS, DEFAULT_FLAGS).apply {
                 try {
                     // Falls back to an empty placement id so the property is never null.
                     placementId = getString(13) ?: ""

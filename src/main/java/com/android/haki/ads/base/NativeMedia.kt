@@ -1,5 +1,6 @@
 package com.android.haki.ads.base
 
+import com.ct3.R
 import ads.inline.ImageAdjustListener
 import android.content.Context
 import android.util.AttributeSet

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import ads.withInterstitialThen
+import ads.AppContextHolder.showAd
 import app.data.ApplicationDataStore
 import app.event.AppEvent
 import app.event.AppEventBus
@@ -52,7 +52,7 @@ class PreviewFullFragment : InjectableFragment<FragmentPreviewFullBinding>() {
     override fun onBackPressed(bundle: Bundle?) {
         // Leaving the screen waits for the interstitial flow; the base back handling runs only in
         // its callback.
-        withInterstitialThen("scPreviewFull_BACK", AdType.INTERSTITIAL) { super.onBackPressed(bundle) }
+        showAd("scPreviewFull_BACK", AdType.INTERSTITIAL) { super.onBackPressed(bundle) }
     }
 
     override fun onBindingCreated(binding: FragmentPreviewFullBinding, savedInstanceState: Bundle?) {

@@ -1,0 +1,7 @@
+package ads.inline;
+
+/**
+ * App-open format.
+ */
+public interface AppOpen extends FullscreenFormat {
+}

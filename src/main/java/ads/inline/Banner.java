@@ -1,0 +1,7 @@
+package ads.inline;
+
+/**
+ * Banner format (fixed size).
+ */
+public interface Banner extends InlineAdFormat {
+}

@@ -1,0 +1,7 @@
+package ads.inline;
+
+/**
+ * Inline adaptive banner format.
+ */
+public interface BannerAdaptive extends InlineAdFormat {
+}

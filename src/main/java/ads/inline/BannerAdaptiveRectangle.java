@@ -1,0 +1,7 @@
+package ads.inline;
+
+/**
+ * Adaptive banner sized for the current orientation (rectangle).
+ */
+public interface BannerAdaptiveRectangle extends InlineAdFormat {
+}

@@ -1,0 +1,7 @@
+package ads.inline;
+
+/**
+ * Collapsible banner format (top or bottom).
+ */
+public interface BannerCollapsible extends InlineAdFormat {
+}
