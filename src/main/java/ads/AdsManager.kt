@@ -2,7 +2,6 @@ package ads
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.context.AppContextHolder
 import app.referrer2.TaggedLoggerDelegate
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.AdapterStatus

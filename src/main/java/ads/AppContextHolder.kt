@@ -5,11 +5,13 @@ import ads.inline.AdSession
 import ads.inline.AdLoadState
 import android.app.Activity
 import app.ads.ResultUtils
+import app.ads.config.AdConfig
 import app.core.HakiAdManager
 import app.core.RewardCoroutine
 import app.lifecycle.ModuleHost
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.EmptyAd
+import com.android.haki.ads.base.Network
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -20,6 +22,10 @@ import kotlinx.coroutines.launch
  */
 object AppContextHolder {
     private val scope: CoroutineScope = MainScope()
+
+    /** The network ads come from when a placement names none: the haki_mediation setting. */
+    @JvmStatic
+    fun defaultNetwork(): Network = AdConfig.mediationSetting.getValue(AdConfig.instance, AdConfig.properties[0]) as Network
 
     /**
      * Shows the [type] ad of placement [baseKey] (HakiAdManager, so frequency cap, fallback and

@@ -36,7 +36,7 @@ import app.referrer2.logVerboseString
 import app.core.resolve.Placement
 import app.remoteconfig2.MediationAdUnit
 import app.json.JsonHelper
-import app.context.AppContextHolder
+import ads.AppContextHolder
 import androidx.fragment.app.FragmentActivity
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.EmptyAd

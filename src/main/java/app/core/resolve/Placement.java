@@ -41,7 +41,7 @@ public final class Placement {
         enabled = new ScopedValue(Boolean.TRUE);
         adType = new ScopedValue(AdType.EMPTY);
         unitId = new ScopedValue("");
-        network = new ScopedValue(aa.d_2.o());
+        network = new ScopedValue(ads.AppContextHolder.defaultNetwork());
         // The boxed Long -1 is the starting frequency until a scope supplies another.
         frequency = new ScopedValue(-1L);
     }

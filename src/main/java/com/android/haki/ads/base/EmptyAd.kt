@@ -4,7 +4,7 @@ import ads.inline.AdEventListener
 import ads.inline.AdRequest2
 import ads.inline.AdSession
 import ads.inline.InlineAdFormat
-import support.AppContextHolder
+import ads.AppContextHolder
 import android.content.Context
 import android.view.View
 

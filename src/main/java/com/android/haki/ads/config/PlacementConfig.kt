@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import common.AppContextHolder
+import ads.AppContextHolder
 
 import creators.ConfigParcelCreator
 
