@@ -39,7 +39,7 @@ public final class DrawableBitmapUtils {
     /** Starts the shimmer of a placeholder built inside a ShimmerLayout. */
     public static void prepareView(View view) {
         if (view instanceof ShimmerLayout) {
-            ((ShimmerLayout) view).startShimmer();
+            ((ShimmerLayout) view).startShimmerAnimation();
         }
     }
 }
