@@ -25,7 +25,7 @@ object AppContextHolder {
 
     /** The network ads come from when a placement names none: the haki_mediation setting. */
     @JvmStatic
-    fun defaultNetwork(): Network = AdConfig.mediationSetting.getValue(AdConfig.instance, AdConfig.properties[0]) as Network
+    fun defaultNetwork(): Network = AdConfig.defaultNetwork()
 
     /**
      * Shows the [type] ad of placement [baseKey] (HakiAdManager, so frequency cap, fallback and

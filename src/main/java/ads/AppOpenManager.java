@@ -45,26 +45,27 @@ import app.callbacks.AdDialog;
 
 import app.util.KotlinHelper;
 import app.ads.ResultUtils;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.filter.ActivityFilter;
 import app.context.AppContextHolder;
 import app.analytics.EventLogger;
 import app.core.HakiAdManager;
 import app.core.HakiApplication;
 import app.core.resolve.Placement;
-import app.lifecycle.AnalyticsListener2;
+import app.lifecycle.LifecycleModule;
+import tracking.AnalyticsListener;
 import app.lifecycle.ModuleHost;
 import app.referrer2.TaggedLoggerDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.holder.ActivityRef;
+import app.delegate.ActivityRef;
 
 /**
  * Decides whether to show an app-open ad when the process comes back to the foreground. It tracks
  * the most recently started activity and defers the show until ON_RESUME if the device isn't
  * ready.
  */
-public final class AppOpenManager implements AnalyticsListener2 {
+public final class AppOpenManager implements LifecycleModule {
 
     /**
      * Index 0 is the log property and index 1 is the activity property. getLog and getActivity
@@ -83,7 +84,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
     public boolean skipNextOpen;
     public final ActivityRef activityHolder;
 
-    public final ActivityRef pendingTask;
+    public final holders.ActivityRef pendingTask;
 
     public final Function1 sessionCallback;
 
@@ -102,7 +103,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
         enabled = true;
         ignoredActivities = new ActivityFilter(12);
         activityHolder = new ActivityRef(12);
-        pendingTask = new ActivityRef(5);
+        pendingTask = new holders.ActivityRef(5);
         sessionCallback = request -> { ((AdRequest2) request).dialog = NoDialog.INSTANCE; return Unit.INSTANCE; };
     }
 
@@ -190,13 +191,13 @@ public final class AppOpenManager implements AnalyticsListener2 {
                 String message = "runFaulty " + filter;
                 Bundle bundle = new Bundle();
                 String logLine = EventLogger.formatBundle(bundle, message);
-                CrashReporter.getInstance().log(logLine);
+                FirebaseCrashlytics.getInstance().log(logLine);
                 Timber.Forest forest = Timber.Forest;
                 forest.v(logLine);
                 forest.e(e, message);
-                CrashReporter.getInstance().recordException(e);
-                for (AnalyticsListener2 listener : (ArrayList<AnalyticsListener2>) EventLogger.listeners) {
-                    listener.onErrorHandled(message, e, bundle);
+                FirebaseCrashlytics.getInstance().recordException(e);
+                for (AnalyticsListener listener : EventLogger.listeners) {
+                    listener.onLogged(message, e, bundle);
                 }
                 break checkFilter;
             }
@@ -292,7 +293,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
     }
 
     @Override
-    public final void onErrorLogged(String message, Exception exception, Bundle log) {
+    public final void onEventRecorded(String message, Exception exception, Bundle log) {
         AdDialog.putTag(log, message);
     }
 
@@ -325,7 +326,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
     }
 
     @Override
-    public final void onEventFailed(Placement placement, AdSession session) {
+    public final void onRequestFailed(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
@@ -354,11 +355,11 @@ public final class AppOpenManager implements AnalyticsListener2 {
         // The property only satisfies the delegate contract. The stored value does not depend on
         // it.
         Intrinsics.checkNotNullParameter(property, "property");
-        activityHolder.value = new WeakReference<>(activity);
+        activityHolder.ref = new WeakReference<>(activity);
     }
 
     @Override
-    public final void onSessionAttached(AdSession session) {
+    public final void onSessionCreated(AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
@@ -368,41 +369,41 @@ public final class AppOpenManager implements AnalyticsListener2 {
     }
 
     @Override
-    public final void onEventStarted(Placement placement, AdSession session) {
+    public final void onRequestStarted(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onAppCreated(Application application) {
+    public final void onApplicationReady(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override
-    public final void onEventEnded(Placement placement, AdSession session) {
+    public final void onRequestCancelled(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onEventClicked(Placement placement, AdSession session) {
+    public final void onRequestSent(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onSessionCompleted(AdSession session) {
+    public final void onSessionStarted(AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onErrorHandled(String message, Throwable throwable, Bundle log) {
+    public final void onLogged(String message, Throwable throwable, Bundle log) {
     }
 
     @Override
-    public final void onEventReceived(Placement placement, AdSession session) {
+    public final void onResponseReceived(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onHandlerAttached(HakiApplication app, ModuleHost handler) {
+    public final void onAttached(HakiApplication app, ModuleHost handler) {
         Intrinsics.checkNotNullParameter(handler, "handler");
     }
 
@@ -442,7 +443,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
     }
 
     @Override
-    public final void onEventCompleted(Placement placement, AdSession session) {
+    public final void onRequestCompleted(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
@@ -452,7 +453,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
     }
 
     @Override
-    public final void onActivityLifecycleChanged(Activity activity, Lifecycle.Event event) {
+    public final void dispatchLifecycleEvent(Activity activity, Lifecycle.Event event) {
         AdDialog.lifecycleChanged(activity, event);
     }
 
@@ -522,6 +523,6 @@ public final class AppOpenManager implements AnalyticsListener2 {
         KProperty property = sessionDelegates[1];
         activityHolder.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
-        return (Activity) ((WeakReference) activityHolder.value).get();
+        return (Activity) ((WeakReference) activityHolder.ref).get();
     }
 }

@@ -22,7 +22,7 @@ public final class AdEventLogger implements AdEventListener {
         // "PlacementEventInterceptor" tag.
         PlacementEventInterceptor placementEventInterceptor = this.interceptor;
         TimberTreeExtensionsKt.logMessage("Thông báo toàn app ad clicked tại placement " + placementEventInterceptor.manager.placementId + ". Ad: " + session, placementEventInterceptor.getLog());
-        ModuleHost.dispatcher.notifyAdClicked(placementEventInterceptor.manager, session);
+        ModuleHost.dispatcher.onRequestSent(placementEventInterceptor.manager, session);
     }
 
     @Override // ads.inline.AdEventListener
@@ -31,35 +31,35 @@ public final class AdEventLogger implements AdEventListener {
         // The message labels the session as "Error" here and as "Revenue" or "Reward" elsewhere.
         // In every case it prints the same AdSession object.
         TimberTreeExtensionsKt.logMessage("Thông báo toàn app ad showed failed tại placement " + placementEventInterceptor.manager.placementId + ". Error: " + session, placementEventInterceptor.getLog());
-        ModuleHost.dispatcher.notifyAdShowFailed(placementEventInterceptor.manager, session);
+        ModuleHost.dispatcher.onRequestFailed(placementEventInterceptor.manager, session);
     }
 
     @Override // ads.inline.AdEventListener
     public final void onAdPaid(AdSession session) {
         PlacementEventInterceptor placementEventInterceptor = this.interceptor;
         TimberTreeExtensionsKt.logMessage("Thông báo toàn app ad paid tại placement " + placementEventInterceptor.manager.placementId + ". Revenue: " + session, placementEventInterceptor.getLog());
-        ModuleHost.dispatcher.notifyAdPaid(placementEventInterceptor.manager, session);
+        ModuleHost.dispatcher.onResponseReceived(placementEventInterceptor.manager, session);
     }
 
     @Override // ads.inline.AdEventListener
     public final void onAdDismissed(AdSession session) {
         PlacementEventInterceptor placementEventInterceptor = this.interceptor;
         TimberTreeExtensionsKt.logMessage("Thông báo toàn app ad dismissed tại placement " + placementEventInterceptor.manager.placementId + ". Ad: " + session, placementEventInterceptor.getLog());
-        ModuleHost.dispatcher.notifyAdDismissed(placementEventInterceptor.manager, session);
+        ModuleHost.dispatcher.onRequestCancelled(placementEventInterceptor.manager, session);
     }
 
     @Override // ads.inline.AdEventListener
     public final void onAdRewarded(AdSession session) {
         PlacementEventInterceptor placementEventInterceptor = this.interceptor;
         TimberTreeExtensionsKt.logMessage("Thông báo toàn app ad rewarded tại placement " + placementEventInterceptor.manager.placementId + ". Reward: " + session, placementEventInterceptor.getLog());
-        ModuleHost.dispatcher.notifyAdRewarded(placementEventInterceptor.manager, session);
+        ModuleHost.dispatcher.onRequestCompleted(placementEventInterceptor.manager, session);
     }
 
     @Override // ads.inline.AdEventListener
     public final void onAdShowed(AdSession session) {
         PlacementEventInterceptor placementEventInterceptor = this.interceptor;
         TimberTreeExtensionsKt.logMessage("Thông báo toàn app ad showed tại placement " + placementEventInterceptor.manager.placementId + ". Result: " + session, placementEventInterceptor.getLog());
-        ModuleHost.dispatcher.notifyAdShowed(placementEventInterceptor.manager, session);
+        ModuleHost.dispatcher.onRequestStarted(placementEventInterceptor.manager, session);
     }
 
     /**

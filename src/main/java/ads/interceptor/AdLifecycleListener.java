@@ -58,7 +58,7 @@ public final class AdLifecycleListener implements AdEventListener {
         if (!adTrackingInterceptor.isEmpty()) {
             adTrackingInterceptor.logAdEvent(adTrackingInterceptor.ad.type() + "_impression", params -> Unit.INSTANCE);
         }
-        adTrackingInterceptor.loadQueue.P(0L);
+        adTrackingInterceptor.loadQueue.execute(0L);
         // Logs one event per listed number, eight in all. Each name is built from "ad_impression_"
         // and that number.
         Iterator it = CollectionsKt.listOf(new Integer[]{0, 1, 3, 7, 14, 30, 60, 90}).iterator();

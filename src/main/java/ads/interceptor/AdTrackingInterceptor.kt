@@ -36,7 +36,7 @@ class AdTrackingInterceptor(placement: Placement, ad: AdUnit) : AdInterceptor(pl
     ) {
 
         // The queue action is set before the load begins.
-        loadQueue.action = { load() }
+        loadQueue.value = { load() }
         if (ad.type().isFullscreen() || isEmpty) {
             // Takes the first "_"-separated part starting with "sc". For example,
             // "scHome_banner_top" gives "scHome". With no such part, no screen is logged.

@@ -25,7 +25,7 @@ import app.core.HakiAdManager;
 
 import app.lifecycle.ModuleHost;
 
-import refs.ActivityRef;
+import app.delegate.ActivityRef;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -65,12 +65,12 @@ public final class FullscreenActivityCheck extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         HakiAdManager.INSTANCE.getClass();
         ModuleHost.INSTANCE.getClass();
-        KProperty property = ModuleHost.$$delegatedProperties[1];
-        ActivityRef activityRef = ModuleHost.currentActivity;
+        KProperty property = ModuleHost.propertyDelegates[1];
+        ActivityRef activityRef = ModuleHost.activityRef;
         Intrinsics.checkNotNullParameter(property, "property");
         // The weak reference may already be cleared. Null, finishing and destroyed activities are
         // all treated as no current activity.
-        Activity currentActivity = (Activity) ((WeakReference) activityRef.reference).get();
+        Activity currentActivity = (Activity) ((WeakReference) activityRef.ref).get();
         Activity adActivity = null;
         if (currentActivity == null || currentActivity.isFinishing() || currentActivity.isDestroyed()) {
             currentActivity = null;

@@ -8,7 +8,7 @@ import app.context.AppContextHolder;
 import app.core.HakiAdManager;
 import app.core.resolve.Placement;
 import app.events.BundleBuilder;
-import app.prefs.LongDelegate;
+import app.remoteconfig2.LongAdUnit;
 import app.referrer2.TaggedLoggerDelegate;
 import app.util.DrawableBitmapUtils;
 
@@ -36,13 +36,13 @@ import kotlin.text.StringsKt;
 public final class TestAdInterceptor extends AdInterceptor {
     public static final KProperty[] delegates = {Reflection.property1(new PropertyReference1Impl(TestAdInterceptor.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0))};
     public static final TestAdState state = new TestAdState();
-    public static final LongDelegate testAdDetectedCount;
+    public static final LongAdUnit testAdDetectedCount;
     public final TaggedLoggerDelegate logger = new TaggedLoggerDelegate("AdGuardInterceptor");
 
     static {
         // Persisted counter that starts at 0 and is bound through the first TestAdState property,
         // so it lives alongside the shared state.
-        LongDelegate counter = new LongDelegate("testAdDetectedCount", 0L);
+        LongAdUnit counter = new LongAdUnit("testAdDetectedCount", 0L);
         counter.bind(TestAdState.$$delegatedProperties[0]);
         testAdDetectedCount = counter;
     }
