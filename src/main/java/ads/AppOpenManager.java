@@ -3,7 +3,7 @@ package ads;
 import ads.inline.AdRequest2;
 import ads.inline.AdSession;
 import ads.inline.AdUnit;
-import ads.inline.DispatchFunction;
+import ads.inline.NoDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -22,7 +22,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
+
+import com.applovin.adview.AppLovinFullscreenActivity;
+import com.ct3.R;
+import com.google.android.gms.ads.AdActivity;
 
 import com.android.haki.ads.base.AdType;
 
@@ -39,26 +45,27 @@ import app.callbacks.AdDialog;
 
 import app.util.KotlinHelper;
 import app.ads.ResultUtils;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.filter.ActivityFilter;
 import app.context.AppContextHolder;
 import app.analytics.EventLogger;
 import app.core.HakiAdManager;
 import app.core.HakiApplication;
 import app.core.resolve.Placement;
-import app.lifecycle.AnalyticsListener2;
+import app.lifecycle.LifecycleModule;
+import tracking.AnalyticsListener;
 import app.lifecycle.ModuleHost;
 import app.referrer2.TaggedLoggerDelegate;
-import app.navigation.ActivityDestination;
-import app.navigation.FragmentDestination;
-import app.holder.ActivityRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.delegate.ActivityRef;
 
 /**
  * Decides whether to show an app-open ad when the process comes back to the foreground. It tracks
  * the most recently started activity and defers the show until ON_RESUME if the device isn't
  * ready.
  */
-public final class AppOpenManager implements AnalyticsListener2 {
+public final class AppOpenManager implements LifecycleModule {
 
     /**
      * Index 0 is the log property and index 1 is the activity property. getLog and getActivity
@@ -77,9 +84,9 @@ public final class AppOpenManager implements AnalyticsListener2 {
     public boolean skipNextOpen;
     public final ActivityRef activityHolder;
 
-    public final ActivityRef pendingTask;
+    public final holders.ActivityRef pendingTask;
 
-    public final DispatchFunction sessionCallback;
+    public final Function1 sessionCallback;
 
     static {
         PropertyReference1Impl logProperty = new PropertyReference1Impl(AppOpenManager.class, "log", "getLog()Ltimber/log/Timber$Tree;", 0);
@@ -96,8 +103,8 @@ public final class AppOpenManager implements AnalyticsListener2 {
         enabled = true;
         ignoredActivities = new ActivityFilter(12);
         activityHolder = new ActivityRef(12);
-        pendingTask = new ActivityRef(5);
-        sessionCallback = new DispatchFunction(5);
+        pendingTask = new holders.ActivityRef(5);
+        sessionCallback = request -> { ((AdRequest2) request).dialog = NoDialog.INSTANCE; return Unit.INSTANCE; };
     }
 
     @Override
@@ -154,11 +161,11 @@ public final class AppOpenManager implements AnalyticsListener2 {
                         break checkFilter;
                     }
                     NavDestination destination = navController.getCurrentDestination();
-                    FragmentDestination fragmentDestination = destination instanceof FragmentDestination
-                            ? (FragmentDestination) destination : null;
+                    FragmentNavigator.Destination fragmentDestination = destination instanceof FragmentNavigator.Destination
+                            ? (FragmentNavigator.Destination) destination : null;
                     String className;
                     if (fragmentDestination != null) {
-                        className = fragmentDestination.className;
+                        className = fragmentDestination.getClassName();
                         // A fragment destination with no class set throws here. The catch below
                         // turns that into "not ignored".
                         if (className == null) {
@@ -166,8 +173,8 @@ public final class AppOpenManager implements AnalyticsListener2 {
                         }
                     } else {
                         NavDestination otherDestination = navController.getCurrentDestination();
-                        ActivityDestination activityDestination = otherDestination instanceof ActivityDestination
-                                ? (ActivityDestination) otherDestination : null;
+                        ActivityNavigator.Destination activityDestination = otherDestination instanceof ActivityNavigator.Destination
+                                ? (ActivityNavigator.Destination) otherDestination : null;
                         className = activityDestination != null ? activityDestination.getClassName() : null;
                     }
                     if (entry instanceof Class && ((Class) entry).getName().equals(className)) {
@@ -177,20 +184,20 @@ public final class AppOpenManager implements AnalyticsListener2 {
                 } while (!Intrinsics.areEqual(current != null ? Integer.valueOf(current.getId()) : null, entry));
             } catch (Throwable e) {
                 HakiAdManager.INSTANCE.getClass();
-                if (HakiAdManager.isDebug()) {
+                if (HakiAdManager.isDebugEnabled()) {
                     Toast.makeText(AppContextHolder.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 ArrayList list = EventLogger.listeners;
                 String message = "runFaulty " + filter;
                 Bundle bundle = new Bundle();
                 String logLine = EventLogger.formatBundle(bundle, message);
-                CrashReporter.getInstance().log(logLine);
+                FirebaseCrashlytics.getInstance().log(logLine);
                 Timber.Forest forest = Timber.Forest;
                 forest.v(logLine);
                 forest.e(e, message);
-                CrashReporter.getInstance().recordException(e);
-                for (AnalyticsListener2 listener : (ArrayList<AnalyticsListener2>) EventLogger.listeners) {
-                    listener.onErrorHandled(message, e, bundle);
+                FirebaseCrashlytics.getInstance().recordException(e);
+                for (AnalyticsListener listener : EventLogger.listeners) {
+                    listener.onLogged(message, e, bundle);
                 }
                 break checkFilter;
             }
@@ -211,7 +218,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
         switch (event) {
             case ON_START: {
 
-                AdUnit appOpen = HakiAdManager.getAdDefault(HakiAdManager.INSTANCE, "scAppOpen_Return", AdType.APP_OPEN);
+                AdUnit appOpen = HakiAdManager.INSTANCE.getAdDefault("scAppOpen_Return", AdType.APP_OPEN);
 
                 this.getLog().i("[APP_OPEN_SHOW] Showing app open ad: " + appOpen.type() + ", unitId=" + appOpen.getUnitId() +
                         ", activity=" + this.getActivity());
@@ -220,7 +227,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
                 Intrinsics.checkNotNull(activity);
 
                 // The process counts as foreground only when its lifecycle is at least STARTED.
-                boolean appInForeground = ProcessLifecycleOwner.INSTANCE.lifecycle
+                boolean appInForeground = ProcessLifecycleOwner.get().getLifecycle()
                         .getCurrentState()
                         .compareTo(Lifecycle.State.STARTED) >= 0;
 
@@ -258,7 +265,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
                     AdRequest2 adRequestParams = new AdRequest2(null, 0L, null, null, 31);
                     this.sessionCallback.invoke(adRequestParams);
 
-                    DispatchFunction adEvent = new DispatchFunction(6);
+                    Function1 adEvent = session -> Unit.INSTANCE;
 
                     ResultUtils.showAd(appOpen, activity3, adRequestParams, adEvent);
                 }
@@ -286,7 +293,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
     }
 
     @Override
-    public final void onErrorLogged(String message, Exception exception, Bundle log) {
+    public final void onEventRecorded(String message, Exception exception, Bundle log) {
         AdDialog.putTag(log, message);
     }
 
@@ -301,15 +308,25 @@ public final class AppOpenManager implements AnalyticsListener2 {
     }
 
     /**
-     * Suppresses exactly one app-open show.
+     * Keeps the app-open ad off the ad SDKs' own fullscreen activities and off the splash screens,
+     * which show their own ads.
      */
+    public final void initialize() {
+        ignoredActivities.ignored.add(AdActivity.class);
+        ignoredActivities.ignored.add(AppLovinFullscreenActivity.class);
+        ignoredActivities.ignored.add(R.id.splashFragment);
+        ignoredActivities.ignored.add(R.id.appUpdateSplashFragment);
+    }
+
+    /**
+     * Suppresses exactly one app-open show.
     public final void skipNextOpen() {
         this.getLog().i("[APP_OPEN_SKIP] Setting skip flag to true - next app open will be skipped");
         this.skipNextOpen = true;
     }
 
     @Override
-    public final void onEventFailed(Placement placement, AdSession session) {
+    public final void onRequestFailed(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
@@ -338,11 +355,11 @@ public final class AppOpenManager implements AnalyticsListener2 {
         // The property only satisfies the delegate contract. The stored value does not depend on
         // it.
         Intrinsics.checkNotNullParameter(property, "property");
-        activityHolder.value = new WeakReference<>(activity);
+        activityHolder.ref = new WeakReference<>(activity);
     }
 
     @Override
-    public final void onSessionAttached(AdSession session) {
+    public final void onSessionCreated(AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
@@ -352,41 +369,41 @@ public final class AppOpenManager implements AnalyticsListener2 {
     }
 
     @Override
-    public final void onEventStarted(Placement placement, AdSession session) {
+    public final void onRequestStarted(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onAppCreated(Application application) {
+    public final void onApplicationReady(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override
-    public final void onEventEnded(Placement placement, AdSession session) {
+    public final void onRequestCancelled(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onEventClicked(Placement placement, AdSession session) {
+    public final void onRequestSent(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onSessionCompleted(AdSession session) {
+    public final void onSessionStarted(AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onErrorHandled(String message, Throwable throwable, Bundle log) {
+    public final void onLogged(String message, Throwable throwable, Bundle log) {
     }
 
     @Override
-    public final void onEventReceived(Placement placement, AdSession session) {
+    public final void onResponseReceived(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onHandlerAttached(HakiApplication app, ModuleHost handler) {
+    public final void onAttached(HakiApplication app, ModuleHost handler) {
         Intrinsics.checkNotNullParameter(handler, "handler");
     }
 
@@ -426,7 +443,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
     }
 
     @Override
-    public final void onEventCompleted(Placement placement, AdSession session) {
+    public final void onRequestCompleted(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
@@ -436,7 +453,7 @@ public final class AppOpenManager implements AnalyticsListener2 {
     }
 
     @Override
-    public final void onActivityLifecycleChanged(Activity activity, Lifecycle.Event event) {
+    public final void dispatchLifecycleEvent(Activity activity, Lifecycle.Event event) {
         AdDialog.lifecycleChanged(activity, event);
     }
 
@@ -506,6 +523,6 @@ public final class AppOpenManager implements AnalyticsListener2 {
         KProperty property = sessionDelegates[1];
         activityHolder.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
-        return (Activity) ((WeakReference) activityHolder.value).get();
+        return (Activity) ((WeakReference) activityHolder.ref).get();
     }
 }
