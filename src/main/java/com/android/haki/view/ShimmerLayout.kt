@@ -27,7 +27,7 @@ class ShimmerLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val shimmerColor: Int
-    private val duration: Long
+    private var duration: Long
     private val angle: Float
     private val reverse: Boolean
     private val autoStart: Boolean
@@ -49,6 +49,12 @@ class ShimmerLayout @JvmOverloads constructor(
         } finally {
             values.recycle()
         }
+    }
+
+    /** Sweep time of one pass, in ms. */
+    fun setShimmerDuration(ms: Long) {
+        duration = ms
+        shared.animator?.duration = ms
     }
 
     fun startShimmerAnimation() {
