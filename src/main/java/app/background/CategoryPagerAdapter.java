@@ -6,6 +6,7 @@ import app.home2.CategoryItem;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.ct3.base.BaseFragment;
 import com.ct3.data.model.CategoryModel;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Creates one fragment per list entry. $arity 0 expects CategoryModel entries for background
  * pages, and any other value expects CategoryItem entries for home pages.
  */
-public final class CategoryPagerAdapter extends S0.g_2 {
+public final class CategoryPagerAdapter extends FragmentStateAdapter {
     public final int $arity;
     public final ArrayList items;
 
@@ -38,7 +39,7 @@ public final class CategoryPagerAdapter extends S0.g_2 {
     }
 
     @Override
-    public final Fragment c(int position) {
+    public final Fragment createFragment(int position) {
         switch (this.$arity) {
             case 0:
                 // A wrong element type fails with ClassCastException when the page is created, not

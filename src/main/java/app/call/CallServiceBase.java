@@ -43,7 +43,7 @@ public abstract class CallServiceBase extends InCallService implements Generated
             AppComponent appComponent = ((ScopeComponent) serviceComponent).appComponent;
             AppComponent.checkInitialized(appComponent);
             callService.cameraUtils = (TorchController) appComponent.torchControllerProvider.get();
-            MyApplication application = (MyApplication) appComponent.module.applicationContext;
+            MyApplication application = appComponent.application;
             AppUtilsKt.checkProvidesNotNull(application);
             // A new ApplicationDataStore is built for each injection instead of coming from the
             // component.

@@ -115,7 +115,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends ThemeDi
          InjectableFragment_GeneratedInjector injector = (InjectableFragment_GeneratedInjector) this.generatedComponent();
          // Every subclass must be a PreviewFullFragment; any other throws ClassCastException here.
          PreviewFullFragment fragment = (PreviewFullFragment) this;
-         MyApplication application = (MyApplication) ((FeatureComponent) injector).singleton.appModule.application;
+         MyApplication application = ((FeatureComponent) injector).singleton.application;
          ProvisionChecks.checkNotNull(application);
          fragment.dataStore = new ApplicationDataStore(application);
       }

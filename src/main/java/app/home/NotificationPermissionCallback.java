@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import main.HomeScreen;
 
 public final class NotificationPermissionCallback
-    implements ActivityResultCallback<Object>,
+    implements ActivityResultCallback<Boolean>,
                NavigationBarView.OnItemSelectedListener {
 
     public final MainActivity activity;
@@ -28,7 +28,7 @@ public final class NotificationPermissionCallback
      * value that is not a Boolean throws ClassCastException.
      */
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Boolean obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         int defaultState = MainActivity.DEFAULT_STATE;
         MainActivity activity = this.activity;

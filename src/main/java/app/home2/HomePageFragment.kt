@@ -14,15 +14,15 @@ import com.ct3.databinding.FragmentHomePageBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class HomePageFragment() : BaseBindingFragment(){
+class HomePageFragment() : InjectableFragment<ViewBinding>(){
 
     val viewModel by viewModels<HomePageViewModel>()
 
         /**
          * Fails on first access if the argument is missing or is not a CategoryModel.
          */
-        val category by lazy { arguments?.getSerializable(Const.CATEGORY) as CategoryModel }
-        val spaceItemDecoration = SpaceItemDecoration(2)
+        val category by lazy { arguments?.getSerializable("CATEGORY") as CategoryModel }
+        @JvmField val fetchTracker = SpaceItemDecoration(2)
 
 
     override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package app.home2;
 import androidx.lifecycle.ViewModel;
 
 import app.data.remote.ContentDataSource;
-import app.util.ViewStates;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -22,7 +22,7 @@ public final class HomePageViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(contentDataSource, "repository");
         this.repository = contentDataSource;
         this.tag = "HomePageVM";
-        this.stateFlow = StateFlowKt.MutableStateFlow(ViewStates.EMPTY);
+        this.stateFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         // uiState is the same flow object as stateFlow, so it sees every value set there.
         this.uiState = this.stateFlow;
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.ct3.databinding.FragmentHomeBinding
 import com.ct3.screen.MainActivity
-import app.home2.HomeMainVmCollector
+import app.home2.collectHome
 import app.home2.InjectableNamedFragment
 import kotlinx.coroutines.launch
 
@@ -31,7 +31,7 @@ class HomeFragment: InjectableNamedFragment<FragmentHomeBinding>() {
      */
     override fun onBindingCreated(binding: FragmentHomeBinding, savedInstanceState: Bundle?) {
         lifecycleScope.launch {
-            HomeMainVmCollector(this@HomeFragment).sendSideEffect()
+            collectHome()
         }
 
         // Uses the fragment's current binding, not the parameter
@@ -51,7 +51,7 @@ class HomeFragment: InjectableNamedFragment<FragmentHomeBinding>() {
      */
     override fun onInternetReconnected() {
         lifecycleScope.launch {
-            HomeMainVmCollector(this@HomeFragment).sendSideEffect()
+            collectHome()
         }
 
         (activity as? MainActivity)?.collapseBottomAd()

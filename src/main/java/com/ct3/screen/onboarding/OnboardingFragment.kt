@@ -59,7 +59,7 @@ class OnboardingFragment : BaseFragmentNamed<ViewBinding>() {
 
             onboardingBinding.vpOnboarding.offscreenPageLimit = 1
             onboardingBinding.vpOnboarding.adapter = OnboardingPagerAdapter(requireActivity())
-            onboardingBinding.indicator.attachTo(onboardingBinding.vpOnboarding)
+            onboardingBinding.indicator.setViewPager2(onboardingBinding.vpOnboarding)
             onboardingBinding.vpOnboarding.registerOnPageChangeCallback(pageChangeCallback)
 
             if (!AppPrefs.INSTANCE.isPremium()) {
