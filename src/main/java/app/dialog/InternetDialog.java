@@ -9,7 +9,6 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import app.analytics.EventLogger;
-import core.AdManager;
 import com.ct3.databinding.DialogInternetBinding;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,8 +68,6 @@ public final class InternetDialog extends AlertDialog {
         // screenName is a final field set to a literal in the constructor, so this branch always
         // runs. The screen view is logged before the dialog is shown.
         if (str != null) {
-            AdManager adManager = AdManager.INSTANCE;
-            adManager.getClass();
             ArrayList arrayList = EventLogger.listeners;
             // Mask 4 leaves bit 2 clear, so screen_class is sent and equals the screen name.
             EventLogger.logScreenView(4, str, str);
