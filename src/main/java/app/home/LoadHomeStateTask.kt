@@ -16,7 +16,7 @@ class LoadHomeStateTask(private val viewModel: MainViewModel) {
         // rethrown by await stops the task before any state is published.
         val defGenres = scope.async {
             var list = repo.getCategories()
-            val sortIds = AppPrefs.homeSort.category
+            val sortIds = AppPrefs.INSTANCE.homeSort.category
             // An empty saved order leaves the repository order untouched.
             if (sortIds.isNotEmpty()) {
                 // Items with saved ids move to the front, and the rest keep repository order. The
@@ -24,7 +24,7 @@ class LoadHomeStateTask(private val viewModel: MainViewModel) {
                 val priority = list.filter { it.id in sortIds }
                     .sortedWith(
                         IdOrderComparator(
-                            ids = sortIds,
+                            sortIds,
                             0
                         )
                     )
@@ -36,12 +36,12 @@ class LoadHomeStateTask(private val viewModel: MainViewModel) {
 
         val defApps = scope.async {
             var list = repo.fetchThemes(1000L) { filter { eq("isTrending", true) } }
-            val sortIds = AppPrefs.homeSort.trending
+            val sortIds = AppPrefs.INSTANCE.homeSort.trending
             if (sortIds.isNotEmpty()) {
                 val priority = list.filter { it.id in sortIds }
                     .sortedWith(
                         IdOrderComparator(
-                            ids = sortIds,
+                            sortIds,
                             1
                         )
                     )
@@ -69,7 +69,7 @@ class LoadHomeStateTask(private val viewModel: MainViewModel) {
 
         // Launched in viewModelScope and not awaited, so the copy outlives the caller's scope and
         // does not delay the home state.
-        if (AppPrefs.ringtoneDefault.isEmpty()) {
+        if (AppPrefs.INSTANCE.ringtoneDefault.isEmpty()) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 (RingtoneCopyCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
             }
