@@ -9,7 +9,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.telecom.TelecomManager
-import androidx.media3.exoplayer.mediacodec.e_2
 import androidx.media3.exoplayer.y_2
 import androidx.navigation.fragment.NavHostFragment
 import com.android.haki.ads.base.AdType
@@ -57,7 +56,7 @@ import app.cache.ListenerSet
 import app.logging.Logger
 import app.listeners.ListenerRegistry
 import app.database.DatabasePool
-import t0.I_2
+import androidx.navigation.NavOptions
 
 // Runs one of several actions bound to [target]; [kind] selects which one.
 class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
@@ -95,7 +94,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
             // The safe cast returns null when the fragment is missing or is not a NavHostFragment.
             1 -> return ((target as MainActivity).supportFragmentManager
-                .findFragmentById(2131362414) as? NavHostFragment)?.c()
+                .findFragmentById(2131362414) as? NavHostFragment)?.navController
             2 -> {
                 val fragment = target as BackgroundPageFragment
                 ads.AppContextHolder.showAd(
@@ -106,14 +105,14 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
             // Unlike kind 1, the hard cast throws if the fragment is missing or of another type.
             3 -> return ((target as HakiAppUpdateActivity).supportFragmentManager
-                .findFragmentById(2131362415) as NavHostFragment).c()
+                .findFragmentById(2131362415) as NavHostFragment).navController
             // A null controller skips navigation silently.
-            4 -> (target as CallFinishFragment).navController?.m(
+            4 -> (target as CallFinishFragment).navController?.navigate(
                 2131362199,
                 null,
-                I_2(true, false, 2131361964, true, false, -1, -1, -1, -1),
+                NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(2131361964, true).build(),
             )
-            5 -> (target as HomeFragment).navController?.m(R.id.action_home_to_my_theme, null, null)
+            5 -> (target as HomeFragment).navController?.navigate(R.id.action_home_to_my_theme, null, null)
             // requireArguments throws when no arguments were set. A missing key gives null, which
             // the non-null cast then rejects.
             6 -> return (target as HomePageFragment).requireArguments().getSerializable("CATEGORY") as CategoryModel
@@ -245,9 +244,9 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 val roleManager =
                                     app.context.AppContextHolder.getContext().getSystemService(RoleManager::class.java) as RoleManager
-                                if (e_2.m(roleManager) &&
-                                    !e_2.r(roleManager)) {
-                                    fragment.resultLauncher.launch(e_2.f(roleManager))
+                                if (roleManager.isRoleAvailable(RoleManager.ROLE_DIALER) &&
+                                    !roleManager.isRoleHeld(RoleManager.ROLE_DIALER)) {
+                                    fragment.resultLauncher.launch(roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER))
                                 }
                                 return
                             }
