@@ -75,7 +75,7 @@ public final class ContactTextWatcher implements TextWatcher {
             case 0:
                 AddContactFragment addContactFragment = (AddContactFragment) this.primary;
                 addContactFragment.getClass();
-                AddContactFragment.validateInput((FragmentAddContactBinding) this.secondary);
+                AddContactFragment.Companion.updateDoneButton((FragmentAddContactBinding) this.secondary);
                 break;
             default:
                 ViewActionHandler viewActionHandler = (ViewActionHandler) this.secondary;

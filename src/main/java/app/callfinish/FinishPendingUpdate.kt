@@ -7,6 +7,6 @@ class FinishPendingUpdate(
     suspend fun run() {
         val state = viewModel._contactState
         // Collectors of _contactState receive the loaded contact. Loading errors reach the caller.
-        state.value = viewModel.contactRepository.loadContact(phone)
+        state.value = viewModel.contactRepository.findByPhoneNumber(phone)
     }
 }

@@ -17,7 +17,7 @@ class ContactApplyClickListener(private val fragment: ContactFragment,private va
                 y_2.s("scContact_Apply_CLICK", null)
                 // Sends only the ids of selected contacts, in list order; an empty selection still
                 // sends an empty list.
-                val currentList = fragment.viewModel.value.readOnlyContacts.value.filter{ it.isSelected }.map { it.contact.id }
+                val currentList = (fragment.viewModel.value.readOnlyContacts.value as List<ContactAction>).filter{ it.selected }.map { it.model.id }
                 // Set before leaving so the result is delivered under KEY_CONTACT.
                 fragment.setFragmentResult("KEY_CONTACT", bundleOf(Pair("KEY_CONTACT",currentList)))
                 fragment.onBackPressed()

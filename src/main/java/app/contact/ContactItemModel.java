@@ -43,9 +43,8 @@ public final class ContactItemModel extends BaseEpoxyBindingModel {
         contactBinding.checkbox.setChecked(this.contact.selected);
 
         String name = this.contact.model.getName();
-        // Names of one character or fewer skip this step, so tvFirstLetter keeps whatever text it
-        // had.
-        String nameForLetter = name.length() > 1 ? name : null;
+        // Set on every bind, so a recycled view never keeps another contact's letter.
+        String nameForLetter = name;
         if (nameForLetter != null) {
             contactBinding.tvFirstLetter.setText(StringsKt.take(nameForLetter, 1));
         }

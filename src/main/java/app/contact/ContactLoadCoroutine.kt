@@ -1,9 +1,10 @@
 package app.contact
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 
-class ContactLoadCoroutine(private val viewModel: ContactViewModel) {
-    suspend operator fun invoke() {
+class ContactLoadCoroutine(private val viewModel: ContactViewModel, continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Reruns the transform with the latest of both flows; nothing emits until both have a
         // value.
         combine(
@@ -11,6 +12,6 @@ class ContactLoadCoroutine(private val viewModel: ContactViewModel) {
             viewModel.contacts,
             ContactSearchTransform()
         )
-            .collect(GroupContactsSuspend(viewModel))
+            .collect { (GroupContactsSuspend(viewModel, null) as suspend (Any?) -> Any?)(it) }
     }
 }

@@ -13,8 +13,8 @@ class ContactResumeCollector(
         // Collects only while RESUMED, restarting with a new collector each time the fragment
         // resumes.
         fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            val collector = ContactsCollector(binding, fragment)
-            fragment.viewModel.value.groupedContacts.collect(collector)
+            val collector = ContactsCollector(null, binding, fragment)
+            fragment.viewModel.value.groupedContacts.collect { (collector as suspend (Any?) -> Any?)(it) }
         }
     }
 }

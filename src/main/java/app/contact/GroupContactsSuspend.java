@@ -107,7 +107,7 @@ public final class GroupContactsSuspend extends SuspendLambda implements Functio
                     ? Character.valueOf(Character.toUpperCase(name.charAt(0)))
                     : null;
 
-                String charStr = String.valueOf(frontChar);
+                String charStr = frontChar != null ? String.valueOf(frontChar) : "";
                 if (charStr.equals(keyStr)) {
                     matchingContacts.add(contactObj);
                 }

@@ -49,14 +49,14 @@ import app.ringtone.preview.PreviewLastPageFragment
 import app.ringtone.preview.PreviewPageFragment
 import app.ui.ToastUtils
 import app.ui.callbacks.ViewActionHandler
-import app.contacts.fields.ContactFields
-import app.mask.ByteMaskSetup
-import app.events.ContactListener
-import app.cache.Cache
-import app.cache.ListenerSet
-import app.logging.Logger
-import app.listeners.ListenerRegistry
-import app.database.DatabasePool
+import contacts.core.ContactsImpl
+import contacts.core.accounts.AccountsPermissions
+import contacts.core.CrudApiListener
+import contacts.core.entities.custom.CustomDataRegistry
+import contacts.core.CrudApiListenerRegistry
+import contacts.core.log.EmptyLogger
+import contacts.core.log.LoggerRegistry
+import contacts.core.ContactsPermissions
 import t0.I_2
 
 // Runs one of several actions bound to [target]; [kind] selects which one.
@@ -69,21 +69,21 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
         when (kind) {
             0 -> {
                 val client = target as QueryClient
-                val cache = Cache()
-                val logger = Logger()
+                val cache = CustomDataRegistry()
+                val logger = EmptyLogger()
                 val context = client.application
-                val listenerSet = ListenerSet()
-                val registry = ListenerRegistry(logger)
+                val listenerSet = CrudApiListenerRegistry()
+                val registry = LoggerRegistry(logger)
                 // Both helpers below get the application context rather than the activity.
                 val applicationContext = context.applicationContext
-                val databasePool = DatabasePool(context.applicationContext.applicationContext, 3)
-                val byteMaskSetup = ByteMaskSetup(context.applicationContext.applicationContext, 4)
+                val databasePool = ContactsPermissions(context.applicationContext.applicationContext)
+                val byteMaskSetup = AccountsPermissions(context.applicationContext.applicationContext)
                 // The listener is added before ContactFields is built, so the set it receives
                 // already holds it. Being a LinkedHashSet, the set keeps insertion order and
                 // ignores a repeat add.
-                val listener = registry.listener as ContactListener
-                (listenerSet.listeners as LinkedHashSet<ContactListener>).add(listener)
-                return ContactFields(
+                val listener: CrudApiListener = registry.listener
+                listenerSet.listeners.add(listener)
+                return ContactsImpl(
                     applicationContext,
                     databasePool,
                     byteMaskSetup,

@@ -2,9 +2,11 @@ package app.data.remote;
 
 import com.ct3.MyApplication;
 
-import ads.inline.DispatchFunction;
-
 import app.data.theme.DatabaseHolder;
+import contacts.core.BroadQuery;
+import contacts.core.Contacts;
+import contacts.core.ContactsFactory;
+import contacts.core.entities.Contact;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,29 +21,27 @@ public final class QueryClient {
         Intrinsics.checkNotNullParameter(application, "context");
         this.application = application;
 
-        client = LazyKt.lazy(new ActionDispatcher(this, 0));
+        client = LazyKt.lazy(() -> ContactsFactory.create(application));
     }
 
     /**
      * Returns null when str is null, when n9.f_2.k0(str) is true, or when building or running the
      * query throws; every Exception is swallowed.
      */
-    public final u6.e_2 fetchFirst(String str) {
-        u6.e_2 contactEntry;
+    public final Contact findByPhoneNumber(String str) {
+        Contact contactEntry;
         contactEntry = null;
         if (str != null && !StringsKt.isBlank(str)) {
             try {
 
-                // client must yield an s6.o_2, or the cast throws and fetchFirst returns null.
-                s6.o_2 source = (s6.o_2) this.client.getValue();
+                // client must yield a Contacts, or the cast throws and findByPhoneNumber returns null.
+                Contacts source = (Contacts) this.client.getValue();
                 source.getClass();
-                s6.j_2 query = new s6.j_2(source, null, null, null, null, s6.j_2.n, null, (s6.l) s6.j_2.o.getValue(),
-						Integer.MAX_VALUE, 0, true, false);
-                query.f = 2;
-                query.g = str;
-                query.i = 1;
-                query.j(new DispatchFunction(9));
-                contactEntry = (u6.e_2) CollectionsKt.firstOrNull(query.d());
+                BroadQuery query = source.broadQuery();
+                query.match(BroadQuery.Match.PHONE);
+                query.wherePartiallyMatches(str);
+                query.limit(1);
+                contactEntry = (Contact) CollectionsKt.firstOrNull(query.find());
             } catch (Exception e) {
             }
         }

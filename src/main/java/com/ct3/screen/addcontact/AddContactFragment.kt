@@ -16,9 +16,7 @@ import app.addcontact.ContactTextWatcher
 import app.addcontact.HiltFragmentBase
 import app.addcontact.ViewClickHandler
 import dagger.hilt.android.AndroidEntryPoint
-import u6.E_2
-import u6.e_2
-import u6.g0_2
+import contacts.core.entities.Contact
 import ads.interceptor.ActionClickListener
 
 @AndroidEntryPoint
@@ -36,7 +34,7 @@ class AddContactFragment : HiltFragmentBase() {
         }
     }
 
-    var contact: e_2? = null
+    var contact: Contact? = null
     var phoneNumber: String? = null
 
     override val _screenName: String
@@ -59,33 +57,27 @@ class AddContactFragment : HiltFragmentBase() {
         }
 
         contact?.let { c ->
-            c.i?.let { uri ->
+            c.photoUri?.let { uri ->
                 val builder = Glide
                     .with(requireContext())
                     .`as`(Drawable::class.java)
                 val request = builder
-                    .D(uri)
-                    .let { if (uri.scheme == "${ContentResolver.SCHEME_ANDROID_RESOURCE}") builder.x(it) else it }
-                request.A(b.ivAvatar)
+                    .load(uri)
+                request.into(b.ivAvatar)
             }
             // Lowest-sorted phone number across the contact's entries
-            val phone = c.c.asSequence()
-                .flatMap(C6.a_2.e)
-                .sortedWith(C6.b_2(1))
-                .firstOrNull() as g0_2?
+            val phone = c.phoneList()
+                .firstOrNull()
             b.etPhone.text = Editable.Factory.getInstance()
-                .newEditable(phone?.h ?: "")
-            // The name uses comparator argument 0 where the phone used 1. Only the first sorted
-            // entry is used.
-            val name = c.c.asSequence()
-                .mapNotNull(C6.a_2.d)
-                .sortedWith(C6.b_2(0))
-                .firstOrNull() as E_2?
+                .newEditable(phone?.number ?: "")
+            // Only the first of the contact's names is used.
+            val name = c.nameList()
+                .firstOrNull()
             name?.let { n ->
                 b.etLastName.text = Editable.Factory.getInstance()
-                    .newEditable(n.i ?: "")
+                    .newEditable(n.familyName ?: "")
                 b.etFirstName.text = Editable.Factory.getInstance()
-                    .newEditable(n.g ?: "")
+                    .newEditable(n.givenName ?: "")
             }
         }
 

@@ -19,7 +19,7 @@ class ContactFragment : AdLoadState<FragmentContactBinding>() {
 
     override val _screenName: String get() = "scContact"
 
-    private val viewModel: ContactViewModel by viewModels()
+    @JvmField val viewModel = viewModels<ContactViewModel>()
 
     override fun inflate(inflater: LayoutInflater): FragmentContactBinding {
         return FragmentContactBinding.inflate(inflater)
@@ -30,12 +30,12 @@ class ContactFragment : AdLoadState<FragmentContactBinding>() {
         binding.adsContainerBottom.loadAd(callback = DispatchFunction::manualRefreshAd)
 
         binding.etSearch.setOnClickListener(SearchClickListener())
-        binding.etSearch.addTextChangedListener(SearchTextWatcher(this))
+        binding.etSearch.addTextChangedListener(SearchTextWatcher(this, 0))
 
         // Back and Done share one listener class; the onBack flag is the only thing that tells the
         // two buttons apart.
-        binding.ivBack.setOnClickListener(ContactApplyClickListener(this, onBack = true))
-        binding.ivDone.setOnClickListener(ContactApplyClickListener(this, onBack = false))
+        binding.ivBack.setOnClickListener(ContactApplyClickListener(this, 0))
+        binding.ivDone.setOnClickListener(ContactApplyClickListener(this, 1))
 
         // Two separate launches, so collecting resume events never waits for loadContacts to
         // finish. Both stop when the view is destroyed.
