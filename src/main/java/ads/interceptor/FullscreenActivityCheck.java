@@ -25,11 +25,11 @@ import app.core.HakiAdManager;
 
 import app.lifecycle.ModuleHost;
 
-import refs.ActivityRef;
+import app.delegate.ActivityRef;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import settings.SettingsProperty;
+import app.remoteconfig2.SettingsProperty;
 
 import ads.inline.AdSession;
 
@@ -65,12 +65,12 @@ public final class FullscreenActivityCheck extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         HakiAdManager.INSTANCE.getClass();
         ModuleHost.INSTANCE.getClass();
-        KProperty property = ModuleHost.$$delegatedProperties[1];
-        ActivityRef activityRef = ModuleHost.currentActivity;
+        KProperty property = ModuleHost.propertyDelegates[1];
+        ActivityRef activityRef = ModuleHost.activityRef;
         Intrinsics.checkNotNullParameter(property, "property");
         // The weak reference may already be cleared. Null, finishing and destroyed activities are
         // all treated as no current activity.
-        Activity currentActivity = (Activity) ((WeakReference) activityRef.reference).get();
+        Activity currentActivity = (Activity) ((WeakReference) activityRef.ref).get();
         Activity adActivity = null;
         if (currentActivity == null || currentActivity.isFinishing() || currentActivity.isDestroyed()) {
             currentActivity = null;
@@ -88,7 +88,7 @@ public final class FullscreenActivityCheck extends SuspendLambda implements Func
         }
         // The session's own view is scanned whether or not an ad activity was found.
         testAdInterceptor.detectTestAd(adSession.view);
-        TestAdState testAdState = TestAdInterceptor.testAdState;
+        TestAdState testAdState = TestAdInterceptor.state;
         SettingsProperty testAdDetectedCount = TestAdInterceptor.testAdDetectedCount;
         KProperty[] properties = TestAdState.$$delegatedProperties;
         // The count rises on every run, not only when something is detected, so it counts checks
