@@ -7,7 +7,7 @@ internal class ProgressTextCoroutine(
     private val dialog: ProgressDialog,
     private val textView: TextView,
 ) {
-    suspend operator fun invoke(scope: app.coroutines.CallScope) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val randomInt = Random.nextInt()
         // Each animation starts from the text the previous one left behind.
         dialog.animateProgress(textView, randomInt, 3000L)
