@@ -56,7 +56,11 @@ object HakiAdManager {
      * Must be assigned before getAd or requestConsent, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var ads: AdManager
+    @JvmStatic
+    lateinit var adManager: AdManager
+
+    /** Set by HakiInitializer once the whole layer is set up. */
+    var isInitialized = false
 
     var enabled = false
 
@@ -86,7 +90,7 @@ object HakiAdManager {
         // From here on, HakiAdManager names the AdManager in ads, not this object, so the enabled,
         // log and factory read below belong to ads; the enabled field of this object is never
         // checked in getAd.
-        val HakiAdManager = ads
+        val HakiAdManager = adManager
 
         // ========================= LẤY CẤU HÌNH =====================================
         val placementLocalConfig = HakiConfig.placementConfig.placements
@@ -292,7 +296,7 @@ object HakiAdManager {
     )
 
     fun requestConsent(activity: FragmentActivity, onConsentResult: ResultCallback<GdprStatus>) {
-        val adsManager = ads.sdkManager
+        val adsManager = adManager.sdkManager
         // Once the SDK is initialised, consent is not asked again and the caller gets
         // GdprStatus(true, null) at once.
         if (adsManager.initialized.get()) {

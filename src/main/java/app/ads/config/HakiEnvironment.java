@@ -24,4 +24,8 @@ public final class HakiEnvironment {
         // Starts false. Being atomic, the flag reads and updates consistently across threads.
         initialized = new AtomicBoolean(false);
     }
+
+    public final timber.log.Timber.Tree getLog() {
+        return logger$delegate.getValue(this, configProperties[0]);
+    }
 }

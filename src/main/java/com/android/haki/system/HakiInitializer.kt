@@ -1,6 +1,6 @@
 package com.android.haki.system
 
-import firebase.FirebaseInstanceManager
+import com.google.firebase.FirebaseApp
 
 import app.core.HakiAdManager
 import app.core.HakiApplication
@@ -15,22 +15,22 @@ import app.context.AppContextHolder
 
 import debugmode.DebugMode
 
-import events.HakiEvents
+import app.analytics.EventLogger
 
-import lifecycle.ObserverRegistry
+import app.lifecycle.ModuleHost
 
-import logging.LoggingObserver
+import app.referrer2.InstallReferrerPlugin
 import app.referrer2.RemoteDebugTree
 import app.referrer2.logMessage
 
 
 import setup.AdSetup
 
-import startup.StartupObserver
+import app.update.EmergencyUpdateObserver
 
-import support.AdFactoryConfig
-import support.HakiCrashHandler
-import support.HakiDebug
+import app.ads.config.AdConfig
+import app.ads.config.CrashHandler
+import app.ads.config.HakiEnvironment
 
 import android.app.Application
 import android.content.Context
@@ -68,7 +68,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
          * Init HakiAdManager.
          */
         fun initialize(context: Context): HakiAdManager {
-            FirebaseInstanceManager.getInstance(context)
+            FirebaseApp.initializeApp(context)
 
             with(Timber) {
                 // All existing trees are removed first, so repeated calls don't stack duplicate
@@ -81,19 +81,19 @@ class HakiInitializer : Initializer<HakiAdManager> {
 
             if (d_2.D(context)) {
                 val crashHandler =
-                    HakiCrashHandler
-                crashHandler.application =
+                    CrashHandler.INSTANCE
+                CrashHandler.application =
                     context as Application
 
                 // The previous default handler is saved before it is replaced. If it is already a
                 // HakiCrashHandler, it is not installed again, which avoids chaining the handler
                 // to itself.
-                crashHandler.previousHandler =
+                CrashHandler.defaultExceptionHandler =
                     Thread.getDefaultUncaughtExceptionHandler()
 
                 // Kiểm tra handler hiện tại có phải là instance của HakiCrashHandler không
-                if (crashHandler.previousHandler != null
-                    && HakiCrashHandler::class.isInstance(crashHandler.previousHandler)
+                if (CrashHandler.defaultExceptionHandler != null
+                    && CrashHandler::class.isInstance(CrashHandler.defaultExceptionHandler)
                 ) {
                     Log.e(
                         "HakiUncaughtExceptionHandler",
@@ -102,7 +102,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
                 } else {
                     // Đăng ký custom crash handler
                     Thread.setDefaultUncaughtExceptionHandler(crashHandler)
-                    crashHandler.application?.registerActivityLifecycleCallbacks(crashHandler)
+                    CrashHandler.application?.registerActivityLifecycleCallbacks(crashHandler)
                     Log.i(
                         "HakiUncaughtExceptionHandler",
                         "HakiUncaughtExceptionHandler đã được cài đặt.",
@@ -118,7 +118,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
             // exception partway through leaves it false, and the next call repeats the whole
             // block.
             if (!HakiAdManager.isInitialized) {
-                FirebaseInstanceManager.getInstance(context)
+                FirebaseApp.initializeApp(context)
                 with(Timber) {
                     uprootAll()
                     plant(RemoteDebugTree())
@@ -137,7 +137,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
                 )
                 AdSetup(context)
                 HakiAdManager.adManager = AdManager()
-                HakiAdManager.adManager.adFactory = application.createAdFactory(AdFactoryConfig)
+                HakiAdManager.adManager.adFactory = application.createAdFactory(AdConfig.instance)
                 logMessage("Khởi tạo adFactory thành công!", HakiAdManager.log)
                 HakiAdManager.adManager.sdkManager = SdkManager(context)
                 logMessage("Khởi tạo SDK và GDPR Consent thành công!", HakiAdManager.log)
@@ -145,8 +145,8 @@ class HakiInitializer : Initializer<HakiAdManager> {
                     AppOpenManager(HakiAdManager.adManager.sdkManager)
                 HakiAdManager.adManager.appOpenManager.initialize()
 
-                val dispatcher = ObserverRegistry.dispatcher
-                HakiEvents.subscribers.add(dispatcher)
+                val dispatcher = ModuleHost.dispatcher
+                EventLogger.listeners.add(dispatcher)
 
                 val deviceInfo = CustomEventBuilder()
                 // Twelve custom_value slots each hold "LABEL: value", for example "SDK_INT: 34".
@@ -162,17 +162,17 @@ class HakiInitializer : Initializer<HakiAdManager> {
                 deviceInfo.put("custom_value_10", "HARDWARE: ${Build.HARDWARE}")
                 deviceInfo.put("custom_value_11", "HOST: ${Build.HOST}")
                 deviceInfo.put("custom_value_12", "ID: ${Build.ID}")
-                HakiEvents.logEvent("hk_device_info", null, deviceInfo.bundle)
+                EventLogger.logEvent("hk_device_info", null, deviceInfo.bundle)
 
-                ObserverRegistry.register(HakiAdManager.adManager.appOpenManager)
+                ModuleHost.INSTANCE.registerModule(HakiAdManager.adManager.appOpenManager)
                 logMessage("Khởi tạo AppOpenManager thành công!", HakiAdManager.log)
                 logMessage("Khởi tạo AdManager thành công!", HakiAdManager.log)
-                ObserverRegistry.register(LoggingObserver())
-                ObserverRegistry.register(StartupObserver())
-                dispatcher.attach(application)
+                ModuleHost.INSTANCE.registerModule(InstallReferrerPlugin())
+                ModuleHost.INSTANCE.registerModule(EmergencyUpdateObserver())
+                dispatcher.onApplicationReady(application)
 
-                val debug = HakiDebug
-                val debugEnabled = debug.enabled
+                val debug = HakiEnvironment.INSTANCE
+                val debugEnabled = HakiEnvironment.initialized
                 // If the flag is already on, debug mode is activated directly. Otherwise the flag
                 // is set to true when d_2.D passes, so later checks of the flag see it enabled.
                 if (debugEnabled.get()) {

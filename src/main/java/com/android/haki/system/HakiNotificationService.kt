@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.graphics.createBitmap
 import androidx.core.graphics.drawable.IconCompat
 
+import com.ct3.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
@@ -79,7 +80,8 @@ open class HakiNotificationService : FirebaseMessagingService() {
             // Xây dựng thông báo
             val notificationBuilder =
                 NotificationCompat.Builder(this, channelId)
-                    .setLargeIcon(IconCompat.c(applicationIconBitmap).h(this))
+                    .setSmallIcon(R.drawable.ic_stat_name)
+                    .setLargeIcon(IconCompat.createWithBitmap(applicationIconBitmap).toIcon(this))
                     .setContentTitle(title ?: "New Notification")
                     .setContentText(body ?: "You have a new message.")
                     .setAutoCancel(true)

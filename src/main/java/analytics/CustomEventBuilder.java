@@ -1,0 +1,13 @@
+package analytics;
+
+import android.os.Bundle;
+
+/** Builds the parameters of an analytics event, all as strings. */
+public final class CustomEventBuilder {
+
+    public final Bundle bundle = new Bundle();
+
+    public final void put(String key, String value) {
+        bundle.putString(key, value);
+    }
+}
