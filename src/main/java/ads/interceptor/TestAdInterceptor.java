@@ -108,7 +108,7 @@ public final class TestAdInterceptor extends AdInterceptor {
             // Haki ads are turned off only while HakiEnvironment.initialized is false. Otherwise a
             // detection only logs the event and the error line.
             if (!HakiEnvironment.initialized.get()) {
-                HakiAdManager.getAds().enabled = false;
+                HakiAdManager.getAdManager().enabled = false;
             }
             getLog().e("Test ad detected! Locking down ads and disabling Haki ads.");
         }

@@ -57,17 +57,9 @@ object HakiAdManager {
      * UninitializedPropertyAccessException.
      */
     @JvmStatic
-    lateinit var ads: AdManager
+    lateinit var adManager: AdManager
 
-    /** The same AdManager as [ads]. */
-    var adManager: AdManager
-        get() = ads
-        set(value) {
-            ads = value
-        }
-
-    /** Set by HakiInitializer once the ad layer is built. */
-    @JvmStatic
+    /** Set by HakiInitializer once the whole layer is set up. */
     var isInitialized = false
 
     var enabled = false
@@ -98,7 +90,7 @@ object HakiAdManager {
         // From here on, HakiAdManager names the AdManager in ads, not this object, so the enabled,
         // log and factory read below belong to ads; the enabled field of this object is never
         // checked in getAd.
-        val HakiAdManager = ads
+        val HakiAdManager = adManager
 
         // ========================= LẤY CẤU HÌNH =====================================
         val placementLocalConfig = HakiConfig.placementConfig.placements
@@ -304,7 +296,7 @@ object HakiAdManager {
     )
 
     fun requestConsent(activity: FragmentActivity, onConsentResult: (GdprStatus) -> Unit) {
-        val adsManager = ads.sdkManager
+        val adsManager = adManager.sdkManager
         // Once the SDK is initialised, consent is not asked again and the caller gets
         // GdprStatus(true, null) at once.
         if (adsManager.initialized.get()) {
