@@ -175,7 +175,7 @@ public final class AppOpenManager implements LifecycleModule {
                         NavDestination otherDestination = navController.getCurrentDestination();
                         ActivityNavigator.Destination activityDestination = otherDestination instanceof ActivityNavigator.Destination
                                 ? (ActivityNavigator.Destination) otherDestination : null;
-                        className = activityDestination != null ? activityDestination.getClassName() : null;
+                        className = activityDestination != null && activityDestination.getComponent() != null ? activityDestination.getComponent().getClassName() : null;
                     }
                     if (entry instanceof Class && ((Class) entry).getName().equals(className)) {
                         break;
@@ -298,6 +298,11 @@ public final class AppOpenManager implements LifecycleModule {
     }
 
     @Override
+    public final void onActivityPaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
@@ -320,6 +325,7 @@ public final class AppOpenManager implements LifecycleModule {
 
     /**
      * Suppresses exactly one app-open show.
+     */
     public final void skipNextOpen() {
         this.getLog().i("[APP_OPEN_SKIP] Setting skip flag to true - next app open will be skipped");
         this.skipNextOpen = true;

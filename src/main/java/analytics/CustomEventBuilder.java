@@ -10,4 +10,9 @@ public final class CustomEventBuilder {
     public final void put(String key, String value) {
         bundle.putString(key, value);
     }
+
+    /** Same as put. */
+    public final void param(String key, String value) {
+        put(key, value);
+    }
 }

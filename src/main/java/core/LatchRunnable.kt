@@ -1,5 +1,6 @@
 package core
 
+import android.app.Dialog
 import android.widget.TextView
 import app.progress.ProgressDialog
 import app.progress.ProgressTextCoroutine
@@ -13,9 +14,9 @@ import views.DrawableUtils
 class LatchRunnable(
     @JvmField val kind: Int,
     @JvmField val textView: TextView,
-    @JvmField val dialog: ProgressDialog,
+    @JvmField val dialog: Dialog,
 ) : Runnable {
     override fun run() {
-        DrawableUtils.scopeOf(textView).launch { ProgressTextCoroutine(dialog, textView)(this) }
+        DrawableUtils.scopeOf(textView).launch { ProgressTextCoroutine(dialog as ProgressDialog, textView)(this) }
     }
 }

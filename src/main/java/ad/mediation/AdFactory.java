@@ -4,7 +4,7 @@ import ads.inline.AdUnit;
 import com.android.haki.ads.base.AdType;
 import com.android.haki.ads.base.Network;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.LinkedHashMap;
 
 import app.referrer2.TaggedLoggerDelegate;
@@ -22,14 +22,14 @@ public final class AdFactory {
     /**
      * Stored as given, not copied, so later changes to the list change equals and hashCode.
      */
-    public final ArrayList mediations;
+    public final List<Mediation> mediations;
 
     /** The unit for network, type and unit id (AdUnitFactory, cached). */
     public static AdUnit createAd(Network network, AdType adType, String unitId) {
         return unitFactory.createAd(network, adType, unitId);
     }
 
-    public AdFactory(ArrayList mediations) {
+    public AdFactory(List<Mediation> mediations) {
         this.mediations = mediations;
     }
 

@@ -5,7 +5,7 @@ import ads.inline.AdRequest2;
 import ads.inline.AdLoadCallback;
 import ads.inline.AdSession;
 
-import app.core.MainApplication;
+import android.app.Application;
 import app.context.AppContextHolder;
 import app.ui.callbacks.ShowCallback;
 import revenue.ContentTypeConverter;
@@ -32,7 +32,7 @@ public final class AdmobRewardedProvider extends AdmobBaseProvider implements In
         Intrinsics.checkNotNullParameter(adRequest2, "request");
         AdSession adSession = new AdSession(this, adLoadCallback);
         adSession.request = adRequest2;
-        MainApplication application = AppContextHolder.getApplication();
+        Application application = AppContextHolder.getApplication();
         // A default request with no extra targeting.
         com.google.android.gms.ads.AdRequest build = new AdRequest.Builder().build();
         RewardedLoadCallback rewardedLoadCallback = new RewardedLoadCallback(adSession, adLoadCallback);

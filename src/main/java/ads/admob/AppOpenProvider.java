@@ -8,7 +8,7 @@ import ads.inline.AdSession;
 import ads.inline.AppOpen;
 
 import app.context.AppContextHolder;
-import app.core.BaseApplication;
+import android.app.Application;
 import revenue.ContentTypeConverter;
 
 import com.android.haki.ads.base.AdType;
@@ -29,7 +29,7 @@ public final class AppOpenProvider extends AdmobBaseProvider implements AppOpen 
         AdSession session = new AdSession(this, loadCallback);
         session.request = request;
         // The load uses the application context, so no Activity is needed until show.
-        BaseApplication application = AppContextHolder.getApplication();
+        Application application = AppContextHolder.getApplication();
         String unitId = this.unitId;
         AdRequest request2 = (new AdRequest.Builder()).build();
         AppOpenLoadCallback callback = new AppOpenLoadCallback(session, loadCallback);

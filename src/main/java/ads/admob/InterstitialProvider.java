@@ -8,7 +8,7 @@ import ads.inline.AdSession;
 import ads.inline.InlineAdObserver;
 
 import app.context.AppContextHolder;
-import app.core.BaseApplication;
+import android.app.Application;
 import revenue.ContentTypeConverter;
 
 import com.android.haki.ads.base.AdType;
@@ -33,7 +33,7 @@ public final class InterstitialProvider extends AdmobBaseProvider implements Inl
         AdSession session = new AdSession(this, loadCallback);
         session.request = request;
         // The load uses the application context, so no Activity is needed until show.
-        BaseApplication application = AppContextHolder.getApplication();
+        Application application = AppContextHolder.getApplication();
         String unitId = this.unitId;
 
         AdRequest adRequest = new AdRequest.Builder().build();

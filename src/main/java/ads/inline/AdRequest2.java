@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ads.config.HakiConfig;
 import app.util.KotlinHelper;
 import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings for a single ad load. equals, hashCode and toString cover only adView, timeout,
@@ -19,7 +21,7 @@ import kotlin.collections.MapsKt;
 public final class AdRequest2 {
     public final HakiAdView adView;
     public final Map extras;
-    public final DispatchFunction mapper;
+    public final Function1 mapper;
     public final NativeAdOptions nativeOptions;
     public AdDialog dialog;
     public AdUnit fallback;
@@ -51,7 +53,7 @@ public final class AdRequest2 {
         NativeAdOptions build = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).setAdChoicesPlacement(1).build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         this.nativeOptions = build;
-        this.mapper = new DispatchFunction(0);
+        this.mapper = params -> Unit.INSTANCE;
     }
 
     @Override

@@ -18,8 +18,6 @@ import app.referrer2.TimberTreeExtensionsKt;
 
 import app.ads.config.HakiConfig;
 
-import text.HashUtils;
-
 import com.android.haki.ads.base.AdType;
 
 import ads.inline.AdEventListener;
@@ -91,12 +89,12 @@ public final class AdFrequencyInterceptor extends AdInterceptor {
         // A negative placement frequency falls back to the global fullscreen frequency
         if (longValue < 0) {
             HakiConfig.INSTANCE.getClass();
-            longValue = ((Number) HakiConfig.fullscreenFrequency.getValue(HakiConfig.INSTANCE, HakiConfig.$$delegatedProperties[7])).longValue();
+            longValue = ((Number) HakiConfig.fullscreenFrequency.getValue(HakiConfig.INSTANCE, HakiConfig.configProperties[7])).longValue();
         }
         // If the clock moves backwards, elapsed time is negative and any non-negative frequency
         // blocks the show.
         long currentTimeMillis = System.currentTimeMillis() - lastShownTime;
-        TimberTreeExtensionsKt.logDebugString(HashUtils.concat(currentTimeMillis, "tính thời gian đã trôi qua từ lần hiển thị cuối cùng: "), getLog());
+        TimberTreeExtensionsKt.logDebugString("tính thời gian đã trôi qua từ lần hiển thị cuối cùng: " + currentTimeMillis, getLog());
         // Other fullscreen types skip the gap check but are still wrapped below with the show-time
         // recorder.
         if (this.ad.type() == AdType.INTERSTITIAL && currentTimeMillis < longValue) {

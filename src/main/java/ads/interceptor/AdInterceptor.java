@@ -2,6 +2,7 @@ package ads.interceptor;
 
 import ads.inline.AdEventListener;
 import ads.inline.AdRequest2;
+import ads.inline.AdSession;
 import ads.inline.AdUnit;
 import ads.inline.InlineAdFormat;
 import app.core.resolve.Placement;
@@ -13,6 +14,7 @@ import com.android.haki.ads.base.AdType;
 import com.android.haki.ads.base.Network;
 
 import timber.log.Timber;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -54,11 +56,11 @@ public abstract class AdInterceptor implements InlineAdFormat {
         intercept(activity, request, listener, onCompleted);
     }
 
-    public void intercept(Context activity, AdRequest2 request, AdEventListener listener, Function1 onCompleted) {
+    public void intercept(Context activity, AdRequest2 request, AdEventListener listener, Function1<? super AdSession, Unit> onCompleted) {
         load2(activity, request, listener, onCompleted);
     }
 
-    public void load2(Context activity, AdRequest2 request, AdEventListener listener, Function1 onCompleted) {
+    public void load2(Context activity, AdRequest2 request, AdEventListener listener, Function1<? super AdSession, Unit> onCompleted) {
         // The listener logged here is the one a subclass has already combined.
         TimberTreeExtensionsKt.logDebug(getLog(), "show activity: " + activity + ", request: " + request + ", listener: " + listener);
         this.ad.show(activity, request, listener, onCompleted);

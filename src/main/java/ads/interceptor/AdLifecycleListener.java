@@ -4,7 +4,6 @@ import ads.inline.AdEventListener;
 import ads.inline.AdSession;
 import kotlin.Unit;
 import app.analytics.EventLogger;
-import app.util.HashUtils;
 
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
@@ -63,7 +62,7 @@ public final class AdLifecycleListener implements AdEventListener {
         // and that number.
         Iterator it = CollectionsKt.listOf(new Integer[]{0, 1, 3, 7, 14, 30, 60, 90}).iterator();
         while (it.hasNext()) {
-            adTrackingInterceptor.logAdEvent(HashUtils.concat(((Number) it.next()).intValue(), "ad_impression_"), params -> Unit.INSTANCE);
+            adTrackingInterceptor.logAdEvent("ad_impression_" + ((Number) it.next()).intValue(), params -> Unit.INSTANCE);
         }
     }
 

@@ -14,7 +14,7 @@ import app.core.resolve.Placement
 import app.referrer2.TaggedLoggerDelegate
 import app.context.AppContextHolder
 import callbacks.CompletionCallbacks
-import events.EventParams
+import analytics.CustomEventBuilder
 import holders.ActivityRef
 import network.ConnectionType
 import timber.log.Timber
@@ -25,7 +25,9 @@ class AdTrackingInterceptor(placement: Placement, ad: AdUnit) : AdInterceptor(pl
 
     override fun getLog(): Timber.Tree = logger
 
+    @JvmField
     var loadResult: AdSession? = null
+    @JvmField
     val loadQueue = ActivityRef(5)
 
     override fun load2(
@@ -63,10 +65,10 @@ class AdTrackingInterceptor(placement: Placement, ad: AdUnit) : AdInterceptor(pl
      */
     fun logAdEvent(
         event: String,
-        extra: (EventParams) -> Unit = {}
+        extra: (CustomEventBuilder) -> Unit = {}
     ) {
         val params =
-            EventParams().apply {
+            CustomEventBuilder().apply {
                 param("custom_value_30", "placementId: ${manager.placementId}")
                 param(
                     "custom_value_29",

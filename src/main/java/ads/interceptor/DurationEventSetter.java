@@ -1,6 +1,6 @@
 package ads.interceptor;
 
-import app.events.BundleBuilder;
+import analytics.CustomEventBuilder;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ public final class DurationEventSetter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        BundleBuilder sendEvent = (BundleBuilder) obj;
+        CustomEventBuilder sendEvent = (CustomEventBuilder) obj;
         // Stores the held duration (nanoseconds) in whole seconds under the key "value".
         sendEvent.bundle.putLong("value", TimeUnit.NANOSECONDS.toSeconds(this.duration));
         return Unit.INSTANCE;

@@ -49,12 +49,12 @@ public final class TestAdDetectorAction implements Function1 {
                 AdSession session = (AdSession) obj;
                 Intrinsics.checkNotNullParameter(session, "session");
                 HakiConfig.INSTANCE.getClass();
-                if (((Boolean) HakiConfig.adGuardEnabled.getValue(HakiConfig.INSTANCE, HakiConfig.$$delegatedProperties[4])).booleanValue()) {
+                if (((Boolean) HakiConfig.adGuardEnabled.getValue(HakiConfig.INSTANCE, HakiConfig.configProperties[4])).booleanValue()) {
                     TestAdState testAdState = TestAdInterceptor.state;
                     // The check is strictly greater than 5. At a count of 6 the guard is switched
                     // off in HakiConfig, so later impressions skip the check entirely.
                     if (((Number) TestAdInterceptor.testAdDetectedCount.getValue(testAdState, TestAdState.$$delegatedProperties[0])).longValue() > 5) {
-                        HakiConfig.adGuardEnabled.setValue(Boolean.FALSE, HakiConfig.$$delegatedProperties[4]);
+                        HakiConfig.adGuardEnabled.setValue(Boolean.FALSE, HakiConfig.configProperties[4]);
                         testAdInterceptor.getLog().d("Skips test ad detector cause it's detected more than 5 times");
                     } else if (!testAdInterceptor.isEmpty()) {
                         FullscreenActivityCheck check = new FullscreenActivityCheck(testAdInterceptor, session, null);

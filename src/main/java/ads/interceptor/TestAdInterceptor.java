@@ -7,7 +7,7 @@ import app.ads.config.HakiEnvironment;
 import app.context.AppContextHolder;
 import app.core.HakiAdManager;
 import app.core.resolve.Placement;
-import app.events.BundleBuilder;
+import analytics.CustomEventBuilder;
 import app.remoteconfig2.LongAdUnit;
 import app.referrer2.TaggedLoggerDelegate;
 import app.util.DrawableBitmapUtils;
@@ -91,7 +91,7 @@ public final class TestAdInterceptor extends AdInterceptor {
         if (matchingTextView != null) {
             // Each build field goes into its own numbered custom_value slot, prefixed with the
             // field's name.
-            BundleBuilder params = new BundleBuilder();
+            CustomEventBuilder params = new CustomEventBuilder();
             params.put("custom_value_01", "IS_EMULATOR: " + com.bumptech.glide.d_2.E(AppContextHolder.getContext()));
             params.put("custom_value_02", "BRAND: " + Build.BRAND);
             params.put("custom_value_03", "DEVICE: " + Build.DEVICE);

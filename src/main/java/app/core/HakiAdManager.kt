@@ -35,12 +35,14 @@ import app.referrer2.logInfoString
 import app.referrer2.logVerboseString
 import app.core.resolve.Placement
 import app.remoteconfig2.MediationAdUnit
-import app.json.JsonHelper
+import json.JsonHelper
 import ads.AppContextHolder
 import androidx.fragment.app.FragmentActivity
 import com.android.haki.ads.base.AdType
 import com.android.haki.ads.base.EmptyAd
 import com.android.haki.ads.base.Network
+import com.android.haki.ads.config.AdEnableConfig
+import com.android.haki.ads.config.PlacementPrimaryConfig
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
@@ -98,10 +100,10 @@ object HakiAdManager {
 
         logDebugString("Lấy thông tin placement từ local: $placementLocalConfig", placement.log)
         val placementRemotePrimaryConfig =
-            HakiConfig.primaryPlacements.placements.firstOrNull { it.id == placementId }
+            (HakiConfig.primaryPlacements.getValue(HakiConfig.INSTANCE, HakiConfig.configProperties[2]) as PlacementPrimaryConfig).placements.firstOrNull { it.id == placementId }
 
         logDebugString("Lấy thông tin placement từ remote 'primary_placements' : $placementRemotePrimaryConfig", placement.log)
-        val placementRemoteConfig by MediationAdUnit(placementId, placementRemotePrimaryConfig)
+        val placementRemoteConfig = Placement.getPlacementConfig(MediationAdUnit(placementId, placementRemotePrimaryConfig))
 
         logDebugString("Lấy thông tin placement từ remote key '$placementId' : $placementRemoteConfig", placement.log)
         placement.apply {
@@ -146,8 +148,8 @@ object HakiAdManager {
         }
 
         // Bắt đầu kiểm tra placement có bật không
-        val enableConfig = HakiConfig.enableConfig
-        val enableByAdType = when (placement.adType.value) {
+        val enableConfig = HakiConfig.enableConfig.getValue(HakiConfig.INSTANCE, HakiConfig.configProperties[1]) as AdEnableConfig
+        val enableByAdType = when (placement.adType.value as AdType) {
             AdType.BANNER -> enableConfig.BANNER
             AdType.BANNER_ADAPTIVE -> enableConfig.BANNER_ADAPTIVE
             AdType.BANNER_ADAPTIVE_RECTANGLE -> enableConfig.BANNER_ADAPTIVE_RECTANGLE
@@ -164,7 +166,7 @@ object HakiAdManager {
             // Serialising the config is only for the log line; if it fails, the disabled result is
             // still returned.
             val enableConfigJson = try {
-                JsonHelper.gson.toJson(HakiConfig.enableConfig)
+                JsonHelper.gson.toJson(enableConfig)
             } catch (e: Exception) {
                 Timber.e(e, "Failed to convert to JSON")
                 ""
@@ -208,7 +210,7 @@ object HakiAdManager {
         }
         //mediation ko được null
 
-        val ad: AdUnit = when (placement.adType.value) {
+        val ad: AdUnit = when (placement.adType.value as AdType) {
             AdType.INTERSTITIAL -> {
                 // If a configured unit id yields a unit of another inline type, this cast throws
                 // ClassCastException; the same holds for every branch below.

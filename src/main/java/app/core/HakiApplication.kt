@@ -18,15 +18,15 @@ import app.referrer2.logDebug
 import app.referrer2.logInfo
 import app.referrer2.logVerbose
 import com.android.haki.ads.base.AdType
-import com.android.haki.ads.base.AppOpen
-import com.android.haki.ads.base.Banner
-import com.android.haki.ads.base.BannerAdaptive
-import com.android.haki.ads.base.BannerAdaptiveRectangle
-import com.android.haki.ads.base.BannerCollapsible
-import com.android.haki.ads.base.Interstitial
-import com.android.haki.ads.base.Native
+import ads.inline.AppOpen
+import ads.inline.Banner
+import ads.inline.BannerAdaptive
+import ads.inline.BannerAdaptiveRectangle
+import ads.inline.BannerCollapsible
+import ads.inline.InlineAdObserver
+import ads.inline.InlineBannerFormat
 import com.android.haki.ads.base.Network
-import com.android.haki.ads.base.Rewarded
+import ads.inline.InlineAdSink
 import com.bumptech.glide.d_2
 import timber.log.Timber
 
@@ -74,7 +74,7 @@ abstract class HakiApplication : Application() {
                             AdType.INTERSTITIAL,
                             if (hakiTestMode) "ca-app-pub-3940256099942544/1033173712" else
                                 networkConfig.admobInterstitial
-                        ) as Interstitial, null
+                        ) as InlineAdObserver, null
                     )
                 rewarded =
                     RewardedAd2(
@@ -83,7 +83,7 @@ abstract class HakiApplication : Application() {
                             AdType.REWARDED,
                             if (hakiTestMode) "ca-app-pub-3940256099942544/5224354917" else
                                 networkConfig.admobRewarded
-                        ) as Rewarded, null
+                        ) as InlineAdSink, null
                     )
                 appOpen =
                     AppOpenFullscreenAd(
@@ -154,7 +154,7 @@ abstract class HakiApplication : Application() {
                             AdType.NATIVE,
                             if (hakiTestMode) "ca-app-pub-3940256099942544/2247696110" else
                                 networkConfig.admobNative
-                        ) as Native, null
+                        ) as InlineBannerFormat, null
                     )
             },
         )
@@ -171,7 +171,7 @@ abstract class HakiApplication : Application() {
                             Network.APPLOVIN,
                             AdType.INTERSTITIAL,
                             networkConfig.applovinInterstitial
-                        ) as Interstitial, null
+                        ) as InlineAdObserver, null
                     )
                 rewarded =
                     RewardedAd2(
@@ -179,7 +179,7 @@ abstract class HakiApplication : Application() {
                             Network.APPLOVIN,
                             AdType.REWARDED,
                             networkConfig.applovinRewarded
-                        ) as Rewarded, null
+                        ) as InlineAdSink, null
                     )
                 appOpen =
                     AppOpenFullscreenAd(
@@ -236,7 +236,7 @@ abstract class HakiApplication : Application() {
                             Network.APPLOVIN,
                             AdType.NATIVE,
                             networkConfig.applovinNative
-                        ) as Native, null
+                        ) as InlineBannerFormat, null
                     )
             },
         )

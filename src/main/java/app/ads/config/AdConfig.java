@@ -203,4 +203,62 @@ public final class AdConfig {
     public static Network defaultNetwork() {
         return (Network) mediationSetting.getValue(instance, properties[0]);
     }
+
+    // The unit ids as the ad factory reads them (HakiApplication.createAdFactory).
+
+    public final String getAdmobInterstitial() {
+        return (String) admobInterstitial.getValue(this, properties[1]);
+    }
+
+    public final String getAdmobAppOpen() {
+        return (String) admobAppOpen.getValue(this, properties[2]);
+    }
+
+    public final String getAdmobRewarded() {
+        return (String) admobRewarded.getValue(this, properties[3]);
+    }
+
+    public final String getAdmobBanner() {
+        return (String) admobBanner.getValue(this, properties[4]);
+    }
+
+    public final String getAdmobAdaptiveBanner() {
+        return (String) admobAdaptiveBanner.getValue(this, properties[5]);
+    }
+
+    public final String getAdmobCollapsibleBanner() {
+        return (String) admobCollapsibleBanner.getValue(this, properties[6]);
+    }
+
+    public final String getAdmobNative() {
+        return (String) admobNative.getValue(this, properties[7]);
+    }
+
+    public final String getApplovinInterstitial() {
+        return (String) applovinInterstitial.getValue(this, properties[8]);
+    }
+
+    public final String getApplovinAppOpen() {
+        return (String) applovinAppOpen.getValue(this, properties[9]);
+    }
+
+    public final String getApplovinRewarded() {
+        return (String) applovinRewarded.getValue(this, properties[10]);
+    }
+
+    public final String getApplovinBanner() {
+        return (String) applovinBanner.getValue(this, properties[11]);
+    }
+
+    public final String getApplovinAdaptiveBanner() {
+        return (String) applovinAdaptiveBanner.getValue(this, properties[12]);
+    }
+
+    public final String getApplovinCollapsibleBanner() {
+        return (String) applovinCollapsibleBanner.getValue(this, properties[13]);
+    }
+
+    public final String getApplovinNative() {
+        return (String) applovinNative.getValue(this, properties[14]);
+    }
 }

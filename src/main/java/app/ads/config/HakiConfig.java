@@ -9,7 +9,6 @@ import com.android.haki.ads.config.PlacementPrimaryConfig;
 
 import app.core.HakiApplication;
 
-import ads.inline.DispatchFunction;
 
 import app.util.KotlinHelper;
 
@@ -133,14 +132,14 @@ public final class HakiConfig {
             // The bundled placements are marked enabled whatever the JSON says.
             placementConfig2.setEnable(true);
             placementConfig = placementConfig2;
-            final MediationAdUnit mediationAdUnit = new MediationAdUnit("haki_enable", new AdEnableConfig(null, false, false, false, false, false, false, false, false, false, null, 2047, null));
-            mediationAdUnit.resultMapper = new DispatchFunction(28);
+            final MediationAdUnit mediationAdUnit = new MediationAdUnit("haki_enable", new AdEnableConfig());
+            mediationAdUnit.resultMapper = origin -> AdEnableConfig.forAppVersion((AdEnableConfig) origin);
             mediationAdUnit.bind(HakiConfig.configProperties[1]);
             enableConfig = mediationAdUnit;
             // The bundled placements parsed above are this unit's default, so the file must load
             // before this line.
             final MediationAdUnit mediationAdUnit2 = new MediationAdUnit("haki_primary_placements", HakiConfig.placementConfig);
-            mediationAdUnit2.resultMapper = new DispatchFunction(29);
+            mediationAdUnit2.resultMapper = it -> ((PlacementPrimaryConfig) it).getEnable() ? it : HakiConfig.placementConfig;
             mediationAdUnit2.bind(HakiConfig.configProperties[2]);
             primaryPlacements = mediationAdUnit2;
             final BooleanAdUnit booleanAdUnit = new BooleanAdUnit("haki_fallback_enabled", true);

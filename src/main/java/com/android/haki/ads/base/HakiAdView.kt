@@ -46,7 +46,7 @@ open class HakiAdView(
         fun loadAd(view: HakiAdView, onCompleted: (AdSession) -> Unit = { }) {
             // Prefer the activity behind the view's context, then the tracked activities
             val activity = com.bumptech.glide.d_2.r(view.context)
-                ?: ModuleHost.mainActivity ?: ModuleHost.activity ?: return
+                ?: ModuleHost.getMainActivity() ?: ModuleHost.getActivity() ?: return
             // The ad request uses whatever properties the view holds at call time. Set them before
             // calling this.
             val ad = HakiAdManager.getAd(view.placementId, view.adType, view.enable, view.network, view.unitId, view.frequency)
@@ -54,7 +54,8 @@ open class HakiAdView(
         }
     }
 
-    internal var adView: View? = null
+    @JvmField
+    var adView: View? = null
 
     var placementId: String = ""
     var enable: Boolean = true
@@ -175,7 +176,7 @@ open class HakiAdView(
     }
 
 
-    internal fun attachView(view: View) {
+    fun attachView(view: View) {
         view.let {
             try {
                 // Remove parent if already added elsewhere

@@ -5,6 +5,8 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
+import app.context.AppContextHolder
+import com.bumptech.glide.GlideUtils
 import creators.ConfigParcelCreator
 
 import com.google.gson.annotations.SerializedName
@@ -13,7 +15,7 @@ import com.google.gson.annotations.SerializedName
  * Per-ad-type enable/disable flags.
  */
 @Keep
-data class AdEnableConfig(
+data class AdEnableConfig @JvmOverloads constructor(
     @SerializedName("version")
     val version: String? = null,
     val BANNER: Boolean = true,
@@ -29,6 +31,14 @@ data class AdEnableConfig(
 ) : Parcelable {
 
     companion object {
+        /**
+         * The variant of [origin] made for the running app version (its version), or [origin]
+         * itself when none is.
+         */
+        @JvmStatic
+        fun forAppVersion(origin: AdEnableConfig): AdEnableConfig =
+            origin.variants?.firstOrNull { it.version.equals(GlideUtils.getAppVersion(AppContextHolder.getContext()), true) } ?: origin
+
         @JvmField
         val CREATOR: Parcelable.Creator<AdEnableConfig> =
             ConfigParcelCreator(3) as Parcelable.Creator<AdEnableConfig>
