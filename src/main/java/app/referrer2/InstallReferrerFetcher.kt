@@ -2,22 +2,25 @@ package app.referrer2
 
 import android.app.Application
 import com.android.installreferrer.api.InstallReferrerClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.Continuation
 
 class InstallReferrerFetcher(
     private val application: Application,
-    private val callback: InstallReferrerPlugin.Callback
-) {
-    suspend operator fun invoke() {
+    private val callback: InstallReferrerPlugin,
+    continuation: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Stays suspended until InstallReferrerListener resumes the continuation; a new client is
         // built on every call.
         suspendCancellableCoroutine { continuation ->
             val referrerClient = InstallReferrerClient.newBuilder(application).build()
             referrerClient.startConnection(
                 InstallReferrerListener(
-                    client = referrerClient,
-                    callback = callback,
-                    continuation = continuation
+                    referrerClient,
+                    callback,
+                    continuation
                 )
             )
         }

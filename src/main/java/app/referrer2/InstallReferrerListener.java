@@ -9,7 +9,7 @@ import android.os.DeadObjectException;
 
 import app.analytics.EventLogger;
 
-import app.core.AdManager;
+import app.core.HakiAdManager;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.coroutines.Continuation;
 
-import app.settings.SettingsProperty;
+import app.remoteconfig2.SettingsProperty;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     // A DeadObjectException is logged as the same event carrying the error
                     // message, and the flag stays false.
                     ReferrerDetails installReferrer = installReferrerClient.getInstallReferrer();
-                    AdManager.INSTANCE.getClass();
+                    HakiAdManager.INSTANCE.getClass();
                     ArrayList listeners = EventLogger.listeners;
                     Bundle bundle = new Bundle();
                     String installReferrer2 = installReferrer.getInstallReferrer();
@@ -74,7 +74,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     // from launching another fetch.
                     settingsProperty.setValue(Boolean.TRUE, kProperty);
                 } catch (DeadObjectException e) {
-                    AdManager.INSTANCE.getClass();
+                    HakiAdManager.INSTANCE.getClass();
                     ArrayList listeners = EventLogger.listeners;
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("error", String.valueOf(e.getMessage()));

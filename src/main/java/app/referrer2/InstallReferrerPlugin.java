@@ -2,11 +2,11 @@ package app.referrer2;
 
 import ads.inline.AdSession;
 
-import app.core.CoreApplication;
+import app.core.HakiApplication;
 
 import app.core.resolve.Placement;
 
-import app.lifecycle.AnalyticsListener2;
+import app.lifecycle.LifecycleModule;
 
 import app.lifecycle.ModuleHost;
 
@@ -27,11 +27,11 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.settings.BooleanSetting;
+import app.remoteconfig2.BooleanAdUnit;
 
 import timber.log.Timber;
 
-import app.dialogs.AdDialog;
+import ui.AdDialog;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -39,9 +39,9 @@ import androidx.lifecycle.LifecycleOwner;
  * callbacks only check their arguments; the save-state, log-failure and activity-state ones
  * forward to AdDialog.
  */
-public final class InstallReferrerPlugin implements AnalyticsListener2 {
+public final class InstallReferrerPlugin implements LifecycleModule {
     public static final KProperty[] delegatedProperties;
-    public final BooleanSetting startedFlag;
+    public final BooleanAdUnit startedFlag;
 
     static {
         // Builds the metadata for isInstallReferrerStarted. Index 0 is used to attach the setting
@@ -58,63 +58,63 @@ public final class InstallReferrerPlugin implements AnalyticsListener2 {
 
     public InstallReferrerPlugin() {
         // Persisted flag, false until InstallReferrerListener records a successful referrer read.
-        BooleanSetting booleanSetting = new BooleanSetting("isInstallReferrerStarted", false);
+        BooleanAdUnit booleanSetting = new BooleanAdUnit("isInstallReferrerStarted", false);
         // Must run before the first getValue or setValue on the setting.
-        booleanSetting.attach(delegatedProperties[0]);
+        booleanSetting.bind(delegatedProperties[0]);
         this.startedFlag = booleanSetting;
     }
 
     @Override
-    public final void onSessionEnd(AdSession session) {
+    public final void onSessionCreated(AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onLogEventFailed(String name, Exception exception, Bundle bundle) {
+    public final void onEventRecorded(String name, Exception exception, Bundle bundle) {
         // Failures are forwarded to AdDialog; errors in onLogEventError are ignored.
         AdDialog.onEventFailed(bundle, name);
     }
 
     @Override
-    public final void onLogEventError(String name, Throwable error, Bundle bundle) {
+    public final void onLogged(String name, Throwable error, Bundle bundle) {
     }
 
     @Override
-    public final void onLifecycleChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
     }
 
     @Override
-    public final void onSessionFinish(AdSession session) {
+    public final void onSessionStarted(AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onSessionPause(AdSession session) {
+    public final void onSessionPaused(AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onModuleRegistered(CoreApplication application, ModuleHost handler) {
+    public final void onAttached(HakiApplication application, ModuleHost handler) {
         Intrinsics.checkNotNullParameter(handler, "handler");
     }
 
     @Override
-    public final void onSessionResume(AdSession session) {
+    public final void onSessionResumed(AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onPlacementClicked(Placement placement, AdSession session) {
+    public final void onRequestStarted(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onSessionStart(AdSession session) {
+    public final void onSessionStopped(AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onApplicationCreated(Application application) {
+    public final void onApplicationReady(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         KProperty kProperty = delegatedProperties[0];
         if ((Boolean) this.startedFlag.getValue(this, kProperty)) {
@@ -239,37 +239,37 @@ public final class InstallReferrerPlugin implements AnalyticsListener2 {
     }
 
     @Override
-    public final void onSessionStop(AdSession session) {
+    public final void onSessionDestroyed(AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onPlacementDismissed(Placement placement, AdSession session) {
+    public final void onRequestSent(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onPlacementFailed(Placement placement, AdSession session) {
+    public final void onResponseReceived(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onPlacementLoaded(Placement placement, AdSession session) {
+    public final void onRequestFailed(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onPlacementResolved(Placement placement, AdSession session) {
+    public final void onRequestCompleted(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onPlacementShown(Placement placement, AdSession session) {
+    public final void onRequestCancelled(Placement placement, AdSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
     }
 
     @Override
-    public final void onActivityStateChanged(Activity activity, androidx.lifecycle.Lifecycle.Event event) {
+    public final void dispatchLifecycleEvent(Activity activity, androidx.lifecycle.Lifecycle.Event event) {
         // The activity and event reach AdDialog without checks here.
         AdDialog.onActivityStateChanged(activity, event);
     }

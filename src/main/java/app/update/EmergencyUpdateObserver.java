@@ -6,14 +6,14 @@ import app.ads.config.HakiConfig;
 import app.analytics.EventLogger;
 import app.core.HakiApplication;
 import app.core.resolve.Placement;
-import app.defaults.AdDialog;
+import ui.AdDialog;
 import app.di.SettingsSupplier;
-import app.lifecycle.AnalyticsListener2;
+import app.lifecycle.LifecycleModule;
 import app.lifecycle.ModuleHost;
 import app.referrer2.TaggedLoggerDelegate;
-import app.settings.SettingsProperty;
+import app.remoteconfig2.SettingsProperty;
 
-import T4.u0_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 
-import q4.d_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import android.app.Activity;
 import android.app.Application;
@@ -47,7 +47,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Runs two update paths chosen by settings: "emergency" mode starts the immediate Play flow as
  * activities are created, "dialog" mode shows UpdateDialog after an app-open ad closes.
  */
-public final class EmergencyUpdateObserver implements AnalyticsListener2 {
+public final class EmergencyUpdateObserver implements LifecycleModule {
 
 	/**
 	 * Static and volatile so every instance and thread sees the same value; it is set when a flow
@@ -91,9 +91,9 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 			getLog().d("Update already triggered, skipping...");
 			return;
 		}
-		d_2 updateManager = u0_2.o(activity);
+		AppUpdateManager updateManager = AppUpdateManagerFactory.create(activity);
 		Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
-		Task appUpdateInfoTask = updateManager.a();
+		Task appUpdateInfoTask = updateManager.getAppUpdateInfo();
 		Intrinsics.checkNotNullExpressionValue(appUpdateInfoTask, "getAppUpdateInfo(...)");
 		UpdateResultHandler onSuccess = new UpdateResultHandler(this, updateManager, activity, 1);
 		// Only a success listener is added; a failed lookup leaves updateTriggered false, so a
@@ -104,9 +104,9 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 	public final void init(Activity activity) {
 		// Queries Play only after a flow was started; otherwise each resume just logs and returns.
 		if (updateInProgress || updateTriggered) {
-			d_2 updateManager = u0_2.o(activity);
+			AppUpdateManager updateManager = AppUpdateManagerFactory.create(activity);
 			Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
-			Task appUpdateInfoTask = updateManager.a();
+			Task appUpdateInfoTask = updateManager.getAppUpdateInfo();
 			UpdateResultHandler onSuccess = new UpdateResultHandler(this, updateManager, activity, 0);
 			appUpdateInfoTask.addOnSuccessListener(onSuccess::invoke);
 		} else {
@@ -115,7 +115,7 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 	}
 
 	@Override
-	public void a(LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
+	public void onStateChanged(LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 	}
 
 	@Override
-	public void onSessionClosed(AdSession session) {
+	public void onSessionStopped(AdSession session) {
 		Intrinsics.checkNotNullParameter(session, "session");
 		// Only closed app-open ads request the dialog; it is shown later, on the next post-resume.
 		if (session.hakiAd.type() == AdType.APP_OPEN) {
@@ -150,27 +150,27 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 	}
 
 	@Override
-	public void onModuleRegistered(HakiApplication hakiApplication, ModuleHost host) {
+	public void onAttached(HakiApplication hakiApplication, ModuleHost host) {
 		Intrinsics.checkNotNullParameter(host, "handler");
 	}
 
 	@Override
-	public void onSessionShown(AdSession session) {
+	public void onSessionPaused(AdSession session) {
 		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
-	public void onPlacementRequested(Placement placement, AdSession session) {
+	public void onRequestStarted(Placement placement, AdSession session) {
 		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
-	public void onSessionClicked(AdSession session) {
+	public void onSessionResumed(AdSession session) {
 		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
-	public void onApplicationCreated(Application application) {
+	public void onApplicationReady(Application application) {
 		Intrinsics.checkNotNullParameter(application, "application");
 	}
 
@@ -336,46 +336,46 @@ public final class EmergencyUpdateObserver implements AnalyticsListener2 {
 	}
 
 	@Override
-	public void onSessionExpired(AdSession session) {
+	public void onSessionStarted(AdSession session) {
 		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
-	public void onPlacementLoaded(Placement placement, AdSession session) {
+	public void onRequestSent(Placement placement, AdSession session) {
 		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
-	public void onPlacementFailed(Placement placement, AdSession session) {
+	public void onResponseReceived(Placement placement, AdSession session) {
 		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
-	public void onPlacementShown(Placement placement, AdSession session) {
+	public void onRequestFailed(Placement placement, AdSession session) {
 		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
-	public void onPlacementClicked(Placement placement, AdSession session) {
+	public void onRequestCompleted(Placement placement, AdSession session) {
 		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
-	public void onPlacementClosed(Placement placement, AdSession session) {
+	public void onRequestCancelled(Placement placement, AdSession session) {
 		Intrinsics.checkNotNullParameter(session, "session");
 	}
 
 	@Override
-	public void onActivityLifecycleEvent(Activity activity, androidx.lifecycle.Lifecycle.Event event) {
+	public void dispatchLifecycleEvent(Activity activity, androidx.lifecycle.Lifecycle.Event event) {
 		AdDialog.handleLifecycleEvent(activity, event);
 	}
 
 	@Override
-	public void onThrowable(String message, Throwable t, Bundle trace) {
+	public void onLogged(String message, Throwable t, Bundle trace) {
 	}
 
 	@Override
-	public void onException(String message, Exception e, Bundle trace) {
+	public void onEventRecorded(String message, Exception e, Bundle trace) {
 		AdDialog.handleException(trace, message);
 	}
 }

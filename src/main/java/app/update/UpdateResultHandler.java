@@ -1,13 +1,14 @@
 package app.update;
 
 import kotlin.Unit;
-import M4.b_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import android.app.Activity;
 
-import q4.a_2;
-import q4.d_2;
-import q4.i_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 import kotlin.jvm.functions.Function1;
 
 // Handles update availability results from Google Play for both init() (resume) and customCheckForUpdate().
@@ -15,6 +16,7 @@ public final class UpdateResultHandler implements Function1 {
 
     public final EmergencyUpdateObserver observer;
     public final Activity activity;
+    public final AppUpdateManager updateManager;
 
     // 0 = resume in-progress update (init), 1 = start new update if available (customCheckForUpdate)
     public final int action;
@@ -22,8 +24,9 @@ public final class UpdateResultHandler implements Function1 {
     /**
      * Action 0 is used by init and action 1 by customCheckForUpdate.
      */
-    public UpdateResultHandler(EmergencyUpdateObserver observer, d_2 updateManager, Activity activity, int action) {
+    public UpdateResultHandler(EmergencyUpdateObserver observer, AppUpdateManager updateManager, Activity activity, int action) {
         this.observer = observer;
+        this.updateManager = updateManager;
         this.activity = activity;
         this.action = action;
     }
@@ -32,15 +35,15 @@ public final class UpdateResultHandler implements Function1 {
     public Object invoke(Object obj) {
         return switch (action) {
             case 0 -> {
-                a_2 appUpdateInfo = (a_2) obj;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 // Its log treats 3 as an update already in progress.
-                if (appUpdateInfo.a == 3) {
+                if (appUpdateInfo.updateAvailability() == 3) {
                     observer.getLog().d("Update in progress, resuming...");
                     try {
-                        d_2.b(appUpdateInfo, activity);
+                        updateManager.startUpdateFlow(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
                     } catch (Exception e) {
                         observer.getLog().e(e);
-                        b_2.a().c(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 } else {
                     observer.getLog().d("No update in progress");
@@ -50,22 +53,21 @@ public final class UpdateResultHandler implements Function1 {
                 yield Unit.INSTANCE;
             }
             default -> {
-                a_2 appUpdateInfo = (a_2) obj;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 // Its logs treat 2 as an available update; b must also be non-null to start the
                 // flow.
-                if (appUpdateInfo.a == 2) {
-                    i_2.a();
-                    if (appUpdateInfo.b != null) {
+                if (appUpdateInfo.updateAvailability() == 2) {
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         observer.getLog().d("Update available, starting immediate update flow...");
                         try {
-                            d_2.b(appUpdateInfo, activity);
+                            updateManager.startUpdateFlow(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
                             // Mark as triggered so other activities don't re-trigger
                             observer.updateTriggered = true;
                             EmergencyUpdateObserver.updateInProgress = true;
                             observer.getLog().d("Immediate update flow started");
                         } catch (Exception e) {
                             observer.getLog().e(e);
-                            b_2.a().c(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     } else {
                         observer.getLog().d("No update available");

@@ -2,9 +2,9 @@ package app.ads.config;
 
 import ads.inline.AdSession;
 
-import app.core.ModuleConfig;
+import app.core.HakiApplication;
 import app.core.resolve.Placement;
-import app.lifecycle.AnalyticsListener2;
+import app.lifecycle.LifecycleModule;
 import app.lifecycle.ModuleHost;
 
 import android.app.Activity;
@@ -34,7 +34,7 @@ import ui.AdDialog;
  * Process-wide crash handler that also receives activity lifecycle and ad callbacks through
  * AnalyticsListener2; all state is static and shared by INSTANCE.
  */
-public final class CrashHandler implements Thread.UncaughtExceptionHandler, AnalyticsListener2 {
+public final class CrashHandler implements Thread.UncaughtExceptionHandler, LifecycleModule {
 
     public static final CrashHandler INSTANCE = new CrashHandler();
 
@@ -201,42 +201,42 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler, Anal
 
 
     @Override
-    public void onPlacementLoaded(Placement placement, AdSession session) {
+    public void onRequestStarted(Placement placement, AdSession session) {
 
     }
 
     @Override
-    public void onPlacementClicked(Placement placement, AdSession session) {
+    public void onRequestSent(Placement placement, AdSession session) {
 
     }
 
     @Override
-    public void onPlacementShown(Placement placement, AdSession session) {
+    public void onResponseReceived(Placement placement, AdSession session) {
 
     }
 
     @Override
-    public void onPlacementClosed(Placement placement, AdSession session) {
+    public void onRequestFailed(Placement placement, AdSession session) {
 
     }
 
     @Override
-    public void onPlacementFailed(Placement placement, AdSession session) {
+    public void onRequestCompleted(Placement placement, AdSession session) {
 
     }
 
     @Override
-    public void onPlacementRequested(Placement placement, AdSession session) {
+    public void onRequestCancelled(Placement placement, AdSession session) {
     }
 
 
     @Override
-    public void onHandlerAttached(ModuleConfig config, ModuleHost handler) {
+    public void onAttached(HakiApplication config, ModuleHost handler) {
 
     }
 
     @Override
-    public void onApplicationCreated(android.app.Application app) {
+    public void onApplicationReady(android.app.Application app) {
 
     }
 
@@ -266,7 +266,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler, Anal
     public void onActivityDestroyed(Activity activity) {}
 
     @Override
-    public void onActivityLifecycleEvent(Activity activity, androidx.lifecycle.Lifecycle.Event lifecycleEvent) {
+    public void dispatchLifecycleEvent(Activity activity, androidx.lifecycle.Lifecycle.Event lifecycleEvent) {
         AdDialog.onLifecycleEvent(activity, lifecycleEvent);
     }
 
@@ -276,17 +276,17 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler, Anal
     }
 
     @Override
-    public void onError(String event, Exception exception, Bundle bundle) {
+    public void onEventRecorded(String event, Exception exception, Bundle bundle) {
         AdDialog.reportError(bundle, event);
     }
 
     @Override
-    public void a(LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
+    public void onStateChanged(LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
 
     }
 
     @Override
-    public void onFailure(String event, Throwable throwable, Bundle bundle) {
+    public void onLogged(String event, Throwable throwable, Bundle bundle) {
 
     }
 
@@ -311,12 +311,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler, Anal
     }
 
     @Override
-    public void onSessionFailed(AdSession session) {
+    public void onSessionCreated(AdSession session) {
 
     }
 
     @Override
-    public void onSessionLoaded(AdSession session) {
+    public void onSessionPaused(AdSession session) {
 
     }
 
@@ -331,17 +331,17 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler, Anal
     }
 
     @Override
-    public void onSessionShown(AdSession session) {
+    public void onSessionResumed(AdSession session) {
 
     }
 
     @Override
-    public void onSessionDismissed(AdSession session) {
+    public void onSessionStopped(AdSession session) {
 
     }
 
     @Override
-    public void onSessionClicked(AdSession session) {
+    public void onSessionDestroyed(AdSession session) {
 
     }
 
