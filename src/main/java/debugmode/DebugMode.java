@@ -9,7 +9,6 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.android.haki.debugger.HakiDebuggerActivity;
 import com.ct3.R;
 
 /**
@@ -20,6 +19,7 @@ public final class DebugMode {
 
     public static final String CHANNEL_ID = "haki_debug";
     public static final int NOTIFICATION_ID = 1002;
+    public static final String DEBUGGER_ACTIVITY = "com.android.haki.debugger.HakiDebuggerActivity";
 
     private DebugMode() {
     }
@@ -30,7 +30,7 @@ public final class DebugMode {
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Haki Debug", NotificationManager.IMPORTANCE_LOW));
         }
-        Intent intent = new Intent(context, HakiDebuggerActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent().setClassName(context, DEBUGGER_ACTIVITY).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         manager.notify(NOTIFICATION_ID, new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_stat_name)
