@@ -59,9 +59,17 @@ object HakiAdManager {
      * UninitializedPropertyAccessException.
      */
     @JvmStatic
-    lateinit var adManager: AdManager
+    lateinit var ads: AdManager
 
-    /** Set by HakiInitializer once the whole layer is set up. */
+    /** The same AdManager as [ads]. */
+    var adManager: AdManager
+        get() = ads
+        set(value) {
+            ads = value
+        }
+
+    /** Set by HakiInitializer once the ad layer is built. */
+    @JvmStatic
     var isInitialized = false
 
     var enabled = false
@@ -92,7 +100,7 @@ object HakiAdManager {
         // From here on, HakiAdManager names the AdManager in ads, not this object, so the enabled,
         // log and factory read below belong to ads; the enabled field of this object is never
         // checked in getAd.
-        val HakiAdManager = adManager
+        val HakiAdManager = ads
 
         // ========================= LẤY CẤU HÌNH =====================================
         val placementLocalConfig = HakiConfig.placementConfig.placements
@@ -298,7 +306,7 @@ object HakiAdManager {
     )
 
     fun requestConsent(activity: FragmentActivity, onConsentResult: (GdprStatus) -> Unit) {
-        val adsManager = adManager.sdkManager
+        val adsManager = ads.sdkManager
         // Once the SDK is initialised, consent is not asked again and the caller gets
         // GdprStatus(true, null) at once.
         if (adsManager.initialized.get()) {
