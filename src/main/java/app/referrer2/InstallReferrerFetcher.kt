@@ -14,7 +14,7 @@ class InstallReferrerFetcher(
     override suspend fun invoke(scope: CoroutineScope) {
         // Stays suspended until InstallReferrerListener resumes the continuation; a new client is
         // built on every call.
-        suspendCancellableCoroutine { continuation ->
+        suspendCancellableCoroutine<Unit> { continuation ->
             val referrerClient = InstallReferrerClient.newBuilder(application).build()
             referrerClient.startConnection(
                 InstallReferrerListener(

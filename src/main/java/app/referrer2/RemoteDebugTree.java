@@ -4,15 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.KotlinHelper;
 
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 
-import app.dialogs.AdDialog;
+import com.zerobranch.androidremotedebugger.AndroidRemoteDebugger;
 
-import zerobranch.androidremotedebugger.source.local.LogLevel;
+import com.zerobranch.androidremotedebugger.source.local.LogLevel;
 
 public final class RemoteDebugTree extends Timber.DebugTree {
 
@@ -21,7 +21,7 @@ public final class RemoteDebugTree extends Timber.DebugTree {
         Intrinsics.checkNotNullParameter(message, "message");
         // All three outputs use the stripped message.
         String stripped = StringsKt.replace(message, "com.android.haki.", "", false);
-        CrashReporter crashReporter = CrashReporter.getInstance();
+        FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
         StringBuilder sb = new StringBuilder("[");
         // A null tag appears as the text null.
         sb.append(tag);
@@ -45,7 +45,7 @@ public final class RemoteDebugTree extends Timber.DebugTree {
                 break;
             }
             level = levels[i];
-            if (level.a == priority) {
+            if (level.priority() == priority) {
                 break;
             }
             i++;
@@ -53,7 +53,7 @@ public final class RemoteDebugTree extends Timber.DebugTree {
         // A priority with no matching level skips the remote debugger but still reaches the crash
         // reporter and logcat.
         if (level != null) {
-            AdDialog.log(level, remoteTag, formatted, t);
+            AndroidRemoteDebugger.Log.log(level.priority(), remoteTag, formatted, t);
         }
         super.log(
                 priority,
