@@ -12,12 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.ct3.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The app's ContentRepository against the content server stand-in: each query shape and RPC. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class ContentRepositoryTest {
     private val server = ContentServer.start()
     private val repository = RuntimeEnvironment.getApplication().let { app ->
