@@ -166,4 +166,14 @@ public final class AppPrefs {
     public final void setShowOnboarding(boolean value) {
         showOnboarding.setValue(Boolean.valueOf(value), delegates[4]);
     }
+
+    /** The saved home order (category and trending ids first), from remote config or the preference. */
+    public final HomeSortData getHomeSort() {
+        return (HomeSortData) homeSort.getValue(this, delegates[11]);
+    }
+
+    /** The default ringtone's file path; empty until one is set. */
+    public final String getRingtoneDefault() {
+        return (String) ringtoneDefault.getValue(this, delegates[8]);
+    }
 }
