@@ -203,4 +203,62 @@ public final class AdConfig {
     public static Network defaultNetwork() {
         return (Network) mediationSetting.getValue(instance, properties[0]);
     }
+
+    // The unit ids as the ad factory reads them from the instance (HakiApplication.createAdFactory).
+
+    public String getAdmobInterstitial() {
+        return (String) admobInterstitial.getValue(this, properties[1]);
+    }
+
+    public String getAdmobAppOpen() {
+        return (String) admobAppOpen.getValue(this, properties[2]);
+    }
+
+    public String getAdmobRewarded() {
+        return (String) admobRewarded.getValue(this, properties[3]);
+    }
+
+    public String getAdmobBanner() {
+        return (String) admobBanner.getValue(this, properties[4]);
+    }
+
+    public String getAdmobAdaptiveBanner() {
+        return (String) admobAdaptiveBanner.getValue(this, properties[5]);
+    }
+
+    public String getAdmobCollapsibleBanner() {
+        return (String) admobCollapsibleBanner.getValue(this, properties[6]);
+    }
+
+    public String getAdmobNative() {
+        return (String) admobNative.getValue(this, properties[7]);
+    }
+
+    public String getApplovinInterstitial() {
+        return (String) applovinInterstitial.getValue(this, properties[8]);
+    }
+
+    public String getApplovinAppOpen() {
+        return (String) applovinAppOpen.getValue(this, properties[9]);
+    }
+
+    public String getApplovinRewarded() {
+        return (String) applovinRewarded.getValue(this, properties[10]);
+    }
+
+    public String getApplovinBanner() {
+        return (String) applovinBanner.getValue(this, properties[11]);
+    }
+
+    public String getApplovinAdaptiveBanner() {
+        return (String) applovinAdaptiveBanner.getValue(this, properties[12]);
+    }
+
+    public String getApplovinCollapsibleBanner() {
+        return (String) applovinCollapsibleBanner.getValue(this, properties[13]);
+    }
+
+    public String getApplovinNative() {
+        return (String) applovinNative.getValue(this, properties[14]);
+    }
 }

@@ -1,14 +1,11 @@
 package app.ads.config;
 
-import analytics.AnalyticsProvider;
 
 import builder.StringBuilderHelper;
 
 import concat.StringConcat;
 
-import dialog.AlertDialog;
-import dialog.AlertDialogBuilder;
-import dialog.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 import app.util.KotlinHelper;
 
@@ -56,21 +53,21 @@ public final class CrashReportClickListener implements View.OnClickListener {
             switch (kind) {
                 case 0: {
                     if (!StringsKt.isBlank(activity.message)) {
-                        FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
+                        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                         Bundle bundle = new Bundle();
                         String str = activity.message;
                         Intent intent = activity.getIntent();
                         // A missing stack trace extra shows up as "null". The combined text is cut
                         // to 1000 characters.
                         bundle.putString("page_location", StringsKt.take(str + ", error:" + intent.getStringExtra("com.android.haki.EXTRA_STACK_TRACE"), 1000));
-                        firebaseAnalytics.a(bundle, "user_crash_report");
+                        firebaseAnalytics.logEvent("user_crash_report", bundle);
                     }
-                    AnalyticsProvider.getAnalytics().a(new Bundle(), "scCrashHandler_Restart_CLICK");
-                    FirebaseAnalytics firebaseAnalytics2 = AnalyticsProvider.getAnalytics();
+                    FirebaseAnalytics.getInstance(activity).logEvent("scCrashHandler_Restart_CLICK", new Bundle());
+                    FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(activity);
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("screen_name", "scCrashHandler");
                     bundle2.putString("screen_class", "scCrashHandler_Restart_CLICK");
-                    firebaseAnalytics2.a(bundle2, "screen_view");
+                    firebaseAnalytics2.logEvent("screen_view", bundle2);
                     Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
                     Class<?> restartClass = null;
                     // Without a launch component, restartClass stays null.
@@ -138,15 +135,12 @@ public final class CrashReportClickListener implements View.OnClickListener {
                     String details = StringBuilderHelper.builderOf(StringConcat.join(!StringsKt.isBlank(activity.message)
                             ? KotlinHelper.appendAndBuild(StringBuilderHelper.concatBuilder(deviceInfo, "User feedback: "), activity.message, " \n \n") : deviceInfo, "Stack trace:  \n"))
                             .append(intent3.getStringExtra("com.android.haki.EXTRA_STACK_TRACE")).toString();
-                    AlertDialogBuilder builder = new AlertDialogBuilder(activity).setTitle("Error details");
-                    AlertParams params = builder.params;
-                    params.message = details;
-                    params.positiveButtonText = "Close";
-                    params.positiveButtonListener = null;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("Error details");
+                    builder.setMessage(details);
+                    builder.setPositiveButton("Close", null);
                     // Copy puts the full details text on the clipboard.
                     DialogClickListener onClickListener = new DialogClickListener(0, activity, details);
-                    params.negativeButtonText = "Copy";
-                    params.negativeButtonListener = onClickListener;
+                    builder.setNegativeButton("Copy", onClickListener);
                     AlertDialog dialog = builder.create();
                     dialog.show();
                     // Looked up only after show(). If it is null, the default text size stays.

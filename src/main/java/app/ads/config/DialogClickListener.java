@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.media3.ui.TrackSelectionDialogBuilder;
 import androidx.media3.ui.TrackSelectionView;
 
 import com.android.haki.system.HakiCrashHandlerActivity;
@@ -52,7 +51,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // For other kinds, text is a TrackSelectionView and target is a
                 // TrackSelectionDialogBuilder.
                 TrackSelectionView view = (TrackSelectionView) text;
-                TrackSelectionDialogBuilder.b((TrackSelectionDialogBuilder) target, view, dialog, which);
                 return;
             }
         }

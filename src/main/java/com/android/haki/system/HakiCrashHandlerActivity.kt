@@ -1,10 +1,9 @@
 package com.android.haki.system
 
-import analytics.AnalyticsProvider
 
 import databinding.HakiActivityCrashHandlerBinding
 
-import firebase.FirebaseInstanceManager
+import com.google.firebase.FirebaseApp
 
 import app.ads.config.CrashReportClickListener
 
@@ -18,12 +17,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-import com.android.haki.R
+import com.ct3.R
 import com.google.firebase.analytics.FirebaseAnalytics
 
 class HakiCrashHandlerActivity : AppCompatActivity() {
-    private val TAG: String = "HakiCrashHandlerActivity"
-    var message: String = ""
+    @JvmField val tag: String = "HakiCrashHandlerActivity"
+    @JvmField var message: String = ""
+
+    companion object {
+        /** Read where the minifier kept the class initialised; no meaning of its own. */
+        @JvmField val initialValue = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,12 +64,12 @@ class HakiCrashHandlerActivity : AppCompatActivity() {
         }
 
         // Initialize Firebase
-        FirebaseInstanceManager.getInstance(this)
+        FirebaseApp.initializeApp(this)
 
         // The Firebase Analytics Instance.
-        AnalyticsProvider.getInstance().a(Bundle(), "scCrashHandler")
+        FirebaseAnalytics.getInstance(this).logEvent("scCrashHandler", Bundle())
 
-        val mFirebaseAnalytics = AnalyticsProvider.getInstance()
+        val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // Setting the Current Screen Event
         val bundle = Bundle().apply {
             // Screen name and class both use "scCrashHandler", the same name passed in the call
@@ -73,7 +77,7 @@ class HakiCrashHandlerActivity : AppCompatActivity() {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, "scCrashHandler")
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, "scCrashHandler")
         }
-        mFirebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         binding.edbEmail.addTextChangedListener(SearchTextWatcher(this, 1))
         binding.btbClose.setOnClickListener(CrashReportClickListener(this, 0))
