@@ -128,16 +128,6 @@ public final class AppPrefs {
         return ((Number) rateCount.getValue(this, property)).longValue();
     }
 
-    /** The saved home order: category and trending-theme ids that come first. */
-    public final HomeSortData getHomeSort() {
-        return (HomeSortData) homeSort.getValue(this, delegates[11]);
-    }
-
-    /** The default ringtone's file path; empty until the bundled one is copied. */
-    public final String getRingtoneDefault() {
-        return (String) ringtoneDefault.getValue(this, delegates[8]);
-    }
-
     public final List getUnlockedThemeIds() {
         KProperty property = delegates[7];
         SettingsProperty themes = unlockedTheme;
