@@ -11,7 +11,7 @@ class ThemeLoader(
         // Loading is set before the fetch and cleared only after the list is published, so
         // observers see both states.
         viewModel.loadingFlow.value = true
-        viewModel.themesFlow.value = viewModel.repository.getThemes(category)
+        viewModel.themesFlow.value = viewModel.repository.getCategoryThemes(category)
         AppLogger.log(viewModel.tag, "getThemes: loaded ${viewModel.themesFlow.value.size} themes")
         viewModel.loadingFlow.value = false
     }

@@ -35,7 +35,7 @@ class BackgroundFragment : HiltBackgroundFragment() {
         // The adapter is set only once, so a pager that already has one keeps its pages and tabs.
         if (binding3 != null && binding3.viewPager.adapter == null) {
             // The fixed hot, live and VIP categories follow the loaded ones
-            val tabs = mainVM.state.value.categories + listOf(
+            val tabs = mainVM.dataState.value.categories + listOf(
                 CategoryModel.hotCategory,
                 CategoryModel.liveCategory,
                 CategoryModel.vipCategory

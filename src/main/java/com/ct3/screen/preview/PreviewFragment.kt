@@ -83,7 +83,7 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            getMainVM().state.collect {
+            getMainVM().dataState.collect {
                 updateButtons()
             }
         }
@@ -321,7 +321,7 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>() {
             it.ivAccept.e()
             it.ivReject.e()
         }
-        val listButtons = getMainVM().state.value.buttons
+        val listButtons = getMainVM().dataState.value.buttons
         getBinding()?.rvButtons?.withModels {
             listButtons.forEachIndexed { index, button ->
                 previewButton {

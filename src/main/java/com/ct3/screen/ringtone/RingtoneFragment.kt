@@ -37,7 +37,7 @@ class RingtoneFragment : HiltInjectableFragment<FragmentRingtoneBinding>() {
         // Reads a snapshot of the main state at bind time. Clearing first means a rebuilt view
         // replaces the list instead of appending to it. For example, 5 ringtones bound twice
         // leaves 5, not 10.
-        val ringtones = getMainVM().stateHolder.value.ringtones
+        val ringtones = getMainVM().dataState.value.ringtones
         LogUtils.log(ringtoneViewModel.logTag, "initRingtone: size: ${ringtones.size}")
         ringtoneViewModel.ringtones.clear()
         ringtoneViewModel.ringtones.addAll(ringtones)
