@@ -12,7 +12,6 @@ data class CategoryDTO(
     val thumbnailUrl: String? = null,
     val thumbnailHorizontalUrl: String = "",
     val categorySuggest: List<Long>? = emptyList(),
-    val order: Long? = null,
 ) {
     fun toCategoryModel() = CategoryModel(id, name, nameId, thumbnailUrl, thumbnailHorizontalUrl, categorySuggest)
 }
