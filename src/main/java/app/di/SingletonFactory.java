@@ -1,9 +1,22 @@
 package app.di;
 
+import androidx.room.Room;
+
+import app.background.BackgroundPageViewModel;
+import app.call.TorchController;
+import app.data.remote.ContentClientFactory;
+import app.data.remote.ContentDataSource;
+import app.data.remote.ContentRepository;
+import app.data.remote.ThemeRepository;
 import app.home.MainViewModel;
+import app.home2.HomePageViewModel;
+import app.mytheme.ui.MyThemeViewModel;
+import app.setting.ui.SettingViewModel;
 
 import com.ct3.MyApplication;
+import com.ct3.data.AppDatabase;
 
+import language.LanguageViewModel;
 import player.InternetMonitor;
 
 /**
@@ -17,6 +30,9 @@ import player.InternetMonitor;
  * Hilt activity and fragment. An id without a case is a class not in the build yet.
  */
 public final class SingletonFactory implements dagger.internal.Provider<Object> {
+    /** The Room database's file. */
+    public static final String DATABASE_NAME = "ct3.db";
+
     public final AppComponent appComponent;
     public final int id;
     public final int kind;
@@ -35,6 +51,15 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
             switch (id) {
                 case 0:
                     return new InternetMonitor(application);
+                case 1:
+                    return Room.databaseBuilder(application, AppDatabase.class, DATABASE_NAME).build();
+                case 2:
+                    return new ContentRepository(ContentClientFactory.create(application));
+                case 3:
+                    return new ThemeRepository(application, ((AppDatabase) component.databaseProvider.get()).getDao());
+                // 4: app.data.remote.QueryClient(application, dao), 6: app.download.FileDownloader2()
+                case 5:
+                    return new TorchController(application);
                 default:
                     throw new AssertionError("singleton " + id + " is not in the build yet");
             }
@@ -42,7 +67,17 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
         switch (id) {
             case 0:
                 return new MainViewModel(application, (InternetMonitor) component.internetMonitorProvider.get(),
-                        (app.data.remote.ContentDataSource) component.contentDataSourceProvider.get());
+                        (ContentDataSource) component.contentDataSourceProvider.get());
+            case 2:
+                return new BackgroundPageViewModel((ContentDataSource) component.contentDataSourceProvider.get());
+            case 7:
+                return new HomePageViewModel((ContentDataSource) component.contentDataSourceProvider.get());
+            case 9:
+                return new LanguageViewModel();
+            case 10:
+                return new MyThemeViewModel((ThemeRepository) component.themeRepositoryProvider.get());
+            case 15:
+                return new SettingViewModel();
             default:
                 throw new AssertionError("view model " + ProviderHolder.KEYS[id] + " is not in the build yet");
         }

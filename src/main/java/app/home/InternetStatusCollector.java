@@ -50,9 +50,9 @@ public final class InternetStatusCollector
                 ViewModelKt.getViewModelScope(mainViewModel),
                 Dispatchers.getIO(),
                 CoroutineStart.DEFAULT,
-                new LoadHomeStateTask(
+                (scope, loadContinuation) -> LoadHomeState.loadHomeState(
                     mainViewModel,
-                    null
+                    (Continuation) loadContinuation
                 )
             );
         }

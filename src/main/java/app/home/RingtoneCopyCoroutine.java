@@ -1,6 +1,6 @@
 package app.home;
 
-import J7.D_2;
+import kotlin.io.ByteStreamsKt;
 
 import app.ui.AppPrefs;
 
@@ -80,7 +80,7 @@ public final class RingtoneCopyCoroutine
                     new FileOutputStream(out);
                 try {
                     Intrinsics.checkNotNull(in);
-                    D_2.o(
+                    ByteStreamsKt.copyTo(
                         in,
                         fOut,
                         8192
@@ -109,7 +109,7 @@ public final class RingtoneCopyCoroutine
             AppPrefs.ringtoneDefault
                 .setValue(
                     outPath,
-                    AppPrefs.$$delegatedProperties[8]
+                    AppPrefs.delegates[8]
                 );
         } catch (Exception exc) {
             exc.printStackTrace();

@@ -1,5 +1,7 @@
 package androidx.media3.exoplayer;
 
+import androidx.annotation.Nullable;
+
 import android.os.Bundle;
 
 import java.util.Iterator;
@@ -16,7 +18,7 @@ public final class y_2 {
     }
 
     /** Logs an analytics event; a null bundle sends the event without parameters. */
-    public static void s(String name, Bundle params) {
+    public static void s(String name, @Nullable Bundle params) {
         EventLogger.logEvent(name, null, params == null ? new Bundle() : params);
     }
 

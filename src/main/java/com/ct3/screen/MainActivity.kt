@@ -30,6 +30,7 @@ import app.home.ActivityStartTask
 import app.home.HiltBaseActivity
 import main.HomeScreen
 import app.home.MainViewModel
+import app.home.loadHomeState
 import app.home.NavVisibilityListener
 import app.home.NotificationPermissionCallback
 import player.SharedInstances
@@ -54,7 +55,7 @@ class MainActivity : HiltBaseActivity() {
 
     var adCollapsed = false
 
-    var settings: SharedInstances? = null
+    @JvmField var settings: SharedInstances? = null
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
