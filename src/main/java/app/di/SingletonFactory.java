@@ -2,11 +2,14 @@ package app.di;
 
 import androidx.room.Room;
 
+import app.addcontact.AddContactViewModel;
 import app.background.BackgroundPageViewModel;
 import app.call.TorchController;
+import app.contact.ContactViewModel;
 import app.data.remote.ContentClientFactory;
 import app.data.remote.ContentDataSource;
 import app.data.remote.ContentRepository;
+import app.data.remote.QueryClient;
 import app.data.remote.ThemeRepository;
 import app.home.MainViewModel;
 import app.home2.HomePageViewModel;
@@ -57,7 +60,9 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                     return new ContentRepository(ContentClientFactory.create(application));
                 case 3:
                     return new ThemeRepository(application, ((AppDatabase) component.databaseProvider.get()).getDao());
-                // 4: app.data.remote.QueryClient(application, dao), 6: app.download.FileDownloader2()
+                case 4:
+                    return new QueryClient(application, ((AppDatabase) component.databaseProvider.get()).getDao());
+                // 6: app.download.FileDownloader2()
                 case 5:
                     return new TorchController(application);
                 default:
@@ -68,8 +73,12 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
             case 0:
                 return new MainViewModel(application, (InternetMonitor) component.internetMonitorProvider.get(),
                         (ContentDataSource) component.contentDataSourceProvider.get());
+            case 1:
+                return new AddContactViewModel((QueryClient) component.queryClientProvider.get());
             case 2:
                 return new BackgroundPageViewModel((ContentDataSource) component.contentDataSourceProvider.get());
+            case 5:
+                return new ContactViewModel((QueryClient) component.queryClientProvider.get());
             case 7:
                 return new HomePageViewModel((ContentDataSource) component.contentDataSourceProvider.get());
             case 9:
