@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.y_2;
 
 import java.util.ArrayList;
 
-import events.EventLog;
+import app.analytics.EventLogger;
 
 public final class SearchClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ public final class SearchClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ArrayList entries = EventLog.entries;
+        ArrayList entries = EventLogger.listeners;
         y_2.s("scContact_Search_CLICK", null);
     }
 }
