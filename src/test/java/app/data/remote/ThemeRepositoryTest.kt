@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 @RunWith(HostRunner::class)
 class ThemeRepositoryTest {
     private val app = RuntimeEnvironment.getApplication() as MyApplication
-    private val dao = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build().getDao()
+    private val dao = Room.databaseBuilder(app, AppDatabase::class.java, "ct3.db").build().getDao()
     private val repository = ThemeRepository(app, dao)
 
     private fun theme(id: Long, updatedAt: Long, contacts: List<Long>) =
