@@ -41,7 +41,7 @@ import java.util.LinkedHashSet;
 
 import timber.log.Timber;
 
-import app.callbacks.AdDialog;
+import ui.AdDialog;
 
 import app.util.KotlinHelper;
 import app.ads.ResultUtils;

@@ -55,7 +55,7 @@ public final class AdListener2
                 if (StringsKt.startsWith(key, "haki_admob_", false) || StringsKt.startsWith(key, "haki_applovin_", false)) {
                     // The new factory is built from AdConfig.instance, which already exists,
                     // because AdConfig registers this listener during its own initialization.
-                    HakiAdManager.getAdManager().adFactory = HakiConfig.getHakiApp().createAdFactory(AdConfig.instance);
+                    HakiAdManager.getAds().adFactory = HakiConfig.getHakiApp().createAdFactory(AdConfig.instance);
                 }
                 return result;
             }

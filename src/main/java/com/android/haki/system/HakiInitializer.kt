@@ -7,7 +7,7 @@ import app.core.HakiApplication
 
 import ads.AdManager
 import ads.AppOpenManager
-import admanager.SdkManager
+import ads.AdsManager
 
 import analytics.CustomEventBuilder
 
@@ -139,7 +139,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
                 HakiAdManager.adManager = AdManager()
                 HakiAdManager.adManager.adFactory = application.createAdFactory(AdConfig.instance)
                 logMessage("Khởi tạo adFactory thành công!", HakiAdManager.log)
-                HakiAdManager.adManager.sdkManager = SdkManager(context)
+                HakiAdManager.adManager.sdkManager = AdsManager(context)
                 logMessage("Khởi tạo SDK và GDPR Consent thành công!", HakiAdManager.log)
                 HakiAdManager.adManager.appOpenManager =
                     AppOpenManager(HakiAdManager.adManager.sdkManager)
