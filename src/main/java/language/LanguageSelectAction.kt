@@ -1,6 +1,5 @@
 package language
 
-import app.ads.config.CallbackDispatcher
 import ads.inline.AdSession
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.y_2
@@ -71,7 +70,7 @@ internal class LanguageSelectAction(
                     if (binding != null) {
                         val container = binding.adsContainer
                         if (container != null) {
-                            HakiAdView.loadAd(container, CallbackDispatcher(4), 3)
+                            HakiAdView.loadAd(container)
                         }
                     }
                 }

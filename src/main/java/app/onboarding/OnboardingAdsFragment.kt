@@ -3,7 +3,6 @@ package app.onboarding
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import app.ads.config.CallbackDispatcher
 import com.android.haki.ads.base.HakiAdView
 import com.ct3.base.BaseFragment
 import com.ct3.databinding.FragmentOnboardingAdsBinding
@@ -18,10 +17,8 @@ class OnboardingAdsFragment : BaseFragment<ViewBinding>() {
         // The cast holds only because inflate returns FragmentOnboardingAdsBinding. Any other
         // binding type throws ClassCastException here.
         val binding = binding as FragmentOnboardingAdsBinding
-        HakiAdView.c(
-            binding.ads,
-            CallbackDispatcher(5),
-            3
+        HakiAdView.loadAd(
+            binding.ads
         )
     }
 

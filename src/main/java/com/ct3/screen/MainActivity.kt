@@ -223,7 +223,7 @@ class MainActivity : HiltBaseActivity() {
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, 0)
                 insets
             }
-            HakiAdView.c(binding.adsContainerBottom)
+            HakiAdView.loadAd(binding.adsContainerBottom)
             adCollapsed = true
         } catch (e: Exception) {
             // The failure is only logged; onCreate carries on.

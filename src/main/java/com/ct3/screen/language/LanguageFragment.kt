@@ -53,7 +53,7 @@ class LanguageFragment : InjectableFragment<ViewBinding>() {
             b_2.D(it.flBack, 0, { requireActivity().onBackPressedDispatcher.onBackPressed() }, 3)
 
             (getBinding() as FragmentLanguageBinding?)?.adsContainer?.let { adsContainer ->
-                HakiAdView.c(adsContainer, {}, 3)
+                HakiAdView.loadAd(adsContainer)
             }
         }
     }

@@ -65,7 +65,7 @@ class OnboardingFragment : BaseFragmentNamed<ViewBinding>() {
             if (!AppPrefs.INSTANCE.isPremium()) {
                 // Non-premium users see the continue label on the final button.
                 onboardingBinding.tvGetStart?.text = getString(R.string.btn_continue)
-                HakiAdView.c(onboardingBinding.adsContainerBottom, null, 7)
+                HakiAdView.loadAd(onboardingBinding.adsContainerBottom)
             }
 
             b_2.E(onboardingBinding.tvContinue) {
