@@ -24,7 +24,6 @@ import app.referrer2.RemoteDebugTree
 import app.referrer2.logMessage
 
 
-import setup.AdSetup
 
 import app.update.EmergencyUpdateObserver
 
@@ -135,7 +134,6 @@ class HakiInitializer : Initializer<HakiAdManager> {
                     "Bắt đầu khởi tạo AdManager - quản lý và phân phối quảng cáo.",
                     HakiAdManager.log
                 )
-                AdSetup(context)
                 HakiAdManager.adManager = AdManager()
                 HakiAdManager.adManager.adFactory = application.createAdFactory(AdConfig.instance)
                 logMessage("Khởi tạo adFactory thành công!", HakiAdManager.log)
