@@ -3,18 +3,28 @@ package com.ct3
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import app.data.remote.ContentClientFactory
+import com.ct3.databinding.FragmentLanguageBinding
+import com.ct3.screen.language.LanguageFragment
 import host.ContactsProvider
 import host.ContentServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * The host around the app under Robolectric (with [HostRunner]): the content server stand-in, the
- * manifest's server setting pointed at it, the contacts provider, and the launcher's start.
+ * The host around the app under Robolectric (with [HostRunner]): the content server stand-in with the
+ * manifest's server setting pointed at it, the contacts provider, the launcher's start, and the user's
+ * steps the walks share.
  */
 class AppHost : AutoCloseable {
     val server: ContentServer = ContentServer.start()
@@ -47,6 +57,44 @@ class AppHost : AutoCloseable {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 Thread.sleep(20)
             }
+        }
+
+        /** Lets the app run for a while, as the user waits. */
+        fun idle(ms: Long) {
+            repeat((ms / 50).toInt()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(10)
+            }
+        }
+
+        /** The screen the navigation host shows. */
+        fun screen(activity: FragmentActivity): Fragment? =
+            (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment
+
+        /** The first shown view under [root] with this text. */
+        fun viewWithText(root: View, text: String): View? {
+            if (root.visibility != View.VISIBLE) return null
+            if (root is TextView && root.text.toString() == text) return root
+            if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+            return null
+        }
+
+        /** Closes a full-screen ad the app shows, as the user would ("Close"). */
+        fun closeAdIfShown() {
+            val dialog = ShadowDialog.getLatestDialog() ?: return
+            if (dialog.isShowing) viewWithText(dialog.window!!.decorView, "Close")?.performClick()
+        }
+
+        /** On the language screen: taps the row with this language, then Save. */
+        fun pickLanguage(activity: FragmentActivity, name: String) {
+            val binding = (screen(activity) as LanguageFragment).binding as FragmentLanguageBinding
+            waitUntil { viewWithText(binding.rvLanguage, name) != null }
+            var row = viewWithText(binding.rvLanguage, name)!!
+            while (row.parent !== binding.rvLanguage) row = row.parent as View
+            row.performClick()
+            idle(500)
+            binding.tvSave.performClick()
         }
     }
 }

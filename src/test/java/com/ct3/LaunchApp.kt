@@ -5,8 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
+import com.ct3.screen.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -14,40 +13,75 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
 
+/**
+ * "Start the app" without a device: the host ([HostRunner], [AppHost]) starts the manifest's launcher
+ * activity under Robolectric as a new user would, walks splash -> language -> onboarding -> home by
+ * clicks, visits each tab, then starts the app a second time (straight to home). Each step prints the
+ * visible view tree and writes a screenshot to target/screenshots/. Run: mvn -q test -Dtest=LaunchApp
+ */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LaunchApp {
     @Test
-    fun launch() {
-        AppHost().use { host ->
-            val c = host.launch()
-            val a = c.get() as FragmentActivity
-            val nav = (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-            println("dest=" + nav.currentDestination)
-            dump(a.window.decorView, 0)
-            shot(a.window.decorView, "1_splash.png")
-            AppHost.waitUntil { nav.currentDestination?.id != R.id.splashFragment }
-            println("dest=" + nav.currentDestination)
-            AppHost.waitUntil(3000) { false.also { } || true }
-            dump(a.window.decorView, 0)
-            shot(a.window.decorView, "2_language.png")
+    fun launch() = AppHost().use { host ->
+        val first = host.launch()
+        val activity = first.get() as MainActivity
+        show(activity, "1_splash")
+        waitFor(activity, R.id.languageFragment)
+        show(activity, "2_language")
+        AppHost.pickLanguage(activity, "English")
+        AppHost.waitUntil { AppHost.closeAdIfShown(); destination(activity) == R.id.onboardingFragment }
+        var page = 0
+        while (true) {
+            show(activity, "3_onboarding_${++page}")
+            val next = AppHost.viewWithText(activity.window.decorView, activity.getString(R.string.btn_continue))
+            if (next == null || next.id != R.id.tv_continue) break
+            next.performClick()
+            AppHost.idle(500)
         }
+        if (!inBuild("com.ct3.screen.home.HomeFragment")) return@use println("stop: the home tab's screen is not in the build yet")
+        activity.findViewById<View>(R.id.tv_get_start).performClick()
+        waitFor(activity, R.id.ct3)
+        show(activity, "4_home")
+        val menu = activity.binding.bottomNavigationBar.menu
+        for (i in listOf(1, 2, 3, 0)) {
+            val item = menu.getItem(i)
+            AppHost.viewWithText(activity.binding.bottomNavigationBar, item.title.toString())!!.performClick()
+            waitFor(activity, item.itemId)
+            show(activity, "5_tab_${item.title}")
+        }
+        first.pause().stop().destroy()
+        val second = host.launch().get() as MainActivity
+        waitFor(second, R.id.ct3)
+        show(second, "6_second_start")
+    }
+
+    private fun destination(activity: MainActivity) = activity.navController?.currentDestination?.id
+
+    private fun waitFor(activity: MainActivity, destination: Int) = AppHost.waitUntil {
+        destination(activity) == destination && AppHost.screen(activity)?.view != null
+    }
+
+    private fun inBuild(className: String) = runCatching { Class.forName(className) }.isSuccess
+
+    private fun show(activity: MainActivity, name: String) {
+        AppHost.idle(300)
+        val root = activity.window.decorView
+        println("== $name (${activity.navController?.currentDestination?.label ?: destination(activity)?.let { root.resources.getResourceEntryName(it) }})")
+        dump(root, 0)
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        val out = File("target/screenshots", "$name.png").apply { parentFile!!.mkdirs() }
+        FileOutputStream(out).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${out.absolutePath} (${bmp.width}x${bmp.height})")
     }
 
     private fun dump(v: View, depth: Int) {
         if (v.visibility != View.VISIBLE) return
-        val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         val id = if (v.id > 0) runCatching { " #" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
         println("  ".repeat(depth) + v.javaClass.simpleName + id + text + " [${v.width}x${v.height}]")
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
-    }
-
-    private fun shot(v: View, name: String) {
-        val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
-        v.draw(Canvas(bmp))
-        val out = File("target/screenshots", name).apply { parentFile!!.mkdirs() }
-        FileOutputStream(out).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screenshot: ${out.absolutePath} (${bmp.width}x${bmp.height})")
     }
 }
