@@ -40,6 +40,10 @@ public final class MainViewModel extends ViewModel {
     public final MutableStateFlow currentScreen;
     public final StateFlow currentScreenState;
     public final MutableStateFlow<StateData> dataState;
+    /** The home state ({@link #dataState}) under the other names its readers use. */
+    public final MutableStateFlow<StateData> uiState;
+    public final MutableStateFlow<StateData> stateFlow;
+    public final MutableStateFlow<StateData> state;
 
     public MainViewModel(
         MyApplication app,
@@ -120,6 +124,9 @@ public final class MainViewModel extends ViewModel {
             StateFlowKt.MutableStateFlow(
                 new StateData()
             );
+        uiState = dataState;
+        stateFlow = dataState;
+        state = dataState;
 
         StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }

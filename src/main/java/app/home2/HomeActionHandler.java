@@ -62,9 +62,9 @@ public final class HomeActionHandler implements Function1 {
                 controller.add(banner);
 
                 System.out.println("Hash tag " + ((StateData) homePageFragment.getMainVM().uiState.getValue()).getTags());
-                com.airbnb.epoxy.k hashtagCarousel = new com.airbnb.epoxy.k();
-                hashtagCarousel.b("hashtag");
-                hashtagCarousel.f(new SpanSizeCallback(26));
+                com.airbnb.epoxy.CarouselModel_ hashtagCarousel = new com.airbnb.epoxy.CarouselModel_();
+                hashtagCarousel.id("hashtag");
+                hashtagCarousel.spanSizeOverride(new SpanSizeCallback(26));
                 Iterable tags = ((StateData) homePageFragment.getMainVM().uiState.getValue()).getTags();
                 int tagCount = CollectionsKt.collectionSizeOrDefault(tags, 10);
                 ArrayList tagItems = new ArrayList(tagCount);
@@ -72,9 +72,9 @@ public final class HomeActionHandler implements Function1 {
                     // Tag cards call back with code 2.
                     tagItems.add(new HomeCardItem(tagModel, new HomeActionHandler(homePageFragment, 2)));
                 }
-                hashtagCarousel.c(tagItems);
+                hashtagCarousel.models(tagItems);
                 int index = 0;
-                hashtagCarousel.e(new com.airbnb.epoxy.i_2(0, 0, 0));
+                hashtagCarousel.padding(new com.airbnb.epoxy.Carousel.Padding(0, 0));
                 controller.add(hashtagCarousel);
 
                 Context context = homePageFragment.getContext();
@@ -86,9 +86,9 @@ public final class HomeActionHandler implements Function1 {
                 }
                 controller.add(new HeaderTitleItem(categoriesTitle, null, null, 6));
 
-                com.airbnb.epoxy.k categoryCarousel = new com.airbnb.epoxy.k();
-                categoryCarousel.b("categories");
-                categoryCarousel.f(new SpanSizeCallback(26));
+                com.airbnb.epoxy.CarouselModel_ categoryCarousel = new com.airbnb.epoxy.CarouselModel_();
+                categoryCarousel.id("categories");
+                categoryCarousel.spanSizeOverride(new SpanSizeCallback(26));
                 Iterable categories = ((StateData) homePageFragment.getMainVM().uiState.getValue()).getCategories();
                 int categoryCount = CollectionsKt.collectionSizeOrDefault(categories, 10);
                 ArrayList categoryItems = new ArrayList(categoryCount);
@@ -96,9 +96,9 @@ public final class HomeActionHandler implements Function1 {
                     // Category cards call back with code 3, which the default branch handles.
                     categoryItems.add(new HomeCardItem(categoryModel, new HomeActionHandler(homePageFragment, 3)));
                 }
-                categoryCarousel.c(categoryItems);
-                categoryCarousel.d(1.8f);
-                categoryCarousel.e(new com.airbnb.epoxy.i_2(2, 2, 0));
+                categoryCarousel.models(categoryItems);
+                categoryCarousel.numViewsToShowOnScreen(1.8f);
+                categoryCarousel.padding(new com.airbnb.epoxy.Carousel.Padding(2, 2));
                 controller.add(categoryCarousel);
 
                 final Context context2 = homePageFragment.getContext();

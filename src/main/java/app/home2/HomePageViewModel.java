@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class HomePageViewModel extends ViewModel {
     public final ContentDataSource repository;
     public final String tag;
-    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow<java.util.List<com.ct3.data.model.ThemeModel>> stateFlow;
     public final MutableStateFlow uiState;
 
     public HomePageViewModel(ContentDataSource contentDataSource) {

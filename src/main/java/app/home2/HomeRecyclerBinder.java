@@ -45,7 +45,7 @@ public final class HomeRecyclerBinder extends SuspendLambda implements Function2
             if (epoxyRecyclerView != null) {
                 final HomePageFragment homePageFragment = this.fragment;
                 // Code 0 of HomeActionHandler builds all home models.
-                epoxyRecyclerView.i(new HomeActionHandler(homePageFragment, 0));
+                epoxyRecyclerView.withModels(new HomeActionHandler(homePageFragment, 0));
                 SpaceItemDecoration spaceItemDecoration = homePageFragment.fetchTracker;
                 // Removing before adding keeps a single instance of the decoration across repeated
                 // emissions.

@@ -24,3 +24,13 @@ fun HomePageFragment.onTab(item: ThemeModel) {
     })
 
 }
+
+/**
+ * A theme tile's click on a home page, the theme it was built with: kind 0 (the HOT page's trending
+ * list) runs [onHomeThemeClick], any other kind (a category page) [onTab].
+ */
+class ThemeClickAction(val fragment: HomePageFragment, val theme: ThemeModel, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(clicked: Any?) {
+        if (kind == 0) fragment.onHomeThemeClick(theme) else fragment.onTab(theme)
+    }
+}

@@ -32,10 +32,9 @@ public final class ButtonFullItem extends BaseEpoxyBindingModel {
     public final Function1 onClick;
 
     public ButtonFullItem(ButtonModel button, SeeAllButtonClickHandler clickHandler) {
-        Intrinsics.checkNotNullParameter(button, "button");
-        // The id is "button_" plus the button id, e.g. id 12 gives "button_12"; the null check
-        // runs before the id is built.
+        // The id is "button_" plus the button id, e.g. id 12 gives "button_12".
         super("button_" + button.getId(), R.layout.view_full_button);
+        Intrinsics.checkNotNullParameter(button, "button");
         this.button = button;
         // This constructor always leaves the item unselected, so ivSelected is always hidden for
         // items built here.
@@ -55,8 +54,8 @@ public final class ButtonFullItem extends BaseEpoxyBindingModel {
         LottieAnimationView ivCancel = fullBinding.ivCancel;
         Intrinsics.checkNotNullExpressionValue(ivCancel, "ivCancel");
         LottieAnimationLoader.loadAnimationWithBackup(ivCancel, button.getRejectUrl(), "cancel_default.json");
-        fullBinding.ivAccept.e();
-        fullBinding.ivCancel.e();
+        fullBinding.ivAccept.playAnimation();
+        fullBinding.ivCancel.playAnimation();
         View ivPremium = fullBinding.ivPremium;
         Intrinsics.checkNotNullExpressionValue(ivPremium, "ivPremium");
         // Badges are set on every bind so recycled views do not keep a previous button's state.

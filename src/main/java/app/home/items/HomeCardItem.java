@@ -33,9 +33,8 @@ import app.context.AppContextHolder;
 import app.data.remote.ActionDispatcher;
 import app.home2.CategoryClickHandler;
 import app.home2.HomeActionHandler;
-import compat.ThreadLocalHolder;
-import imageload.options.RequestOptions;
-import imageload.transform.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,38 +60,38 @@ public final class HomeCardItem extends BaseEpoxyBindingModel {
     public final Object listener;
 
     public HomeCardItem(CategoryModel categoryModel, HomeActionHandler homeActionHandler) {
-        this.kind = 0;
-        Intrinsics.checkNotNullParameter(categoryModel, "categoryModel");
         // Kinds 0 and 1 both use the bare category id, so the same category shown in both forms
         // gets the same id.
         super(String.valueOf(categoryModel.getId()), R.layout.item_category);
+        this.kind = 0;
+        Intrinsics.checkNotNullParameter(categoryModel, "categoryModel");
         this.model = categoryModel;
         this.listener = homeActionHandler;
     }
 
     public HomeCardItem(CategoryModel categoryModel, CategoryClickHandler categoryClickHandler) {
+        super(String.valueOf(categoryModel.getId()), R.layout.item_category_large);
         this.kind = 1;
         Intrinsics.checkNotNullParameter(categoryModel, "categoryModel");
-        super(String.valueOf(categoryModel.getId()), R.layout.item_category_large);
         this.model = categoryModel;
         this.listener = categoryClickHandler;
     }
 
     public HomeCardItem(TagModel tag, HomeActionHandler onClick) {
-        this.kind = 2;
-        Intrinsics.checkNotNullParameter(tag, "tag");
         // Tags are keyed by name, e.g. tag "cats" gives "item_home_search_cats".
         super("item_home_search_" + tag.getName(), R.layout.item_search_tag_home);
+        this.kind = 2;
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.model = tag;
         this.listener = onClick;
     }
 
     public HomeCardItem(String str, int index, AdConfig adConfig) {
-        this.kind = 3;
-        Intrinsics.checkNotNullParameter(str, "placementId");
         // Placement, config hash and index together let one placement appear several times in a
         // list, e.g. placement "p", hash 7, index 2 gives "placement_p_7_2".
         super("placement_" + str + "_" + adConfig.hashCode() + "_" + index, R.layout.haki_ad_base_item);
+        this.kind = 3;
+        Intrinsics.checkNotNullParameter(str, "placementId");
         this.model = str;
         this.listener = adConfig;
     }
@@ -111,8 +110,8 @@ public final class HomeCardItem extends BaseEpoxyBindingModel {
                     RequestBuilder builder = Glide.with(itemCategoryBinding.getRoot())
                             .load(((CategoryModel) model).getThumbnailUrl());
                     RequestOptions options = new RequestOptions();
-                    options.transformation = new RoundedCorners(5);
-                    builder.E(options).into(itemCategoryBinding.ivThumbnail);
+                    options = options.transform(new RoundedCorners(5));
+                    builder.apply(options).into(itemCategoryBinding.ivThumbnail);
                     ConstraintLayout root = itemCategoryBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     b_2.D(root, 0, new ActionDispatcher(this, 16), 3);
@@ -128,8 +127,8 @@ public final class HomeCardItem extends BaseEpoxyBindingModel {
                     RequestBuilder builder = Glide.with(itemCategoryLargeBinding.getRoot())
                             .load(((CategoryModel) model).getThumbnailHorizontalUrl());
                     RequestOptions options = new RequestOptions();
-                    options.transformation = new RoundedCorners(5);
-                    builder.E(options).into(itemCategoryLargeBinding.ivCategory);
+                    options = options.transform(new RoundedCorners(5));
+                    builder.apply(options).into(itemCategoryLargeBinding.ivCategory);
                     ShapeableImageView ivCategory = itemCategoryLargeBinding.ivCategory;
                     Intrinsics.checkNotNullExpressionValue(ivCategory, "ivCategory");
                     b_2.D(ivCategory, 16, new ActionDispatcher(this, 17), 1);
@@ -172,7 +171,6 @@ public final class HomeCardItem extends BaseEpoxyBindingModel {
                         hakiAdView.setNativeBodyColor(-1);
                         hakiAdView.setNativeTitleColor(-1);
                         Resources resources = AppContextHolder.getContext().getResources();
-                        ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
                         hakiAdView.setNativeButtonBackground(resources.getDrawable(R.drawable.bg_gradient_callui, null));
                     } else {
                         // Only the style values that are set override the view's defaults
@@ -209,12 +207,11 @@ public final class HomeCardItem extends BaseEpoxyBindingModel {
                                 // through the application context.
                                 int intValue = number7.intValue();
                                 Resources resources = AppContextHolder.getContext().getResources();
-                                ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
                                 hakiAdView.setNativeButtonBackground(resources.getDrawable(intValue, null));
                             }
                         }
                     }
-                    HakiAdView.c(hakiAdView, null, 7);
+                    HakiAdView.loadAd(hakiAdView, session -> kotlin.Unit.INSTANCE);
                     return;
                 }
         }

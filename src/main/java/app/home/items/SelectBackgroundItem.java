@@ -54,8 +54,8 @@ public final class SelectBackgroundItem extends BaseEpoxyBindingModel {
         // Set to transparent first because the loaded picture arrives later as the background, and
         // an old foreground image would cover it.
         binding.ivImage.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
-        com.bumptech.glide.k requestBuilder = com.bumptech.glide.b_2.d(binding.getRoot().getContext()).l(2131231024);
-        requestBuilder.B(new ThemeImageTarget(binding), requestBuilder);
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(2131231024);
+        requestBuilder.into(new ThemeImageTarget(binding));
 
         // Alpha 00 makes the stroke fully transparent, so no border shows despite the white
         // channels.

@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import com.ct3.databinding.ItemThemeBinding;
 
-import app.image.ImageTarget;
-import app.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Puts a loaded image into a theme tile as the image view's background, not as its image.
  */
-public final class ThemeImageTarget extends ImageTarget {
+public final class ThemeImageTarget extends CustomTarget {
 
     public final ItemThemeBinding binding;
 

@@ -25,9 +25,8 @@ import app.context.AppContextHolder;
 import app.data.remote.ActionDispatcher;
 import app.ui.LottieAnimationLoader;
 import kotlin.jvm.internal.Intrinsics;
-import imageload.options.RequestOptions;
-import imageload.request.RequestBuilderBase;
-import imageload.transform.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -45,12 +44,11 @@ public final class ThemeItem extends BaseEpoxyBindingModel {
 
     // Bits of mask select the defaults: 2 for isGroup, 8 for the selected flag
     public ThemeItem(ThemeModel theme, Boolean bool, boolean selected, Function1 function1, int mask) {
-        Boolean isGroup = (mask & 2) != 0 ? null : bool;
-        Intrinsics.checkNotNullParameter(theme, "theme");
         // The id is the theme id, isGroup and a last segment that is always the text "null". For
         // example, id 42 with isGroup true gives "42_true_null", and with mask bit 2 it gives
         // "42_null_null".
-        super(theme.getId() + "_" + isGroup + "_" + ((Boolean) null), R.layout.item_theme);
+        super(theme.getId() + "_" + ((mask & 2) != 0 ? null : bool) + "_" + ((Boolean) null), R.layout.item_theme);
+        Intrinsics.checkNotNullParameter(theme, "theme");
         // isSelected takes no part in the id, so selecting a theme keeps its id.
         boolean isSelected = (mask & 8) != 0 ? false : selected;
         this.theme = theme;
@@ -69,7 +67,7 @@ public final class ThemeItem extends BaseEpoxyBindingModel {
         RequestManager with = Glide.with(ivImage.getContext());
         String thumbnailUrl = theme.getThumbnailUrl();
         // Without a thumbnail URL the full theme URL is loaded instead.
-        RequestBuilderBase load = with.load(thumbnailUrl == null ? theme.getThemeUrl() : thumbnailUrl);
+        RequestBuilder load = with.load(thumbnailUrl == null ? theme.getThemeUrl() : thumbnailUrl);
         String placeholder = theme.getPlaceholder();
         String rejectUrl = "";
         if (placeholder == null) {
@@ -90,8 +88,8 @@ public final class ThemeItem extends BaseEpoxyBindingModel {
         // load fails.
         RequestBuilder builder = (RequestBuilder) load.error(drawable);
         RequestOptions options = new RequestOptions();
-        options.transformation = new RoundedCorners(5);
-        builder.E(options).into(ivImage);
+        options = options.transform(new RoundedCorners(5));
+        builder.apply(options).into(ivImage);
         MaterialCardView cvTheme = themeBinding.cvTheme;
         Intrinsics.checkNotNullExpressionValue(cvTheme, "cvTheme");
         b_2.D(cvTheme, 0, new ActionDispatcher(this, 21), 3);
@@ -131,8 +129,8 @@ public final class ThemeItem extends BaseEpoxyBindingModel {
                 }
             }
             LottieAnimationLoader.loadAnimationWithBackup(ivReject2, rejectUrl, companion.rejectDefault());
-            themeBinding.ivAccept.e();
-            themeBinding.ivReject.e();
+            themeBinding.ivAccept.playAnimation();
+            themeBinding.ivReject.playAnimation();
         } else {
             LottieAnimationView ivAccept3 = themeBinding.ivAccept;
             Intrinsics.checkNotNullExpressionValue(ivAccept3, "ivAccept");

@@ -39,7 +39,7 @@ class MyThemeFragment : HiltBindingFragment<ViewBinding>() {
             }
 
             (getBinding() as FragmentMyThemeBinding?)?.adsContainer?.let { adsContainer ->
-                HakiAdView.c(adsContainer, null, 7)
+                HakiAdView.loadAd(adsContainer)
             }
         }
     }
@@ -56,7 +56,7 @@ class MyThemeFragment : HiltBindingFragment<ViewBinding>() {
             }
         }
         (getBinding() as FragmentMyThemeBinding?)?.adsContainer?.let { adsContainer ->
-            HakiAdView.c(adsContainer, null, 7)
+            HakiAdView.loadAd(adsContainer)
         }
     }
 
