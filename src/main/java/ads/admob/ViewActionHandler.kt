@@ -8,7 +8,6 @@ import ads.interceptor.AdTrackingInterceptor
 import android.os.Bundle
 import android.support.v4.media.session.b_2
 import android.widget.Toast
-import app.ads.config.CallbackDispatcher
 import app.ads.config.HakiDispatcher
 import app.analytics.EventLogger
 import app.background.BackgroundClickHandler
@@ -49,9 +48,7 @@ import app.ringtone.preview.PreviewActionHandler
 import app.ringtone.preview.PreviewState
 import app.ui.AppPrefs
 import androidx.core.os.bundleOf
-import client.ApiClient
-import clientplugins.DefaultsPlugin
-import clientplugins.SettingsPlugin
+import io.github.jan.supabase.SupabaseClient as ApiClient
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.EpoxyController
 import com.applovin.mediation.MaxAd
@@ -75,21 +72,16 @@ import com.ct3.screen.preview.PreviewFragment
 import com.ct3.utils.LanguageUtils.LanguageModel
 import com.google.android.gms.ads.nativead.NativeAd
 import com.hjq.permissions.XXPermissions
-import consent.ResultCallback
-import contentplugins.ContentPlugin
-import crash.CrashReporter
-import database.DatabaseConfig
-import database.DatabaseModule
-import flow.StateHolder
-import http.HttpOwner
-import http.PluginConfigurer
-import httpclient.ConfigBuilder
-import layout.SpanSizeProvider
-import nav.BackStackEntry
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import io.github.jan.supabase.postgrest.Postgrest.Config as DatabaseConfig
+import io.github.jan.supabase.postgrest.Postgrest.Companion.create as DatabaseModule
+import io.github.jan.supabase.network.KtorSupabaseHttpClient as HttpOwner
+import spans.SpanSizeCallback as SpanSizeProvider
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import nativead.ItemSpec
 import nativead.ItemStyle
-import query.ThemeQueryBuilder
-import res.ContextCompatHelper
+import io.github.jan.supabase.postgrest.query.filter.PostgrestFilterBuilder as ThemeQueryBuilder
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import timber.log.Timber
 import results.FragmentResultHelper
 
@@ -133,7 +125,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
             3 -> {
                 // Passes on a new GdprStatus that carries the same canRequestAd and error values.
                 val status = boundArgument as GdprStatus
-                (boundReceiver as ResultCallback).invoke(GdprStatus(status.canRequestAd, status.error))
+                (boundReceiver as (GdprStatus) -> Any?).invoke(GdprStatus(status.canRequestAd, status.error))
             }
             4 -> {
                 // Builds the row filter for a theme query. Tags and free-text search become two
@@ -142,7 +134,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 val filters = value as ThemeQueryBuilder
                 val searchTerms = boundReceiver as String
                 val tagsList = boundArgument as List<TagModel>
-                val filterParams = filters.params
+                val filterParams = filters.params as MutableMap<String, List<String>>
                 val allCriteria = LinkedHashMap<String, List<String>>()
 
                 // 1. Tags Filter
@@ -266,7 +258,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 var isOnPreviewFragment = false
                 // Walks the current back stack looking for the preview destination. If the stack
                 // or its holder is null, the flag stays false.
-                fragment.navController?.backStack?.let { (it.source as StateHolder).current() }?.let {
+                fragment.navController?.currentBackStack?.value?.let {
                     for (entry in (it as List<BackStackEntry>)) {
                         if (entry.destination.id == R.id.previewFragment) {
                             isOnPreviewFragment = true
@@ -451,11 +443,8 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 val builder = value as ConfigBuilder
                 val owner = boundReceiver as HttpOwner
                 val modifyBlocks = boundArgument as ArrayList<(ConfigBuilder) -> Any?>
-                // The three plugins are installed in this fixed order before the caller's modify
-                // blocks run, so those blocks see a builder that already has them.
-                builder.install(DefaultsPlugin.Key, PluginConfigurer(owner, 0))
-                builder.install(ContentPlugin.Key, CallbackDispatcher(1))
-                builder.install(SettingsPlugin.Key, PluginConfigurer(owner, 1))
+                // supabase-kt's own HTTP client config (KtorSupabaseHttpClient): the served library installs its
+                // DefaultRequest, ContentNegotiation and HttpTimeout plugins itself, before these blocks.
                 // Blocks are applied in list order. A later block can change what an earlier one
                 // set.
                 modifyBlocks.forEach { _it -> _it.invoke(builder) }
@@ -630,7 +619,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 val data = boundArgument as List<ButtonModel>
                 // The selected button comes from the preview state, with the current theme's
                 // button as a fallback. When both are null, nothing is marked as selected.
-                val selectedId = ((fragment.viewModel.uiState.source as StateHolder).current() as PreviewState).button
+                val selectedId = (fragment.viewModel.uiState.value as PreviewState).button
                     ?: fragment.currentTheme?.button
                 if (data.isNotEmpty()) {
                     data.forEachIndexed { position, button ->
@@ -671,7 +660,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 val ids = listOf(item.id)
                 // Stores the unlocked ids as a single comma-joined string, rewritten in full with
                 // this item's id appended.
-                AppPrefs.unlockedTheme = (AppPrefs.unlockedThemeIds + ids).joinToString(",")
+                AppPrefs.INSTANCE.setUnlockedTheme((AppPrefs.INSTANCE.unlockedThemeIds + ids).joinToString(","))
             }
             else -> {
                 // Dispatches on the chosen CallType's ordinal. Ordinals other than 0 and 1 throw

@@ -146,6 +146,11 @@ public final class AppPrefs {
         return ids;
     }
 
+    /** Stores the unlocked theme ids as one comma-joined string (the rewarded unlock, ads.admob.ViewActionHandler 28). */
+    public final void setUnlockedTheme(String ids) {
+        unlockedTheme.setValue(ids, delegates[7]);
+    }
+
     /**
      * Premium is a purchase; nothing in the app grants one (the billing flow answers unpaid), so a
      * user is never premium.

@@ -19,4 +19,9 @@ public abstract class ToastUtils {
         // Resources.NotFoundException.
         Toast.makeText(context, messageResId, Toast.LENGTH_SHORT).show();
     }
+
+    /** The same short Toast for any Context (ActionDispatcher and the dialogs pass the app context). */
+    public static final void show(android.content.Context context, int messageResId) {
+        Toast.makeText(context, messageResId, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -1,6 +1,6 @@
 package app.data.remote
 
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.app.role.RoleManager
@@ -57,6 +57,9 @@ import contacts.core.log.EmptyLogger
 import contacts.core.log.LoggerRegistry
 import contacts.core.ContactsPermissions
 import androidx.navigation.NavOptions
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.EnqueueRunnable
 
 // Runs one of several actions bound to [target]; [kind] selects which one.
 class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
@@ -116,50 +119,10 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             // requireArguments throws when no arguments were set. A missing key gives null, which
             // the non-null cast then rejects.
             6 -> return (target as HomePageFragment).requireArguments().getSerializable("CATEGORY") as CategoryModel
-            7 -> g1.a_2.a(target as X0.n_2)
-            8 -> {
-                // Cancels every scheduled job, resets the scheduled state and schedules eligible work again.
-                val workManager = target as X0.r_2
-                val context = workManager.b
-                // On API 34 and above an extra cancelAll runs first. Older versions cancel only
-                // the jobs listed below.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    a1.a_2.b(context).cancelAll()
-                }
-                // The scheduler may be null here and is passed on as is.
-                val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
-                val pendingJobs = a1.d_2.b(context, jobScheduler)
-                // A null or empty list skips per-job cancellation.
-                if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                    for (info in pendingJobs as ArrayList<JobInfo>) {
-                        a1.d_2.a(jobScheduler, info.id)
-                    }
-                }
-                val database = workManager.d
-                val dao = database.w()
-                val roomDatabase = dao.a
-                roomDatabase.b()
-                val resetStatement = dao.n
-                val statement = resetStatement.a()
-                // The nested finally blocks fix the order: roomDatabase.j() runs whether
-                // statement.a() throws or not, and resetStatement.g(statement) runs even if
-                // roomDatabase.c() throws. roomDatabase.p() is reached only when statement.a()
-                // completed.
-                try {
-                    roomDatabase.c()
-                    try {
-                        statement.a()
-                        roomDatabase.p()
-                    } finally {
-                        roomDatabase.j()
-                    }
-                } finally {
-                    resetStatement.g(statement)
-                }
-                // This runs only after the block above finishes without throwing, so rescheduling
-                // never happens on top of a failed reset.
-                X0.h_2.b(workManager.c, database, workManager.f)
-            }
+            // WorkManager's own lambdas (WorkContinuationImpl.enqueue, WorkManagerImpl.rescheduleEligibleWork),
+            // run through the served library's public methods.
+            7 -> EnqueueRunnable(target as WorkContinuationImpl).run()
+            8 -> (target as WorkManagerImpl).rescheduleEligibleWork()
             9 -> {
                 val item = target as ValueClickItem
                 item.onClick.invoke(item.value)
@@ -178,25 +141,25 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 val item = target as CategoryActionItem
                 item.category?.let { item.onAction.invoke(it) }
             }
-            14 -> (target as HeaderTitleItem).onClick.invoke()
+            14 -> (target as HeaderTitleItem).onSeeAll.invoke()
             15 -> {
                 val item = target as ButtonFullItem
-                item.onClick.invoke(item.value)
+                item.onClick.invoke(item.button)
             }
             16 -> {
                 // Kinds 16, 17 and 19 share HomeCardItem. The kind alone decides which callback
                 // and model type are cast, so a wrong pairing throws ClassCastException.
                 val item = target as HomeCardItem
-                (item.callback as CategoryClickHandler).invoke(item.model as CategoryModel)
+                (item.listener as HomeActionHandler).invoke(item.model as CategoryModel)
             }
             17 -> {
                 val item = target as HomeCardItem
-                (item.callback as HomeActionHandler).invoke(item.model as CategoryModel)
+                (item.listener as CategoryClickHandler).invoke(item.model as CategoryModel)
             }
             18 -> return ItemHashtag.invokeOnClick(target as ItemHashtag)
             19 -> {
                 val item = target as HomeCardItem
-                (item.callback as CategoryClickHandler).invoke(item.model as TagModel)
+                (item.listener as HomeActionHandler).invoke(item.model as TagModel)
             }
             20 -> return ItemSetting.invokeOnClick(target as ItemSetting)
             21 -> {
@@ -205,7 +168,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
             22 -> {
                 val item = target as SeeAllItem
-                item.listener
+                item.onClick.invoke()
             }
             23 -> (target as SelectBackgroundItem).onClick.invoke()
             24 -> {

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Turns a pair of column name and filter list into one comma-separated string of prefixed filters.
  */
-public final class FilterJoiner implements Function1 {
+public final class FilterJoiner implements Function1<Object, CharSequence> {
 
     /**
      * Shared instances for modes 0, 1 and 2; any other mode acts like mode 2.
@@ -30,7 +30,7 @@ public final class FilterJoiner implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final CharSequence invoke(Object obj) {
         switch (mode) {
             case 0:
                 {

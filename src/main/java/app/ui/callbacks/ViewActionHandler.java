@@ -47,7 +47,7 @@ import nativead.NativeAdConfig;
 import nativead.NativeAdStyle;
 import app.setting.ui.SettingClickAction;
 import app.setting.ui.SettingUiState;
-import span.SpanSizeCallback;
+import spans.SpanSizeCallback;
 import tracking.TrackedEvents;
 import app.ui.ToastUtils;
 import app.update.UpdateDialog;

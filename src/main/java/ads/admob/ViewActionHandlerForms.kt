@@ -1,0 +1,29 @@
+package ads.admob
+
+import android.graphics.drawable.Drawable
+import androidx.navigation.NavController
+import app.contact.ContactDividerModel
+import app.home.items.HeaderTitleItem
+import app.home.items.ThemeItem
+import app.incall.InCallButtonModel
+import com.ct3.data.model.ThemeModel
+
+// The named-argument forms in which ViewActionHandler builds the Java list models (Kotlin passes no
+// named arguments to Java constructors), and NavController.popTo.
+
+fun ThemeItem(item: ThemeModel, fullContext: Boolean?, displayMode: Boolean, onClickAction: Function1<*, *>): ThemeItem =
+    ThemeItem(item, fullContext, displayMode, onClickAction, 0)
+
+fun HeaderTitleItem(title: String, moreIcon: Int?, onAction: Function0<*>?): HeaderTitleItem =
+    HeaderTitleItem(title, moreIcon, onAction)
+
+fun InCallButtonModel(buttonId: String, initialState: Boolean, drawable: Drawable, title: String, onClickAction: Function0<*>): InCallButtonModel =
+    InCallButtonModel(buttonId, initialState, drawable, title, onClickAction)
+
+fun ContactDividerModel(id: String): ContactDividerModel = app.contact.ContactDividerModel(id)
+
+/** Pops the back stack down to [destinationId] (also removing it when [inclusive]). */
+fun NavController.popTo(destinationId: Int, inclusive: Boolean): Boolean = popBackStack(destinationId, inclusive)
+
+/** The Ktor client config that supabase-kt's HTTP client hands to its config lambda (case 17). */
+typealias ConfigBuilder = io.ktor.client.HttpClientConfig<*>
