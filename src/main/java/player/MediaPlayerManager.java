@@ -94,4 +94,13 @@ public final class MediaPlayerManager {
     public static void setMuted(boolean z) {
         muteState.setValue(Boolean.valueOf(z));
     }
+
+    /** The players handed to views (the same set as activePlayers). */
+    public static final Set players = activePlayers;
+
+    /** Sound back on for a screen that shows [view] again: the shared flag and the view. */
+    public static void restoreMute(MediaView view) {
+        setMuted(false);
+        view.setMuted(false);
+    }
 }

@@ -14,6 +14,7 @@ import app.data.remote.ThemeRepository;
 import app.home.MainViewModel;
 import app.home2.HomePageViewModel;
 import app.mytheme.ui.MyThemeViewModel;
+import app.ringtone.preview.PreviewViewModel;
 import app.setting.ui.SettingViewModel;
 
 import com.ct3.MyApplication;
@@ -85,6 +86,9 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                 return new LanguageViewModel();
             case 10:
                 return new MyThemeViewModel((ThemeRepository) component.themeRepositoryProvider.get());
+            case 11:
+                return new PreviewViewModel((ContentDataSource) component.contentDataSourceProvider.get(),
+                        ((AppDatabase) component.databaseProvider.get()).getDao(), application);
             case 15:
                 return new SettingViewModel();
             default:

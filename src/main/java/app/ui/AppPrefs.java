@@ -176,4 +176,23 @@ public final class AppPrefs {
     public final String getRingtoneDefault() {
         return (String) ringtoneDefault.getValue(this, delegates[8]);
     }
+
+    /** True until the user has seen the preview's swipe-up guide. */
+    public final boolean getShowSwipeUpGuide() {
+        return ((Boolean) showSwipeGuideline.getValue(this, delegates[1])).booleanValue();
+    }
+
+    public final boolean getLowMemoryMode() {
+        return ((Boolean) lowMemoryMode.getValue(this, delegates[0])).booleanValue();
+    }
+
+    /** Set when a video ran out of memory: the screens then show the image of live themes. */
+    public final void setLowMemoryMode(boolean value) {
+        lowMemoryMode.setValue(Boolean.valueOf(value), delegates[0]);
+    }
+
+    /** Blink the torch on incoming calls (the preview's flash sheet). */
+    public final void setFlashOn(boolean value) {
+        isFlashOn.setValue(Boolean.valueOf(value), delegates[5]);
+    }
 }

@@ -5,17 +5,18 @@ import android.view.LayoutInflater
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.ct3.base.BaseFragment
 import com.ct3.data.model.ThemeModel
 import com.ct3.databinding.FragmentPreviewPageBinding
 import com.ct3.screen.preview.PreviewFragment
 import kotlinx.coroutines.launch
 import player.MediaPlayerManager
 
-class PreviewPageFragment : BindingFragment<FragmentPreviewPageBinding>() {
+class PreviewPageFragment : BaseFragment<FragmentPreviewPageBinding>() {
     /**
      * The "theme" argument is required. A missing or null one throws on first access.
      */
-    val themeModel: ThemeModel by lazy { requireArguments().getParcelable<ThemeModel>("theme")!! }
+    val themeModel: ThemeModel by lazy { requireArguments().getSerializable("theme") as ThemeModel }
 
     override fun inflate(inflater: LayoutInflater) = FragmentPreviewPageBinding.inflate(layoutInflater)
 
@@ -27,7 +28,7 @@ class PreviewPageFragment : BindingFragment<FragmentPreviewPageBinding>() {
             // released.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Outside a PreviewFragment there is no state to follow, so the block ends.
-                val currentPlayer = (parentFragment as? PreviewFragment)?.let { it.viewModel.uiState }
+                val currentPlayer = (parentFragment as? PreviewFragment)?.let { it.viewModel.playbackState }
                     ?: return@repeatOnLifecycle
                 currentPlayer.collect { state: PlaybackState ->
                     val isCurrentPage = state.currentMedia?.let { it == themeModel } ?: false

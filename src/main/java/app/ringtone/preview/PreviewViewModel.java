@@ -24,6 +24,10 @@ import com.ct3.data.model.ThemeModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import java.util.List;
 
 /**
  * Holds the preview screen's UI state and a lazily built ExoPlayer. Only the mutable flows are
@@ -35,9 +39,15 @@ public final class PreviewViewModel extends ViewModel {
     public final ContentDataSource repository;
     public final String tag;
     public final MutableStateFlow mutableAvatars;
-    public final StateFlow avatars;
-    public final MutableStateFlow mutableUiState;
-    public final StateFlow uiState;
+    public final StateFlow<List<ThemeModel>> avatars;
+    public final MutableStateFlow<PreviewState> mutableUiState;
+    public final StateFlow<PreviewState> uiState;
+    /** The pager's page, the theme whose media plays (PreviewPagerAdapter sets it). */
+    public final MutableStateFlow<Integer> currentPage = StateFlowKt.MutableStateFlow(0);
+    /** The theme edited on this screen: a reload of the same id keeps its edits (FetchDataJob). */
+    public ThemeModel editingTheme;
+    /** Asks the screen to offer the avatars (collectAvatar); the value is the force flag. */
+    public final MutableSharedFlow<Boolean> avatarRequests = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     public PreviewViewModel(ContentDataSource repository, DatabaseHolder databaseHolder, MyApplication context) {
         super();

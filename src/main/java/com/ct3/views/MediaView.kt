@@ -28,11 +28,13 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.ct3.R
-import app.handler.k
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import java.io.File
 import java.io.IOException
 import player.MediaPlayerManager
-import p.n_2
 
 class MediaView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -149,23 +151,23 @@ class MediaView @JvmOverloads constructor(
         stopRingtone() // Stop any previous sound
         this.ringtoneUrl = ringtoneUrl // Store the new ringtone URL
 
-        val options = k.b
+        val options = glideOptions
 
         if (!thumbnailUrl.isNullOrEmpty()) {
-            com.bumptech.glide.b_2.d(context)
-                .i(android.graphics.drawable.Drawable::class.java)
-                .D(resolveSource(thumbnailUrl))
-                .d(options)
-                .A(imageView)
+            Glide.with(context)
+                .asDrawable()
+                .load(resolveSource(thumbnailUrl))
+                .apply(options)
+                .into(imageView)
         }
 
         // Load the main image
-        com.bumptech.glide.b_2.d(context)
-            .i(android.graphics.drawable.Drawable::class.java)
-            .D(resolveSource(imageUrl))
-            .d(options)
-            .E(n2.b_2().apply { a = n_2(5) })
-            .C(object : RequestListener<Drawable> {
+        Glide.with(context)
+            .asDrawable()
+            .load(resolveSource(imageUrl))
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     pbLoading.visibility = GONE
                     // Returning false lets Glide still update the target with the error or the
@@ -178,7 +180,7 @@ class MediaView @JvmOverloads constructor(
                     return false
                 }
             })
-            .A(imageView)
+            .into(imageView)
     }
 
     @SuppressLint("SetTextI18n", "UnsafeOptInUsageError")
@@ -196,11 +198,11 @@ class MediaView @JvmOverloads constructor(
 
         if (!thumbnailUrl.isNullOrEmpty()) {
             // Load thumbnail using Glide
-            com.bumptech.glide.b_2.d(context)
-                .i(android.graphics.drawable.Drawable::class.java)
-                .D(resolveSource(thumbnailUrl))
-                .d(k.b) // Apply Glide options like cache strategy
-                .A(imageView)
+            Glide.with(context)
+                .asDrawable()
+                .load(resolveSource(thumbnailUrl))
+                .apply(glideOptions) // Apply Glide options like cache strategy
+                .into(imageView)
         }
 
         try {
@@ -233,7 +235,7 @@ class MediaView @JvmOverloads constructor(
             }
 
             // Add listener to handle different states
-            videoPlayer.addListener(object : Player.Listener {
+            playerListener = object : Player.Listener {
                 override fun onPlayerError(error: PlaybackException) {
                     playerView.visibility = GONE
                     imageView.visibility = VISIBLE
@@ -266,7 +268,7 @@ class MediaView @JvmOverloads constructor(
                         }
                     }
                 }
-            })
+            }
 
             videoPlayer.prepare() // Prepare the video player (will buffer)
             videoPlayer.play()
@@ -277,7 +279,7 @@ class MediaView @JvmOverloads constructor(
         } catch (e: OutOfMemoryError) {
             MediaPlayerManager.setMuted(false)
             e.printStackTrace()
-            AppPrefs.lowMemoryMode = true
+            AppPrefs.INSTANCE.lowMemoryMode = true
         } catch (e: Exception) { // Catch other potential exceptions
             MediaPlayerManager.setMuted(false)
             e.printStackTrace()
@@ -355,7 +357,49 @@ class MediaView @JvmOverloads constructor(
         updateVolume()
     }
 
+    /** The player the pages hand over (MediaPlayerManager.attachPlayer); the same as externalExoPlayer. */
+    var boundPlayer: ExoPlayer?
+        get() = externalExoPlayer
+        set(value) { externalExoPlayer = value }
+
+    /** The view's own player (PreviewFullFragment drops it on pause: it is released). */
+    var exoPlayer: ExoPlayer?
+        get() = player
+        set(value) {
+            if (value == null) {
+                player?.release()
+                playerView.player = null
+            }
+            player = value
+        }
+
+    private var listenedPlayer: Player? = null
+
+    /** The listener of the playing video (showVideo); setting another removes the one before. */
+    var playerListener: Player.Listener? = null
+        set(value) {
+            field?.let { listenedPlayer?.removeListener(it) }
+            field = value
+            listenedPlayer = value?.let { listener -> getOrCreatePlayer().also { it.addListener(listener) } }
+        }
+
+    /** Mutes the video's sound and the theme's ringtone. */
+    fun setMuted(muted: Boolean) = toggleMusic(muted)
+
+    fun resume() {
+        player?.play()
+        externalExoPlayer?.play()
+    }
+
+    fun pause() {
+        player?.pause()
+        externalExoPlayer?.pause()
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Glide's options of the theme images: cached in full. */
+        val glideOptions: RequestOptions = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
     }
 }

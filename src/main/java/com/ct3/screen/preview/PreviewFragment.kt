@@ -14,17 +14,31 @@ import com.ct3.data.model.Ringtone
 import com.ct3.data.model.ThemeModel
 import com.ct3.databinding.FragmentPreviewBinding
 import com.ct3.screen.MainActivity
-import app.download.ThemeDialogFragment
+import preview.BaseApplyFragment as ThemeDialogFragment
 import ext.setResultListener
 import kotlinx.coroutines.launch
 import player.MediaPlayerManager
 import preview.BaseApplyFragment
 import app.ringtone.preview.PreviewViewModel
+import app.ringtone.preview.PreviewActionHandler
+import app.ringtone.preview.PreviewFragmentActions
+import app.ringtone.preview.collectAvatar
+import app.ringtone.preview.copy
+import app.ringtone.preview.onAudioRoutingChanged
+import app.ringtone.preview.setFlashEnabled
+import app.ringtone.preview.toggleVolume
+import app.ringtone.preview.updateAvatar
+import app.ringtone.preview.updateAvatarFromEditingTheme
+import app.ringtone.preview.updateBackground
+import app.ringtone.preview.updateButton
+import app.ringtone.preview.updateButtonFromEditingTheme
+import app.ringtone.preview.updateRingtone
+import app.ringtone.preview.updateRingtoneFromEditingTheme
 import app.ui.AppPrefs
 import app.ui.LogUtils
 import utils.loadLottie
 
-class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>() {
+class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>(), PreviewFragmentActions {
     override val _screenName: String
         get() = "PreviewFragment"
 
@@ -34,7 +48,7 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>() {
      * This is created once, so every id comparison in this fragment checks against the same
      * instance.
      */
-    private val defaultTheme: ThemeModel by lazy { ThemeModel.createFakeTheme("") }
+    private val defaultTheme: ThemeModel by lazy { arguments?.getSerializable("theme") as? ThemeModel ?: ThemeModel.createFakeTheme("") }
 
     override fun getAnalyticsEventName(): String {
         return "scPreview_Apply_Rewarded_CLICK"
@@ -74,12 +88,15 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>() {
         // This refreshes the apply bar, icon and buttons on every emission of the themes list.
         lifecycleScope.launch {
             viewModel.avatars.collect {
+                bindPages(it)
                 refreshApplyState()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect {
                 updateWatchAdsIcon()
+                updateButtons()
+                showAvatar()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -162,10 +179,11 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>() {
                 binding.cvSwipeUp.visibility = View.GONE
                 false
             }
-            binding.cvSwipeUp.visibility = if (AppPrefs.showSwipeUpGuide) View.VISIBLE else View.GONE
+            binding.cvSwipeUp.visibility = if (AppPrefs.INSTANCE.showSwipeUpGuide) View.VISIBLE else View.GONE
         }
 
         getBinding()?.adsContainerTop?.loadAd()
+        collectAvatarRequests()
 
         setResultListener("KEY_AVATAR") { bundle ->
             (bundle.getSerializable("KEY_AVATAR") as? AvatarModel)?.let {
@@ -224,8 +242,8 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>() {
             // playback that was running before, not playback the user stopped.
             if (mutableUiState.value.isPlaying) {
                 LogUtils.logInfo(
-                    tag = TAG,
-                    message = "onAppBackground: pausing playback"
+                    TAG,
+                    "onAppBackground: pausing playback"
                 )
                 mutableUiState.value = mutableUiState.value.copy(
                     isPlaying = false,
@@ -249,8 +267,8 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>() {
             // does nothing.
             if (mutableUiState.value.wasPlayingBeforeBackground) {
                 LogUtils.logInfo(
-                    tag = TAG,
-                    message = "onAppForeground: resuming playback"
+                    TAG,
+                    "onAppForeground: resuming playback"
                 )
                 mutableUiState.value = mutableUiState.value.copy(
                     isPlaying = true,
@@ -318,8 +336,8 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>() {
         getBinding()?.let {
             it.ivAccept.loadLottie(acceptUrl ?: ButtonModel.acceptDefault(), null)
             it.ivReject.loadLottie(rejectUrl ?: ButtonModel.rejectDefault(), null)
-            it.ivAccept.e()
-            it.ivReject.e()
+            it.ivAccept.playAnimation()
+            it.ivReject.playAnimation()
         }
         val listButtons = getMainVM().dataState.value.buttons
         getBinding()?.rvButtons?.withModels {
@@ -343,4 +361,23 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>() {
         updateButtons()
     }
 
+
+    /** The id of the theme this screen was opened with, the theme edited here. */
+    fun openedThemeId() = defaultTheme.id
+
+    override fun back() {
+        showAd("scPreview_SeeAll_CLICK", AdType.INTERSTITIAL, PreviewActionHandler(this, 0))
+    }
+
+    override fun onFlashChanged(enabled: Boolean) {
+        viewModel.setFlashEnabled(enabled)
+    }
+
+    companion object {
+        /** Back after the interstitial "scPreview_BACK" (the ad layer's callback). */
+        @JvmStatic
+        fun dispatchBackPressed(fragment: PreviewFragment, bundle: Bundle?, ad: Any?) {
+            fragment.navController?.popBackStack()
+        }
+    }
 }
