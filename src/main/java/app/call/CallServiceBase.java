@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.AppComponent;
 import app.di.ScopeComponent;
 import storage.ApplicationDataStore;
-import app.util.AppUtilsKt;
+import dagger.internal.Preconditions;
 
 public abstract class CallServiceBase extends InCallService implements GeneratedComponentManager {
     public volatile ServiceComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class CallServiceBase extends InCallService implements Generated
             AppComponent.checkInitialized(appComponent);
             callService.cameraUtils = (TorchController) appComponent.torchControllerProvider.get();
             MyApplication application = appComponent.application;
-            AppUtilsKt.checkProvidesNotNull(application);
+            Preconditions.checkNotNullFromProvides(application);
             // A new ApplicationDataStore is built for each injection instead of coming from the
             // component.
             callService.vibrationUtils = new ApplicationDataStore(application);

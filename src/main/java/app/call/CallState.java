@@ -27,6 +27,8 @@ public final class CallState {
     public final boolean rejected;
     public final CallService service;
     public final int state;
+    /** The call, as the in-call screen's controls name it. */
+    public final Call currentCall;
 
     public CallState(CallService callService, Call call, int state, boolean microphoneOn, InputState inputState, int volume, int maxVolume, String dialedString, int timer, boolean rejected) {
         // inputState and dialedString must be non-null. The service and the call may be null.
@@ -42,6 +44,12 @@ public final class CallState {
         this.dialedString = dialedString;
         this.timer = timer;
         this.rejected = rejected;
+        this.currentCall = call;
+    }
+
+    /** The call's audio goes to the speaker. */
+    public final boolean isSpeakerOn() {
+        return this.inputState.inputType == AudioRoute.SPEAKER;
     }
 
     // Each set bit of mask keeps the matching value of callState instead of the argument

@@ -83,11 +83,11 @@ class CallStateCallback(private val service: CallService) : Call.Callback() {
                     block = IncomingCallNotifier(service, null) as suspend CoroutineScope.() -> Unit
                 )
 
-                if (AppPrefs.isVibrate()) {
+                if (AppPrefs.INSTANCE.isVibrate()) {
                     service.vibrationUtils.vibrate()
                 }
 
-                if (AppPrefs.isFlashOn()) {
+                if (AppPrefs.INSTANCE.isFlashOn()) {
                     service.cameraUtils.apply utils@{
                         // Stops any earlier blink timers so repeated ringing doesn't stack them.
                         cancelTimers()
@@ -111,7 +111,7 @@ class CallStateCallback(private val service: CallService) : Call.Callback() {
 
                                     // Two tasks share a 400 ms period offset by 300 ms: task 0
                                     // runs at 0, 400, 800 ms and task 1 at 300, 700, 1100 ms.
-                                    timer = Timer().apply {
+                                    (timer ?: Timer().also { timer = it }).apply {
                                         scheduleAtFixedRate(
                                             TorchBlinkTask(this@utils, id, 0),
                                             0,

@@ -8,13 +8,13 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.telecom.Call;
 
-import androidx.core.app.Y_2;
-import androidx.core.app.z_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 
-import bitmaps.DrawableBitmapUtils;
 import app.work.CallManager;
-import contacts.ContactEntry;
-import drawables.DrawableUtils;
+import contacts.core.entities.Contact;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -63,10 +63,10 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
             // Skipped without the notification permission, and also once a notification is stored,
             // so a repeated run never posts a second one.
             if (XXPermissions.isGranted(callService, "android.permission.POST_NOTIFICATIONS") && callService.notification == null) {
-                z_2 builder = new z_2(callService, callService.getString(2132017186));
-                builder.C = callService.getApplicationContext().getPackageName();
-                builder.c(16, false);
-                builder.G.icon = 2131755008;
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(callService, callService.getString(2132017186));
+                builder.setShortcutId(callService.getApplicationContext().getPackageName());
+                builder.setAutoCancel(false);
+                builder.setSmallIcon(2131755008);
                 String number = null;
                 // Any failure while reading the call's handle leaves number null, so the fallback
                 // string below is used.
@@ -91,9 +91,9 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
                     number = callService.getString(2132017701);
                     Intrinsics.checkNotNullExpressionValue(number, "getString(...)");
                 }
-                builder.f = z_2.b(number);
-                builder.e = z_2.b("Incoming call");
-                ContactEntry contactEntry = (ContactEntry) CallService.contactFlow.getValue();
+                builder.setContentText(number);
+                builder.setContentTitle("Incoming call");
+                Contact contactEntry = CallService.contactFlow.getValue();
                 Bitmap bitmap = null;
                 Uri photoUri = contactEntry != null ? contactEntry.photoUri : null;
                 if (photoUri != null) {
@@ -106,24 +106,26 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
                 // Without a readable contact photo, the icon drawable is converted instead. If
                 // that also fails, the notification gets no large icon.
                 if (bitmap == null) {
-                    Drawable drawable = DrawableUtils.getDrawable(callService, 2131755008);
+                    Drawable drawable = ContextCompat.getDrawable(callService, 2131755008);
                     if (drawable != null) {
-                        bitmap = DrawableBitmapUtils.toBitmap(drawable);
+                        bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                     }
                 }
                 if (bitmap != null) {
-                    builder.d(bitmap);
+                    builder.setLargeIcon(bitmap);
                 }
-                builder.g = callService.buildActivityIntent();
-                builder.c(2, true);
-                Y_2 callerInfo = callService.getCallerInfo();
-                builder.c.add(callerInfo);
-                builder.x = "call";
-                Y_2 callerInfo2 = callService.getCallerInfo();
+                builder.setContentIntent(callService.buildActivityIntent());
+                // The call screen over the lock screen (or a heads-up notification) while it rings.
+                builder.setFullScreenIntent(callService.buildActivityIntent(), true);
+                builder.setOngoing(true);
+                Person callerInfo = callService.getCallerInfo();
+                builder.addPerson(callerInfo);
+                builder.setCategory("call");
+                Person callerInfo2 = callService.getCallerInfo();
                 PendingIntent rejectIntent = callService.getActionIntent("ACTION_REJECT");
                 PendingIntent acceptIntent = callService.getActionIntent("ACTION_ACCEPT");
-                builder.e(new androidx.core.app.E_2(1, callerInfo2, null, rejectIntent, acceptIntent));
-                Notification notification = builder.a();
+                builder.setStyle(NotificationCompat.CallStyle.forIncomingCall(callerInfo2, rejectIntent, acceptIntent));
+                Notification notification = builder.build();
                 // If startForeground throws, the notification stays unstored and a later run can
                 // post it again.
                 callService.startForeground(1, notification);

@@ -8,14 +8,14 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.telecom.Call;
 
-import androidx.core.app.V_2;
-import androidx.core.app.Y_2;
-import androidx.core.app.z_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 
-import bitmaps.DrawableBitmapUtils;
 import app.work.CallManager;
-import contacts.ContactEntry;
-import drawables.DrawableUtils;
+import contacts.core.entities.Contact;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,7 +50,7 @@ public final class OngoingCallNotifier extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OngoingCallNotifier) create((ContactEntry) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OngoingCallNotifier) create((Contact) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,10 +63,10 @@ public final class OngoingCallNotifier extends SuspendLambda implements Function
         // Unlike the incoming notifier, this has no check for a stored notification, so every run
         // replaces it.
         if (XXPermissions.isGranted(callService, "android.permission.POST_NOTIFICATIONS")) {
-            z_2 builder = new z_2(callService, callService.getString(2132017186));
-            builder.C = callService.getApplicationContext().getPackageName();
-            builder.c(16, false);
-            builder.G.icon = 2131755008;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(callService, callService.getString(2132017186));
+            builder.setShortcutId(callService.getApplicationContext().getPackageName());
+            builder.setAutoCancel(false);
+            builder.setSmallIcon(2131755008);
             String number = null;
             try {
                 Call call = CallManager.getInstance().call;
@@ -86,15 +86,15 @@ public final class OngoingCallNotifier extends SuspendLambda implements Function
                 number = callService.getString(2132017701);
                 Intrinsics.checkNotNullExpressionValue(number, "getString(...)");
             }
-            builder.f = z_2.b(number);
-            builder.x = "call";
+            builder.setContentText(number);
+            builder.setCategory("call");
             // Elapsed call time, formatted in UTC so the zone offset does not shift the minutes
             SimpleDateFormat durationFormat = new SimpleDateFormat("mm:ss");
             durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             // timer is in seconds. A timer of 75 gives 75000 ms, shown as 01:15. Minutes wrap
             // every hour, so 3725 shows as 02:05.
-            builder.e = z_2.b(durationFormat.format(Integer.valueOf(CallManager.getInstance().timer * 1000)));
-            ContactEntry contactEntry = (ContactEntry) CallService.contactFlow.getValue();
+            builder.setContentTitle(durationFormat.format(Integer.valueOf(CallManager.getInstance().timer * 1000)));
+            Contact contactEntry = CallService.contactFlow.getValue();
             Bitmap bitmap = null;
             Uri photoUri;
             String path;
@@ -107,29 +107,27 @@ public final class OngoingCallNotifier extends SuspendLambda implements Function
             // When decoding yields no bitmap, the icon drawable is converted instead. If that also
             // fails, no large icon is set.
             if (decoded == null) {
-                Drawable drawable = DrawableUtils.getDrawable(callService, 2131755008);
+                Drawable drawable = ContextCompat.getDrawable(callService, 2131755008);
                 if (drawable != null) {
-                    bitmap = DrawableBitmapUtils.toBitmap(drawable);
+                    bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                 }
             } else {
                 bitmap = decoded;
             }
             if (bitmap != null) {
-                builder.d(bitmap);
+                builder.setLargeIcon(bitmap);
             }
-            builder.g = callService.buildActivityIntent();
-            builder.h = callService.buildActivityIntent();
-            builder.c(128, true);
-            builder.c(2, true);
-            Y_2 callerInfo = callService.getCallerInfo();
-            builder.c.add(callerInfo);
-            Y_2 callerInfo2 = callService.getCallerInfo();
+            builder.setContentIntent(callService.buildActivityIntent());
+            builder.setOngoing(true);
+            Person callerInfo = callService.getCallerInfo();
+            builder.addPerson(callerInfo);
+            Person callerInfo2 = callService.getCallerInfo();
             PendingIntent hangupIntent = callService.getActionIntent("ACTION_HANGUP");
-            builder.e(new androidx.core.app.E_2(2, callerInfo2, hangupIntent, null, null));
-            Notification notification = builder.a();
+            builder.setStyle(NotificationCompat.CallStyle.forOngoingCall(callerInfo2, hangupIntent));
+            Notification notification = builder.build();
             // A failure to post is only logged, and the notification is still stored below.
             try {
-                new V_2(callService).a(notification, 1);
+                NotificationManagerCompat.from(callService).notify(1, notification);
             } catch (Exception e) {
                 e.printStackTrace();
             }

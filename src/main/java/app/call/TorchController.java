@@ -1,10 +1,14 @@
 package app.call;
 
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 
 import com.ct3.MyApplication;
 
 import java.util.Timer;
+
+import torch.TorchUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,8 +26,8 @@ public final class TorchController {
     }
 
     /**
-     * Does nothing when no timer is set. The cancelled timer stays referenced, and it cannot
-     * schedule tasks again.
+     * Stops the blink timer (the next ring starts a new one) and switches off every torch the
+     * blink may have left on.
      */
     public final void cancelTimers() {
         Timer timer = this.timer;
@@ -33,6 +37,19 @@ public final class TorchController {
         Timer timer2 = this.timer;
         if (timer2 != null) {
             timer2.purge();
+        }
+        this.timer = null;
+        CameraManager manager = this.cameraManager;
+        if (manager != null) {
+            try {
+                for (String id : manager.getCameraIdList()) {
+                    if (Boolean.TRUE.equals(manager.getCameraCharacteristics(id).get(CameraCharacteristics.FLASH_INFO_AVAILABLE))) {
+                        TorchUtils.setTorchMode(manager, id, false);
+                    }
+                }
+            } catch (CameraAccessException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
