@@ -19,7 +19,7 @@ class RingtoneClickListener(
                 val handler = ViewActionHandler(fragment, 9)
                 // Only the first ringtone with SELECTED status is used. When none is selected, the
                 // handler runs with null and no permission is requested.
-                val selected = fragment.viewModel.ringtones.value
+                val selected = fragment.getRingtoneViewModel().uiState.value
                     .firstOrNull { it.status == DownloadStatus.SELECTED }
                 if (selected != null) {
                     // Marked before the permission request, which can open a system settings

@@ -10,6 +10,6 @@ class RingtoneFlowCollector(private val fragment : RingtoneFragment) : suspend (
         val fragment = this.fragment
         // collectLatest cancels the handling of an older ringtone list as soon as a newer one
         // arrives.
-        fragment.viewModel.ringtones.collectLatest(RingtoneItemsCollector(fragment, null) as suspend (Any?) -> Unit)
+        fragment.getRingtoneViewModel().state.collectLatest(RingtoneItemsCollector(fragment, null) as suspend (Any?) -> Unit)
     }
 }

@@ -54,7 +54,7 @@ public final class RingtoneItemsCollector extends SuspendLambda implements Funct
         FragmentRingtoneBinding viewBinding = (FragmentRingtoneBinding) ringtoneFragment.getBinding();
         // The binding is null once the view is gone, and that emission is then dropped.
         if (viewBinding != null) {
-            viewBinding.rvRingtone.i(new ActionCallback(3, list, ringtoneFragment));
+            viewBinding.rvRingtone.withModels(new ActionCallback(3, list, ringtoneFragment));
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package ringtone
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -12,6 +13,10 @@ class RingtonePlaybackToggle(
     private val viewModel: RingtoneViewModel,
     private val ringtoneModel: RingtoneDataItem,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the list's click handler builds it in (a coroutine block with no continuation yet). */
+    constructor(viewModel: RingtoneViewModel, ringtoneModel: RingtoneDataItem, completion: Continuation<*>?) :
+        this(viewModel, ringtoneModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = this.viewModel
         val ringtoneDataItem = this.ringtoneModel
@@ -36,7 +41,7 @@ class RingtonePlaybackToggle(
                 // is set right away, without waiting for playback.
                 viewModel.viewModelScope.launch(
                     Dispatchers.Main,
-                    block = PlayPauseTask(viewModel, ringtoneDataItem)
+                    block = PlayRingtoneJob(viewModel, ringtoneDataItem, null) as suspend CoroutineScope.() -> Unit
                 )
 
                 DownloadStatus.SELECTED

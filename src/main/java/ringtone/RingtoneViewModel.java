@@ -1,6 +1,5 @@
 package ringtone;
 
-import collections.AdLoadState;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
@@ -36,6 +35,9 @@ public final class RingtoneViewModel extends ViewModel {
     public final String tag;
     public final MyApplication context;
     public ExoPlayer exoPlayer;
+    /** The rows' state under the names the screen's readers use: {@link #state} and {@link #tag}. */
+    public final MutableStateFlow items;
+    public final String logTag;
 
     public RingtoneViewModel(MyApplication app) {
         Intrinsics.checkNotNullParameter(app, "context");
@@ -43,8 +45,15 @@ public final class RingtoneViewModel extends ViewModel {
         this.tag = "RingtoneViewModel";
         StateFlowKt.MutableStateFlow(Boolean.FALSE);
         StateFlowKt.MutableStateFlow(null);
-        this.state = StateFlowKt.MutableStateFlow(AdLoadState.INSTANCE);
+        this.state = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.ringtones = new ArrayList<>();
+        this.items = this.state;
+        this.logTag = this.tag;
+    }
+
+    /** {@link #state} typed, for the Kotlin readers (the screen and its confirm button). */
+    public final MutableStateFlow<java.util.List<RingtoneDataItem>> getUiState() {
+        return (MutableStateFlow<java.util.List<RingtoneDataItem>>) this.state;
     }
 
 

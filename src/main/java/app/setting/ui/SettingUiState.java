@@ -9,10 +9,15 @@ import androidx.media3.exoplayer.y_2;
 public final class SettingUiState {
     public final boolean isFlashOn;
     public final boolean isVibrate;
+    /** The two switches of the settings list, under the names it reads: flash, then vibration. */
+    public final boolean firstSwitchOn;
+    public final boolean secondSwitchOn;
 
     public SettingUiState(boolean isFlashOn, boolean isVibrate) {
         this.isFlashOn = isFlashOn;
         this.isVibrate = isVibrate;
+        this.firstSwitchOn = isFlashOn;
+        this.secondSwitchOn = isVibrate;
     }
 
     @Override

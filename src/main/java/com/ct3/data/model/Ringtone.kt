@@ -23,6 +23,11 @@ data class Ringtone constructor(
 
     fun isDownloaded() = getFile().exists()
 
+    /** [getFile] as a property, the form the ringtone screen's Kotlin code reads (`ringtone.file`). */
+    @get:JvmName("file")
+    val file: File
+        get() = getFile()
+
     companion object {
         const val TABLE_NAME = "ct3_ringtone"
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import ads.AppContextHolder.showAd
 import app.ui.LogUtils
 import com.android.haki.ads.base.AdType
+import ads.inline.AdSession
 import com.ct3.data.model.Ringtone
 import com.ct3.databinding.FragmentRingtoneBinding
 import kotlinx.coroutines.flow.collectLatest
@@ -37,15 +38,10 @@ class RingtoneFragment : HiltInjectableFragment<FragmentRingtoneBinding>() {
         // Reads a snapshot of the main state at bind time. Clearing first means a rebuilt view
         // replaces the list instead of appending to it. For example, 5 ringtones bound twice
         // leaves 5, not 10.
-        val ringtones = getMainVM().dataState.value.ringtones
+        val ringtones = mainVM.dataState.value.ringtones
         LogUtils.log(ringtoneViewModel.logTag, "initRingtone: size: ${ringtones.size}")
         ringtoneViewModel.ringtones.clear()
         ringtoneViewModel.ringtones.addAll(ringtones)
-        viewLifecycleOwner.lifecycleScope.launch {
-            getRingtoneViewModel().uiState.collectLatest {
-                getBinding()?.rvRingtone?.submitList(it.ringtones)
-            }
-        }
         // An empty callback is passed on purpose, so the ad load result is ignored here.
         binding.adsContainerBottom.loadAd(callback = {})
         binding.rvRingtone.setItemSpacingDp(12)
@@ -61,6 +57,14 @@ class RingtoneFragment : HiltInjectableFragment<FragmentRingtoneBinding>() {
             getRingtoneViewModel().loadRingtone(Uri.fromFile((selected as Ringtone).file))
             arguments?.clear()
         } ?: getRingtoneViewModel().loadRingtone(null)
+    }
+
+    /** The back press once the interstitial is done (the ad callback's form). */
+    private fun leave(bundle: Bundle?) = super.onBackPressed(bundle)
+
+    companion object {
+        @JvmStatic
+        fun onBackPressedCallback(fragment: RingtoneFragment, bundle: Bundle?, session: AdSession) = fragment.leave(bundle)
     }
 
     override fun onDestroyView() {

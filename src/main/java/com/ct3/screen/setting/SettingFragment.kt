@@ -1,9 +1,11 @@
 package com.ct3.screen.setting
 
-import Z3.a_2
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import android.os.Bundle
-import android.support.v4.media.session.G
+import android.support.v4.media.session.b_2
 import android.view.LayoutInflater
+import android.widget.TextView
+import com.ct3.R
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.ct3.databinding.FragmentSettingBinding
@@ -13,7 +15,7 @@ import result.listenForResult
 import app.setting.ui.HiltBaseFragment
 import app.setting.ui.SettingViewModel
 
-class SettingFragment : HiltBaseFragment() {
+class SettingFragment : HiltBaseFragment<FragmentSettingBinding>() {
     val viewModel: SettingViewModel by viewModels()
 
     override val _screenName: String
@@ -33,13 +35,12 @@ class SettingFragment : HiltBaseFragment() {
     override fun onBindingCreated(binding: FragmentSettingBinding, savedInstanceState: Bundle?) {
         binding.adsContainer.loadAd()
         binding.rvSetting.apply {
-            addItemDecoration(a_2(binding.root.context).apply {
-                c = 0x14FFFFFF
-                a.setTint(0x14FFFFFF)
-                b = 1F.G().toInt()
-                f = 15F.G().toInt()
-                e = 15F.G().toInt()
-                g = false
+            addItemDecoration(MaterialDividerItemDecoration(binding.root.context, MaterialDividerItemDecoration.VERTICAL).apply {
+                dividerColor = 0x14FFFFFF
+                dividerThickness = b_2.G(1F).toInt()
+                dividerInsetStart = b_2.G(15F).toInt()
+                dividerInsetEnd = b_2.G(15F).toInt()
+                isLastItemDecorated = false
             })
         }
         // A picked ringtone only updates the view model; the row is refreshed through the ringtone
@@ -53,6 +54,21 @@ class SettingFragment : HiltBaseFragment() {
             viewModel.ringtone.collect {
                 // A null value passes null for both parts.
                 showRingtone(binding, it?.first, it?.second)
+            }
+        }
+    }
+
+    /**
+     * Shows the default ringtone's [name] on the ringtone row of the list (its label, then the name); nothing
+     * while none is set or the row is not laid out.
+     */
+    fun showRingtone(binding: FragmentSettingBinding, name: String?, path: String?) {
+        if (name == null || path == null) return
+        binding.rvSetting.post {
+            val label = getString(2132017523)
+            for (i in 0 until binding.rvSetting.childCount) {
+                val title = binding.rvSetting.getChildAt(i).findViewById<TextView>(R.id.title) ?: continue
+                if (title.text.startsWith(label)) title.text = "$label: $name"
             }
         }
     }
