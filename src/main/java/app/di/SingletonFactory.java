@@ -85,6 +85,8 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                 return new LanguageViewModel();
             case 10:
                 return new MyThemeViewModel((ThemeRepository) component.themeRepositoryProvider.get());
+            case 13:
+                return new ringtone.RingtoneViewModel(application);
             case 15:
                 return new SettingViewModel();
             default:

@@ -3,7 +3,7 @@ package app.dialog;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import preference.SettingsProperty;
+import app.remoteconfig2.SettingsProperty;
 import app.ui.AppPrefs;
 import kotlin.reflect.KProperty;
 

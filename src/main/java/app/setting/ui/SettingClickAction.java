@@ -1,6 +1,6 @@
 package app.setting.ui;
 
-import I.d_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 
@@ -9,8 +9,8 @@ import android.content.Intent;
 
 import androidx.media3.exoplayer.y_2;
 
-import app.analytics.EventHistory;
-import app.core.AdManager;
+import app.analytics.EventLogger;
+import app.core.HakiAdManager;
 import app.dialog.RatingDialogFragment;
 import app.dialog.SettingToggleAction;
 import app.ui.AppPrefs;
@@ -49,7 +49,7 @@ public final class SettingClickAction implements Function0 {
                 boolean newFlashOn = !((SettingUiState) settingFragment.getViewModel().state.getValue()).isFlashOn;
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
                 appPrefs.getClass();
-                AppPrefs.isFlashOn.g(Boolean.valueOf(newFlashOn), AppPrefs.delegates[5]);
+                AppPrefs.isFlashOn.setValue(Boolean.valueOf(newFlashOn), AppPrefs.delegates[5]);
                 MutableStateFlow flashState = flashViewModel.state;
                 // Compare-and-set retry: the update is applied only if the state is still
                 // flashValue. The vibrate flag is copied from the current value so a concurrent
@@ -61,8 +61,8 @@ public final class SettingClickAction implements Function0 {
                     flashUiState.getClass();
                     // The click event is logged once, after the successful set, never on a retry.
                     if (flashState.compareAndSet(flashValue, new SettingUiState(newFlashOn, keptVibrate))) {
-                        AdManager.INSTANCE.getClass();
-                        ArrayList flashEvents = EventHistory.events;
+                        HakiAdManager.INSTANCE.getClass();
+                        ArrayList flashEvents = EventLogger.listeners;
                         y_2.s("scSetting_Flash_CLICK", null);
                         break;
                     }
@@ -73,7 +73,7 @@ public final class SettingClickAction implements Function0 {
                 boolean newVibrate = !((SettingUiState) settingFragment.getViewModel().state.getValue()).isVibrate;
                 AppPrefs vibratePrefs = AppPrefs.INSTANCE;
                 vibratePrefs.getClass();
-                AppPrefs.isVibrate.g(Boolean.valueOf(newVibrate), AppPrefs.delegates[6]);
+                AppPrefs.isVibrate.setValue(Boolean.valueOf(newVibrate), AppPrefs.delegates[6]);
                 MutableStateFlow vibrateState = vibrateViewModel.state;
                 // Same retry as the flash case, with the roles of the two flags swapped.
                 while (true) {
@@ -82,16 +82,16 @@ public final class SettingClickAction implements Function0 {
                     boolean keptFlashOn = vibrateUiState.isFlashOn;
                     vibrateUiState.getClass();
                     if (vibrateState.compareAndSet(vibrateValue, new SettingUiState(keptFlashOn, newVibrate))) {
-                        AdManager.INSTANCE.getClass();
-                        ArrayList vibrationEvents = EventHistory.events;
+                        HakiAdManager.INSTANCE.getClass();
+                        ArrayList vibrationEvents = EventLogger.listeners;
                         y_2.s("scSetting_Vibration_CLICK", null);
                         break;
                     }
                 }
                 return unit;
             case 2:
-                AdManager.INSTANCE.getClass();
-                ArrayList ringtoneEvents = EventHistory.events;
+                HakiAdManager.INSTANCE.getClass();
+                ArrayList ringtoneEvents = EventLogger.listeners;
                 y_2.s("scSetting_Ringtone_CLICK", null);
                 NavController navController = settingFragment.getNavController();
                 // With no nav controller the navigation is skipped, but the click is still logged.
@@ -104,8 +104,8 @@ public final class SettingClickAction implements Function0 {
                 if (languageNavController != null) {
                     languageNavController.navigate(2131362296, null, null);
                 }
-                AdManager.INSTANCE.getClass();
-                ArrayList languageEvents = EventHistory.events;
+                HakiAdManager.INSTANCE.getClass();
+                ArrayList languageEvents = EventLogger.listeners;
                 y_2.s("scSetting_Language_CLICK", null);
                 return unit;
             case 4:
@@ -118,16 +118,16 @@ public final class SettingClickAction implements Function0 {
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", context.getString(2132017186));
                     intent.putExtra("android.intent.extra.TEXT", str);
-                    d_2.startActivity(context, Intent.createChooser(intent, context.getString(2132017225)), null);
+                    ContextCompat.startActivity(context, Intent.createChooser(intent, context.getString(2132017225)), null);
                 }
-                AdManager.INSTANCE.getClass();
-                ArrayList shareEvents = EventHistory.events;
+                HakiAdManager.INSTANCE.getClass();
+                ArrayList shareEvents = EventLogger.listeners;
                 y_2.s("scSetting_Share_CLICK", null);
                 return unit;
             default:
                 settingFragment.showDialog(new RatingDialogFragment(new SettingToggleAction(1)));
-                AdManager.INSTANCE.getClass();
-                ArrayList rateEvents = EventHistory.events;
+                HakiAdManager.INSTANCE.getClass();
+                ArrayList rateEvents = EventLogger.listeners;
                 y_2.s("scSetting_Rate_CLICK", null);
                 return unit;
         }
