@@ -89,6 +89,8 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
             case 11:
                 return new PreviewViewModel((ContentDataSource) component.contentDataSourceProvider.get(),
                         ((AppDatabase) component.databaseProvider.get()).getDao(), application);
+            case 13:
+                return new ringtone.RingtoneViewModel(application);
             case 15:
                 return new SettingViewModel();
             default:
