@@ -1,7 +1,6 @@
 package app.update;
 
 import app.context.AppContextHolder;
-import app.ui.callbacks.ViewActionHandler;
 
 import android.view.View;
 

@@ -16,6 +16,14 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        // A device's process always has the platform's default handler (it logs the crash); the test
+        // JVM has none, and Crashlytics' handler then calls System.exit. The host logs it instead.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.println("FATAL EXCEPTION (host): ${thread.name}")
+                e.printStackTrace()
+            }
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

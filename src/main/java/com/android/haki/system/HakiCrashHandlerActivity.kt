@@ -7,7 +7,7 @@ import com.google.firebase.FirebaseApp
 
 import app.ads.config.CrashReportClickListener
 
-import app.contact.SearchTextWatcher
+import com.android.haki.system.CrashFeedbackWatcher as SearchTextWatcher
 
 import android.graphics.Paint
 import android.os.Bundle
