@@ -17,12 +17,12 @@ import app.mytheme.ui.MyThemeViewModel
 import app.mytheme.ui.bindingCollector
 import app.mytheme.ui.loadAllThemes
 
-class MyThemeFragment : HiltBindingFragment<ViewBinding>() {
+class MyThemeFragment : HiltBindingFragment<FragmentMyThemeBinding>() {
     override val _screenName: String = "scMyTheme"
 
     val viewModel: MyThemeViewModel by viewModels()
 
-    override fun inflate(inflater: LayoutInflater): ViewBinding =
+    override fun inflate(inflater: LayoutInflater): FragmentMyThemeBinding =
         FragmentMyThemeBinding.inflate(inflater)
 
     /**
@@ -32,7 +32,7 @@ class MyThemeFragment : HiltBindingFragment<ViewBinding>() {
         (activity as? MainActivity)?.handleBackPress()
     }
 
-    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: FragmentMyThemeBinding, savedInstanceState: Bundle?) {
         (binding as FragmentMyThemeBinding).let {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.bindingCollector(it, this@MyThemeFragment)
