@@ -3,10 +3,12 @@ package spans
 import com.airbnb.epoxy.EpoxyModel
 
 /**
- * The span size of a list cell in the app's Epoxy grids, by kind: 27 = one cell (a theme tile), any
- * other kind (26, 13, 5: headers, carousels, inline ads) = the whole row.
+ * The span sizes of the grid lists' models (R8 merged these lambdas into one class; the code names it
+ * spans.SpanSizeCallback, span.SpanSizeCallback and, in Kotlin, layout.SpanSizeProvider). [kind] 27 puts
+ * a model in one cell (a theme in the grid); the others (26 banners, carousels, titles and inline ads,
+ * 13 inline ads of the see-all lists) take the whole row.
  */
-class SpanSizeCallback(val kind: Int) : EpoxyModel.SpanSizeOverrideCallback {
+class SpanSizeCallback(private val kind: Int) : EpoxyModel.SpanSizeOverrideCallback {
     override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int =
         if (kind == 27) 1 else totalSpanCount
 }
