@@ -620,7 +620,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 // The selected button comes from the preview state, with the current theme's
                 // button as a fallback. When both are null, nothing is marked as selected.
                 val selectedId = (fragment.viewModel.uiState.value as PreviewState).button
-                    ?: fragment.currentTheme?.button
+                    ?: fragment.getCurrentTheme()?.button
                 if (data.isNotEmpty()) {
                     data.forEachIndexed { position, button ->
                         val isSelected = selectedId != null && button.id == selectedId.id

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.context.AppContextHolder;
-import builders.ModelBuilder;
+import analytics.CustomEventBuilder;
 import app.call.CallState;
 import app.work.CallManager;
 import kotlin.Unit;
@@ -51,12 +51,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import app.util.KotlinHelper;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import json.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 import ads.MediationState;
 import network.IpHelper;
-import serialization.JsonHelper;
+import json.JsonHelper;
 import strings.HashUtils;
-import themes.ThemeQueryBuilder;
+import io.github.jan.supabase.postgrest.query.filter.PostgrestFilterBuilder;
 
 import timber.log.Timber;
 
@@ -84,7 +84,7 @@ public final class DispatchFunction implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((ModelBuilder) obj2, "<this>");
+                Intrinsics.checkNotNullParameter((CustomEventBuilder) obj2, "<this>");
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((AdLoadCallback) obj2, "<this>");
@@ -146,13 +146,13 @@ public final class DispatchFunction implements Function1 {
                 // Consumers that read by position depend on it.
                 return CollectionsKt.listOf(new FieldBase[]{fieldDef, (FieldDef) fieldGroup.secondary, fieldRef, fieldRef2, fieldRef3, statusRepo, (FieldDef) fieldGroup.tertiary, (FieldDef) fieldGroup.quaternary});
             case 10:
-                ThemeQueryBuilder themeQueryBuilder = (ThemeQueryBuilder) obj2;
+                PostgrestFilterBuilder themeQueryBuilder = (PostgrestFilterBuilder) obj2;
                 Intrinsics.checkNotNullParameter(themeQueryBuilder, "$this$getThemes");
-                Map map = themeQueryBuilder.params;
+                Map map = themeQueryBuilder.get_params();
                 if ((4 & 2) != 0) {
                     map = new LinkedHashMap();
                 }
-                Intrinsics.checkNotNullParameter(themeQueryBuilder.propertyConversionMethod, "propertyConversionMethod");
+                Intrinsics.checkNotNullParameter(themeQueryBuilder.getPropertyConversionMethod(), "propertyConversionMethod");
                 Intrinsics.checkNotNullParameter(map, "_params");
                 // A missing key counts as an empty list. The new "eq.true" filter is placed ahead
                 // of any filters already under the key. Applying this twice on the same builder
@@ -161,26 +161,26 @@ public final class DispatchFunction implements Function1 {
                 map.put("isTrending", CollectionsKt.plus(GlideUtils.parseFilter("eq." + Boolean.TRUE), list == null ? emptyList : list));
                 return unit;
             case 11:
-                ThemeQueryBuilder themeQueryBuilder2 = (ThemeQueryBuilder) obj2;
+                PostgrestFilterBuilder themeQueryBuilder2 = (PostgrestFilterBuilder) obj2;
                 Intrinsics.checkNotNullParameter(themeQueryBuilder2, "$this$getThemes");
-                Map map2 = themeQueryBuilder2.params;
+                Map map2 = themeQueryBuilder2.get_params();
                 if ((4 & 2) != 0) {
                     map2 = new LinkedHashMap();
                 }
-                Intrinsics.checkNotNullParameter(themeQueryBuilder2.propertyConversionMethod, "propertyConversionMethod");
+                Intrinsics.checkNotNullParameter(themeQueryBuilder2.getPropertyConversionMethod(), "propertyConversionMethod");
                 Intrinsics.checkNotNullParameter(map2, "_params");
                 // Same accumulation rule as the trending case, keyed by "isPremium".
                 List list2 = (List) MapsKt.toMap(map2).get("isPremium");
                 map2.put("isPremium", CollectionsKt.plus(GlideUtils.parseFilter("eq." + Boolean.TRUE), list2 == null ? emptyList : list2));
                 return unit;
             case 12:
-                ThemeQueryBuilder themeQueryBuilder3 = (ThemeQueryBuilder) obj2;
+                PostgrestFilterBuilder themeQueryBuilder3 = (PostgrestFilterBuilder) obj2;
                 Intrinsics.checkNotNullParameter(themeQueryBuilder3, "$this$getThemes");
-                Map map3 = themeQueryBuilder3.params;
+                Map map3 = themeQueryBuilder3.get_params();
                 if ((4 & 2) != 0) {
                     map3 = new LinkedHashMap();
                 }
-                Intrinsics.checkNotNullParameter(themeQueryBuilder3.propertyConversionMethod, "propertyConversionMethod");
+                Intrinsics.checkNotNullParameter(themeQueryBuilder3.getPropertyConversionMethod(), "propertyConversionMethod");
                 Intrinsics.checkNotNullParameter(map3, "_params");
                 List list3 = (List) MapsKt.toMap(map3).get("type");
                 // Builds the filter "eq.LIVE" under "type". Any existing "type" filters are kept
@@ -192,15 +192,15 @@ public final class DispatchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                 // Unknown keys are ignored, default values are not written, and lenient parsing is
                 // allowed. Cases 23 and 24 enable only subsets of these.
-                jsonBuilder.ignoreUnknownKeys = true;
-                jsonBuilder.encodeDefaults = false;
-                jsonBuilder.isLenient = true;
+                jsonBuilder.setIgnoreUnknownKeys(true);
+                jsonBuilder.setEncodeDefaults(false);
+                jsonBuilder.setLenient(true);
                 return unit;
             case 14:
                 AdSession adSession2 = (AdSession) obj2;
                 return unit;
             case 15:
-                Intrinsics.checkNotNullParameter((ModelBuilder) obj2, "<this>");
+                Intrinsics.checkNotNullParameter((CustomEventBuilder) obj2, "<this>");
                 return unit;
             case 16:
                 Context context = (Context) obj2;
@@ -391,20 +391,20 @@ public final class DispatchFunction implements Function1 {
             case 23:
                 JsonBuilder jsonBuilder2 = (JsonBuilder) obj2;
                 Intrinsics.checkNotNullParameter(jsonBuilder2, "$this$Json");
-                jsonBuilder2.ignoreUnknownKeys = true;
+                jsonBuilder2.setIgnoreUnknownKeys(true);
                 return unit;
             case 24:
                 JsonBuilder jsonBuilder3 = (JsonBuilder) obj2;
                 Intrinsics.checkNotNullParameter(jsonBuilder3, "$this$Json");
-                jsonBuilder3.ignoreUnknownKeys = true;
-                jsonBuilder3.encodeDefaults = false;
+                jsonBuilder3.setIgnoreUnknownKeys(true);
+                jsonBuilder3.setEncodeDefaults(false);
                 return unit;
             case 25:
                 Intrinsics.checkNotNullParameter((AdSession) obj2, "it");
                 return unit;
             case 26:
                 // Serializes any object with the shared JsonHelper instance.
-                return JsonHelper.json.toJson(obj2);
+                return JsonHelper.gson.toJson(obj2);
             case 27:
                 // Identity mapping: returns the argument unchanged.
                 return obj2;

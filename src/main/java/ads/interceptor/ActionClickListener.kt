@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.media3.exoplayer.y_2
 import app.analytics.EventLogger
 import app.dialog.CallTypeBottomSheet
-import callbacks.PermissionCallbacks
+import ads.admob.ChainedCallback as PermissionCallbacks
 import com.ct3.databinding.FragmentAddContactBinding
 import com.ct3.screen.addcontact.AddContactFragment
 import com.ct3.screen.success.SuccessFragment

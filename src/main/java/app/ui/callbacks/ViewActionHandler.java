@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.android.haki.ads.base.AdType;
-import com.applovin.impl.Q0_2;
 import com.canhub.cropper.CropImageActivity;
 import com.ct3.data.model.AvatarModel;
 import com.ct3.data.model.ButtonModel;
@@ -33,8 +32,7 @@ import java.util.Set;
 import app.fragment.ActionCallback;
 import ads.AppContextHolder;
 import ads.GdprStatus;
-import consent.ConsentCallback;
-import core.AdManager;
+import app.core.HakiAdManager;
 import app.dialog.RatingDialogFragment;
 import ui.seeall.AvatarBackAction;
 import ui.seeall.SeeAllButtonClickHandler;
@@ -42,13 +40,13 @@ import items.AvatarItem;
 import app.home.items.ButtonFullItem;
 import items.HeaderItem;
 import app.home.items.HomeCardItem;
-import json.GsonProvider;
+import json.JsonHelper;
 import nativead.NativeAdConfig;
 import nativead.NativeAdStyle;
 import app.setting.ui.SettingClickAction;
 import app.setting.ui.SettingUiState;
 import spans.SpanSizeCallback;
-import tracking.TrackedEvents;
+import app.analytics.EventLogger;
 import app.ui.ToastUtils;
 import app.update.UpdateDialog;
 import kotlin.Unit;
@@ -61,6 +59,7 @@ import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.navigation.NavController;
+import com.airbnb.epoxy.EpoxyController;
 
 /** Runs one of several screen callbacks, picked by {@link #kind}, against {@link #target}. */
 public final class ViewActionHandler implements Function1 {
@@ -100,7 +99,7 @@ public final class ViewActionHandler implements Function1 {
                 return unit;
             }
             case 2: {
-                ((ConsentCallback) this.target).invoke(new GdprStatus(true, null));
+                ((Function1) this.target).invoke(new GdprStatus(true, null));
                 return unit;
             }
             case 3: {
@@ -126,7 +125,7 @@ public final class ViewActionHandler implements Function1 {
                 String string = (String) arg;
                 // target is used only for its runtime class, which picks the type Gson parses
                 // into. Gson returns null for a null string.
-                Object parsed = GsonProvider.gson.fromJson(string, this.target.getClass());
+                Object parsed = JsonHelper.gson.fromJson(string, this.target.getClass());
                 return parsed;
             }
             case 5: {
@@ -134,8 +133,8 @@ public final class ViewActionHandler implements Function1 {
                 Integer rateValue = (Integer) arg;
                 int rating = rateValue.intValue();
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) this.target;
-                AdManager.INSTANCE.getClass();
-                ArrayList pending = TrackedEvents.items;
+                HakiAdManager.INSTANCE.getClass();
+                ArrayList pending = EventLogger.listeners;
                 androidx.media3.exoplayer.y_2.s(e.a_2.g(rating, "user_rating_"), null);
                 // Only a rating of exactly 5 ends the dialog here; every other value stays in the
                 // dialog and is handed to ratingFlow.
@@ -300,7 +299,7 @@ public final class ViewActionHandler implements Function1 {
                 return unit;
             }
             case 11: {
-                com.airbnb.epoxy.v_2 withModels = (com.airbnb.epoxy.v_2) arg;
+                EpoxyController withModels = (EpoxyController) arg;
                 SeeAllAvatarFragment fragment = (SeeAllAvatarFragment) this.target;
                 // The header is always the first model, so an empty avatar list still shows it.
                 withModels.add(new HeaderItem(new AvatarBackAction(fragment, 1)));
@@ -332,7 +331,7 @@ public final class ViewActionHandler implements Function1 {
                 return unit;
             }
             case 12: {
-                com.airbnb.epoxy.v_2 withModels = (com.airbnb.epoxy.v_2) arg;
+                EpoxyController withModels = (EpoxyController) arg;
                 SeeAllButtonFragment fragment = (SeeAllButtonFragment) this.target;
                 // An empty button list adds no models at all.
                 Iterator<ButtonModel> buttonIterator = ((StateData) fragment.getMainVM().uiState.getValue()).getButtons().iterator();
@@ -352,11 +351,11 @@ public final class ViewActionHandler implements Function1 {
                     // Inline native ad after the fourth button, then every 30 items
                     if (index == 3) {
                         HomeCardItem adItem = new HomeCardItem("scBtnCall_INLINE_List", index, new NativeAdConfig(2131558526, NativeAdStyle.DEFAULT));
-                        adItem.spanSizeOverride(new Q0_2(5));
+                        adItem.spanSizeOverride(new SpanSizeCallback(5));
                         withModels.add(adItem);
                     } else if (index % 30 == 3) {
                         HomeCardItem adItem = new HomeCardItem("scBtnCall_INLINE_List", index, new NativeAdConfig(2131558527, NativeAdStyle.DEFAULT));
-                        adItem.spanSizeOverride(new Q0_2(5));
+                        adItem.spanSizeOverride(new SpanSizeCallback(5));
                         withModels.add(adItem);
                     }
                     index = nextIndex;
@@ -364,7 +363,7 @@ public final class ViewActionHandler implements Function1 {
                 return unit;
             }
             case 13: {
-                com.airbnb.epoxy.v_2 withModels = (com.airbnb.epoxy.v_2) arg;
+                EpoxyController withModels = (EpoxyController) arg;
                 SettingFragment fragment = (SettingFragment) this.target;
                 // The six rows are added in a fixed order, and SettingClickAction indices 0 to 5
                 // follow that order. Only the first two rows carry a switch state, read from

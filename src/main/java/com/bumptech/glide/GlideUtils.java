@@ -19,4 +19,14 @@ public final class GlideUtils {
             return "";
         }
     }
+
+    /** A manifest meta-data value, or defaultValue when it is absent (d_2.J). */
+    public static Object getManifestString(Context context, String key, String defaultValue) {
+        return d_2.J(context, key, defaultValue);
+    }
+
+    /** One filter value as the one-element list a query parameter holds ("eq.true" -> [eq.true]). */
+    public static java.util.List<String> parseFilter(String filter) {
+        return d_2.G(filter);
+    }
 }
