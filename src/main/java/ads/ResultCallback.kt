@@ -127,7 +127,7 @@ class ResultCallback(
                     // saved.
                     val ringtone = bundle.getSerializable("KEY_RINGTONE") as? Ringtone
                     if (ringtone != null) {
-                        val viewModel = fragment.viewModel()
+                        val viewModel = fragment.viewModel
                         val path = ringtone.file.path
                         // Runs in viewModelScope, so the save is cancelled if the view model is
                         // cleared.

@@ -76,7 +76,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import io.github.jan.supabase.postgrest.Postgrest.Config as DatabaseConfig
 import io.github.jan.supabase.postgrest.Postgrest.Companion.create as DatabaseModule
 import io.github.jan.supabase.network.KtorSupabaseHttpClient as HttpOwner
-import spans.SpanSizeCallback as SpanSizeProvider
+import layout.SpanSizeProvider
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import nativead.ItemSpec
 import nativead.ItemStyle
@@ -666,7 +666,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 // Dispatches on the chosen CallType's ordinal. Ordinals other than 0 and 1 throw
                 // NoWhenBranchMatchedException.
                 val type = value as CallType
-                val dialog = boundReceiver as ThemeDialogFragment
+                val dialog = boundReceiver as ThemeDialogFragment<*>
                 val item = boundArgument as ThemeModel
                 when (type.ordinal) {
                     0 -> {

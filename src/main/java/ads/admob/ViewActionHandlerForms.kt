@@ -3,9 +3,12 @@ package ads.admob
 import android.graphics.drawable.Drawable
 import androidx.navigation.NavController
 import app.contact.ContactDividerModel
+import ads.AdConfig
 import app.home.items.HeaderTitleItem
+import app.home.items.HomeCardItem
 import app.home.items.ThemeItem
 import app.incall.InCallButtonModel
+import com.ct3.data.model.CategoryModel
 import com.ct3.data.model.ThemeModel
 
 // The named-argument forms in which ViewActionHandler builds the Java list models (Kotlin passes no
@@ -13,6 +16,12 @@ import com.ct3.data.model.ThemeModel
 
 fun ThemeItem(item: ThemeModel, fullContext: Boolean?, displayMode: Boolean, onClickAction: Function1<*, *>): ThemeItem =
     ThemeItem(item, fullContext, displayMode, onClickAction, 0)
+
+/** An inline native-ad card of placement [id] before list position [position]. */
+fun HomeCardItem(id: String, position: Int, graphicsSpec: AdConfig): HomeCardItem = HomeCardItem(id, position, graphicsSpec)
+
+/** A large category card. */
+fun HomeCardItem(item: CategoryModel, onClickAction: app.home2.CategoryClickHandler): HomeCardItem = HomeCardItem(item, onClickAction)
 
 fun HeaderTitleItem(title: String, moreIcon: Int?, onAction: Function0<*>?): HeaderTitleItem =
     HeaderTitleItem(title, moreIcon, onAction)

@@ -1,0 +1,4 @@
+package fragments
+
+/** The fragment-result helper under the name ads.ResultCallback uses. */
+typealias ResultHelpers = results.FragmentResultHelper
