@@ -11,6 +11,8 @@ import app.data.remote.ContentDataSource;
 import app.data.remote.ContentRepository;
 import app.data.remote.QueryClient;
 import app.data.remote.ThemeRepository;
+import app.download.DownloadThemeViewModel;
+import app.download.FileDownloader2;
 import app.home.MainViewModel;
 import app.home2.HomePageViewModel;
 import app.mytheme.ui.MyThemeViewModel;
@@ -66,6 +68,8 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                 // 6: app.download.FileDownloader2()
                 case 5:
                     return new TorchController(application);
+                case 6:
+                    return new FileDownloader2();
                 default:
                     throw new AssertionError("singleton " + id + " is not in the build yet");
             }
@@ -89,6 +93,9 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
             case 11:
                 return new PreviewViewModel((ContentDataSource) component.contentDataSourceProvider.get(),
                         ((AppDatabase) component.databaseProvider.get()).getDao(), application);
+            case 12:
+                return new DownloadThemeViewModel((ThemeRepository) component.themeRepositoryProvider.get(),
+                        (FileDownloader2) component.fileDownloaderProvider.get());
             case 15:
                 return new SettingViewModel();
             default:

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class DownloadThemeViewModel(
     private val callThemeRepository : ThemeRepository,
-    private val downloadFileUseCase: FileDownloader2
+    val downloadFileUseCase: FileDownloader2
 
 ) : ViewModel() {
 
@@ -33,10 +33,10 @@ class DownloadThemeViewModel(
      * Checks file existence and adds download task to queue if needed.
      * Includes file existence check (potentially blocking).
      */
-    private suspend fun downloadIfMissing(
+    suspend fun downloadIfMissing(
         url: String?,
         destinationFile: File,
-        queue: MutableList<DownloadQueueCoroutine>
+        queue: MutableList<suspend () -> Result<Any?>>
     ) {
         // Only http or https URLs are queued, in any letter case. Null, empty and other schemes
         // are skipped.
@@ -49,7 +49,7 @@ class DownloadThemeViewModel(
         val fileExists = withContext(Dispatchers.IO) { destinationFile.exists() }
 
         if (!fileExists) {
-            queue.add(DownloadQueueCoroutine(url, destinationFile, this))
+            queue.add { DownloadQueueCoroutine.run(url, destinationFile, this) }
         } else {
             println("Skipping existing file: ${destinationFile.absolutePath}")
         }
@@ -103,4 +103,9 @@ class DownloadThemeViewModel(
             }
         }
     }
+
+    /** The state under the names the download coroutines use. */
+    val downloadState: MutableStateFlow<DownloadState> get() = _downloadState
+    val TAG: String get() = tag
+    val themeRepository: ThemeRepository get() = callThemeRepository
 }

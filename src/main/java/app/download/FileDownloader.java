@@ -88,6 +88,12 @@ public final class FileDownloader extends SuspendLambda implements Function2<Obj
       }
 
       // Success and failure both return normally. Callers must inspect the Result.
-      return new Result(outcome);
+      return outcome;
+   }
+
+   /** The download's outcome: Unit, or the failure it caught thrown again (FileDownloader2 makes it a Result). */
+   public static Object check(Object outcome) {
+      ResultKt.throwOnFailure(outcome);
+      return outcome;
    }
 }

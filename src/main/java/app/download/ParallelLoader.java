@@ -66,7 +66,7 @@ public final class ParallelLoader extends SuspendLambda implements Function2<Obj
       CoroutineScope scope = (CoroutineScope) this.scope;
       DownloadThemeViewModel viewModel = this.viewModel;
       // starts the three jobs side by side and hands each one back through its ref
-      Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TickLoopCoroutine(viewModel, null));
+      Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope1, cont) -> TickLoopCoroutine.INSTANCE.run((CoroutineScope) scope1, viewModel, (Continuation) cont));
       // launch returns at once, so a job may already be running before its ref is set. This body
       // never waits for any of the jobs.
       this.tickJob.element = job;
@@ -76,9 +76,9 @@ public final class ParallelLoader extends SuspendLambda implements Function2<Obj
       DownloadThemeViewModel owner = this.viewModel;
       // flag and holder are passed as refs, so any writes made inside the download coroutine are
       // visible to everyone holding them.
-      job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeDownloadCoroutine(owner, theme, flag, holder, null));
+      job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope1, cont) -> ThemeDownloadCoroutine.INSTANCE.run((CoroutineScope) scope1, owner, theme, flag, holder, (Continuation) cont));
       this.downloadJob.element = job;
-      job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayCoroutine(2, null));
+      job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope1, cont) -> DelayCoroutine.INSTANCE.run((Continuation) cont));
       this.delayJob.element = job;
       return Unit.INSTANCE;
    }

@@ -22,7 +22,8 @@ internal object ThemeDownloadCoroutine {
         theme.button?.acceptUrl?.let { viewModel.downloadIfMissing(it, theme.acceptButtonSaveFile, downloads) }
         theme.button?.rejectUrl?.let { viewModel.downloadIfMissing(it, theme.rejectButtonSaveFile, downloads) }
         theme.avatar?.url?.let { viewModel.downloadIfMissing(it, theme.avatarSaveFile, downloads) }
-        theme.ringtone?.url?.let { viewModel.downloadIfMissing(it, theme.ringtoneSaveFile, downloads) }
+        // The ringtone is saved where the in-call screen and the ringtone picker read it (Ringtone.getFile).
+        theme.ringtone?.let { viewModel.downloadIfMissing(it.url, it.getFile(), downloads) }
 
         if (downloads.isEmpty()) {
             LogUtils.logInfo(viewModel.TAG, "No new files to download for theme ${theme.id}")
@@ -47,7 +48,7 @@ internal object ThemeDownloadCoroutine {
                 LogUtils.logInfo(viewModel.TAG, "Download completed successfully for theme ${theme.id}")
                 successFlag.element = true
                 // The download time is stored only when every queued task succeeded.
-                viewModel.themeRepository.themeDao.update(theme.copy(downloadedAt = System.currentTimeMillis()))
+                viewModel.themeRepository.themeDao.update(theme.copy(updatedAt = System.currentTimeMillis()))
             } else {
                 LogUtils.logInfo(viewModel.TAG, "Download failed for theme ${theme.id}: ${capturedError.element}")
                 errorMessage.element = capturedError.element ?: "One or more downloads failed."

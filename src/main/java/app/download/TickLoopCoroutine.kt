@@ -11,7 +11,7 @@ internal object TickLoopCoroutine {
             // Stops the loop between steps once the scope is cancelled.
             scope.ensureActive()
             // Progress goes from 0 to 99 and never reaches 100 in this loop.
-            viewModel.downloadState.value = DownloadState2.Downloading(i)
+            viewModel.downloadState.value = Downloading(i)
             delay(30L)
         }
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavController;
-import app.navigation.NavOptions;
+import androidx.navigation.NavOptions;
 
 import com.ct3.R;
 import com.ct3.base.BaseFragment;
