@@ -96,6 +96,8 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
             case 12:
                 return new DownloadThemeViewModel((ThemeRepository) component.themeRepositoryProvider.get(),
                         (FileDownloader2) component.fileDownloaderProvider.get());
+            case 13:
+                return new ringtone.RingtoneViewModel(application);
             case 15:
                 return new SettingViewModel();
             default:
