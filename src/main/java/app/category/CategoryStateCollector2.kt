@@ -6,7 +6,7 @@ class CategoryStateCollector2(
     private val fragment: CategoryFragment
 ) {
     suspend operator fun invoke() {
-        val value = fragment.viewModel.value
+        val value = fragment.viewModelLazy.value
         val collector = CategoryStateCollector(fragment)
         // Suspends for as long as state keeps emitting; cancel the caller to stop collecting.
         value.state.collect(collector)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class CategoryViewModel extends ViewModel {
 
-    public final MutableStateFlow uiStateFlow;
+    public final MutableStateFlow<CategoryUiState> uiStateFlow;
     public final ContentDataSource repository;
     public final MutableStateFlow state;
 

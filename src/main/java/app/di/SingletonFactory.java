@@ -5,6 +5,7 @@ import androidx.room.Room;
 import app.addcontact.AddContactViewModel;
 import app.background.BackgroundPageViewModel;
 import app.call.TorchController;
+import app.category.CategoryViewModel;
 import app.contact.ContactViewModel;
 import app.data.remote.ContentClientFactory;
 import app.data.remote.ContentDataSource;
@@ -14,6 +15,7 @@ import app.data.remote.ThemeRepository;
 import app.home.MainViewModel;
 import app.home2.HomePageViewModel;
 import app.mytheme.ui.MyThemeViewModel;
+import app.search.SearchViewModel;
 import app.setting.ui.SettingViewModel;
 
 import com.ct3.MyApplication;
@@ -77,6 +79,8 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                 return new AddContactViewModel((QueryClient) component.queryClientProvider.get());
             case 2:
                 return new BackgroundPageViewModel((ContentDataSource) component.contentDataSourceProvider.get());
+            case 4:
+                return new CategoryViewModel((ContentDataSource) component.contentDataSourceProvider.get());
             case 5:
                 return new ContactViewModel((QueryClient) component.queryClientProvider.get());
             case 7:
@@ -85,6 +89,8 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                 return new LanguageViewModel();
             case 10:
                 return new MyThemeViewModel((ThemeRepository) component.themeRepositoryProvider.get());
+            case 14:
+                return new SearchViewModel((ContentDataSource) component.contentDataSourceProvider.get());
             case 15:
                 return new SettingViewModel();
             default:

@@ -59,6 +59,10 @@ public final class FragmentSearchBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** The "no result" label (tv_no_result), found under the root when the binding is made. */
+  @NonNull
+  public final TextView tvNoResult;
+
   private FragmentSearchBinding(@NonNull AutoInsetsConstraintLayout rootView,
       @NonNull HakiAdView adsContainerBottom, @NonNull MaterialCardView cardSearch,
       @NonNull EditText etSearch, @NonNull ImageView ivBack, @NonNull AppCompatImageView ivClear,
@@ -76,6 +80,7 @@ public final class FragmentSearchBinding implements ViewBinding {
     this.rcvData = rcvData;
     this.rcvTag = rcvTag;
     this.tvTitle = tvTitle;
+    this.tvNoResult = rootView.findViewById(R.id.tv_no_result);
   }
 
   @Override

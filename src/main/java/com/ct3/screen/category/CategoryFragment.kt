@@ -1,6 +1,6 @@
 package com.ct3.screen.category
 
-import ads.inline.ModelsCallback
+import app.category.ModelsCallback
 import android.os.Bundle
 import android.support.v4.media.session.b_2
 import android.view.LayoutInflater
@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
-import app.addcontact.ViewClickHandler
+import app.category.CategorySortClick as ViewClickHandler
 import app.category.CategoryLambda
 import app.category.CategoryLoadCoroutine
 import app.category.CategoryStateCollector2
@@ -23,7 +23,7 @@ import com.ct3.databinding.FragmentCategoryBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CategoryFragment : HiltBaseFragment() {
+class CategoryFragment : HiltBaseFragment<FragmentCategoryBinding>() {
 
     override val _screenName: String
         get() = "scCategory"
@@ -36,12 +36,13 @@ class CategoryFragment : HiltBaseFragment() {
      * Read lazily on first use; a missing or null "CATEGORY" argument throws NullPointerException
      * at that point.
      */
-    private val category: CategoryModel by lazy {
+    val category: CategoryModel by lazy {
         val bundle = getArguments()
         val obj = if (bundle != null) bundle.getSerializable("CATEGORY") as CategoryModel? else null
         obj ?: throw NullPointerException("category")
     }
     private val viewModel: CategoryViewModel by viewModels()
+    @JvmField val viewModelLazy = viewModels<CategoryViewModel>()
 
     override fun onBackPressed(bundle: Bundle?) {
         AppContextHolder.showAd("scCategoryDetail_BACK", AdType.INTERSTITIAL) {
@@ -67,7 +68,7 @@ class CategoryFragment : HiltBaseFragment() {
         }
 
         // Collect category states
-        val lifecycle = getLifecycle()
+        val lifecycle = this.lifecycle
         lifecycle.coroutineScope.launch(block = CategoryStateCollector2(this, null))
 
         // Load the category on the view model's scope
@@ -80,7 +81,16 @@ class CategoryFragment : HiltBaseFragment() {
         this.binding?.adsContainerBottom?.loadAd()
     }
 
+    /** Back after the screen's interstitial (the ad gate's callback, ViewActionHandler kind 10). */
+    fun backAfterAd(bundle: Bundle?) = super.onBackPressed(bundle)
+
+    /** A suggested category's header or "see more": opens that category. */
+    fun onSeeMore(model: CategoryModel) = openCategoryDetail(this, model)
+
     companion object {
+        @JvmStatic
+        fun handleBackResult(fragment: CategoryFragment, bundle: Bundle?, ad: ads.inline.AdSession) = fragment.backAfterAd(bundle)
+
         @JvmStatic
         fun openCategoryDetail(fragment: CategoryFragment, model: CategoryModel) {
             val binding = fragment.binding
@@ -89,7 +99,7 @@ class CategoryFragment : HiltBaseFragment() {
             }
             val binding2 = fragment.binding
             if (binding2 != null) {
-                binding2.rvThemes?.i(ModelsCallback(22))
+                binding2.rvThemes?.withModels(ModelsCallback(22))
             }
             val navController = fragment.navController
             if (navController != null) {

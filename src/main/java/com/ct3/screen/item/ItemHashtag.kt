@@ -50,4 +50,10 @@ class ItemHashtag(
             }
         }
     }
+
+    companion object {
+        /** The chip's tap (ActionDispatcher kind 18): hands on the tag and whether it was on. */
+        @JvmStatic
+        fun invokeOnClick(item: ItemHashtag) = item.onClick(item.tag, item.isSelected)
+    }
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 class SearchFragment : HiltBaseFragment<FragmentSearchBinding>() {
 
     private val viewModel: SearchViewModel by viewModels()
+    val viewModelLazy = viewModels<SearchViewModel>()
 
     private val spaceItemDecoration = SpaceItemDecoration(4)
 
@@ -93,6 +94,16 @@ class SearchFragment : HiltBaseFragment<FragmentSearchBinding>() {
             }
         }
 
+        app.search.SearchResultsBinder(this).start()
+
         getBinding()?.apply { adsContainerBottom.loadAd() }
+    }
+
+    /** Back after the screen's interstitial (the ad gate's callback). */
+    fun backAfterAd(bundle: Bundle?) = super.onBackPressed(bundle)
+
+    companion object {
+        @JvmStatic
+        fun onBackPressedCallback(fragment: SearchFragment, bundle: Bundle?, ad: ads.inline.AdSession) = fragment.backAfterAd(bundle)
     }
 }
