@@ -1,7 +1,7 @@
 package app.callfinish;
 
 import kotlin.Unit;
-import app.contact.ContactEntry;
+import contacts.core.entities.Contact;
 
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +39,7 @@ public final class ContactInfoBinder extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object contactEntry, Object continuation) {
-        return ((ContactInfoBinder) create((ContactEntry) contactEntry, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactInfoBinder) create((Contact) contactEntry, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,13 +47,13 @@ public final class ContactInfoBinder extends SuspendLambda implements Function2<
         String phoneNumber;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ContactEntry contactEntry = (ContactEntry) this.contact;
+        Contact contactEntry = (Contact) this.contact;
         FragmentFinishBinding fragmentFinishBinding = (FragmentFinishBinding) this.this$0.getBinding();
         // With no binding, nothing is updated.
         if (fragmentFinishBinding != null) {
             CallFinishFragment callFinishFragment = this.this$0;
             TextView textView = fragmentFinishBinding.tvName;
-            String name = contactEntry != null ? contactEntry.name : null;
+            String name = contactEntry != null ? contactEntry.displayNamePrimary : null;
             // A missing contact, or a contact whose name is null, shows a string resource instead.
             if (name == null) {
                 name = callFinishFragment.getString(2132017702);

@@ -1,5 +1,6 @@
 package app.callfinish;
 
+import contacts.core.entities.Contact;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ct3.MyApplication;
@@ -21,5 +22,10 @@ public final class ContactViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
         this.contactRepository = contactRepository;
         this.contactState = StateFlowKt.MutableStateFlow(null);
+    }
+
+    /** The caller's contact (null: not a saved number), as the finish screen's Kotlin code reads it. */
+    public final MutableStateFlow<Contact> get_contactState() {
+        return contactState;
     }
 }

@@ -29,6 +29,11 @@ public final class FinishActionListener implements View.OnClickListener {
         this.fragment = callFinishFragment;
     }
 
+    /** The form the finish screen builds it in: one listener per {@link FinishAction}. */
+    public FinishActionListener(CallFinishFragment callFinishFragment, FinishAction action) {
+        this(callFinishFragment, action.ordinal());
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         String phoneNumber3;

@@ -43,7 +43,7 @@ public final class FinishAdLoader extends SuspendLambda implements Function2<Obj
             FragmentFinishBinding fragmentFinishBinding = (FragmentFinishBinding) this.this$0.getBinding();
             HakiAdView hakiAdView = fragmentFinishBinding != null ? fragmentFinishBinding.adView : null;
             if (hakiAdView != null) {
-                HakiAdView.loadAd$default(hakiAdView, null, 7);
+                hakiAdView.loadAd();
             }
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ class FinishStateCollector(
 ) {
     suspend fun collect() {
         // collectLatest cancels the running binder whenever a newer state arrives.
-        f.viewModel.value._contactState.collectLatest(
+        f.viewModel._contactState.collectLatest(
             ContactInfoBinder(f, null) as suspend (Any?) -> Unit
         )
     }

@@ -12,6 +12,7 @@ import app.data.remote.ContentRepository;
 import app.data.remote.QueryClient;
 import app.data.remote.ThemeRepository;
 import app.home.MainViewModel;
+import app.incall.InCallViewModel;
 import app.home2.HomePageViewModel;
 import app.mytheme.ui.MyThemeViewModel;
 import app.setting.ui.SettingViewModel;
@@ -77,6 +78,11 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                 return new AddContactViewModel((QueryClient) component.queryClientProvider.get());
             case 2:
                 return new BackgroundPageViewModel((ContentDataSource) component.contentDataSourceProvider.get());
+            case 3:
+                return new InCallViewModel((QueryClient) component.queryClientProvider.get(),
+                        (ThemeRepository) component.themeRepositoryProvider.get());
+            case 6:
+                return new app.callfinish.ContactViewModel(application, (QueryClient) component.queryClientProvider.get());
             case 5:
                 return new ContactViewModel((QueryClient) component.queryClientProvider.get());
             case 7:

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.IndexedAction;
+import ads.admob.ViewActionHandler;
 
 import com.ct3.databinding.FragmentInCallBinding;
 import com.ct3.screen.call.InCallFragment;
@@ -68,7 +68,7 @@ public final class CallTimerCoroutine extends SuspendLambda implements Function2
         InCallFragment inCallFragment = fragment;
         // The button list is refreshed on every emission with the latest state, not only when the
         // status changes.
-        binding.rvInCallButton.i(new IndexedAction(9, inCallFragment, callState));
+        binding.rvInCallButton.withModels(new ViewActionHandler(9, inCallFragment, callState));
 
         return Unit.INSTANCE;
     }

@@ -14,6 +14,8 @@ public final class CallUiState {
     public final String name;
     public final String phoneNumber;
     public final CallStatus state;
+    /** The status, as the screen's Kotlin code and the state collector name it. */
+    public final CallStatus status;
 
 
     /**
@@ -61,6 +63,7 @@ public final class CallUiState {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Intrinsics.checkNotNullParameter(name, "name");
         state = status;
+        this.status = status;
         this.phoneNumber = phoneNumber;
         this.name = name;
     }
@@ -83,5 +86,10 @@ public final class CallUiState {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Intrinsics.checkNotNullParameter(name, "name");
         return new CallUiState(status, phoneNumber, name);
+    }
+
+    /** copy$default as CallStateCollector calls it. */
+    public static CallUiState copy(CallUiState state, CallStatus status, String phoneNumber, String name, int mask) {
+        return copy$default(state, status, phoneNumber, name, mask);
     }
 }

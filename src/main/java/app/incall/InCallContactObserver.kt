@@ -1,5 +1,7 @@
 package app.incall
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.ct3.databinding.FragmentInCallBinding
 import com.ct3.screen.call.InCallFragment
 import kotlinx.coroutines.flow.collectLatest
@@ -7,7 +9,12 @@ import kotlinx.coroutines.flow.collectLatest
 class InCallContactObserver(
     private val fragment: InCallFragment,
     private val binding: FragmentInCallBinding
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine-body form the launching code uses (the continuation is the coroutine's own). */
+    constructor(fragment: InCallFragment, binding: FragmentInCallBinding, continuation: Continuation<*>?) : this(fragment, binding)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Each new callService value cancels the running CallTimerCoroutine before it starts
         // again.

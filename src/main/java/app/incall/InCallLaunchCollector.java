@@ -30,6 +30,17 @@ public final class InCallLaunchCollector extends SuspendLambda implements Functi
         this.binding = binding;
     }
 
+    /** The form the resumed collector calls with its scope through {@link #invoke(Object)}. */
+    public InCallLaunchCollector(InCallFragment fragment, FragmentInCallBinding binding) {
+        this(fragment, binding, null);
+    }
+
+    /** Starts the three observers in {@code scope}. */
+    public final Object invoke(Object scope) {
+        this.scope = scope;
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         InCallLaunchCollector cr = new InCallLaunchCollector(fragment, binding, continuation);

@@ -1,5 +1,7 @@
 package app.incall
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.ui.LogUtils
 import com.ct3.R
 import com.ct3.service.CallService
@@ -7,7 +9,12 @@ import app.context.AppContextHolder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
-class InCallPhoneObserver(private val viewModel: InCallViewModel) {
+class InCallPhoneObserver(private val viewModel: InCallViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine-body form the launching code uses (the continuation is the coroutine's own). */
+    constructor(viewModel: InCallViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
         // A newer number cancels a contact or theme lookup still in progress for the previous one.
@@ -28,14 +35,14 @@ class InCallPhoneObserver(private val viewModel: InCallViewModel) {
             }
 
             val contact = viewModel.contactRepository.findByPhoneNumber(phone)
-            LogUtils.logInfo(viewModel.tag, "collectPhoneNumber: contact found: ${contact?.name}")
+            LogUtils.logInfo(viewModel.tag, "collectPhoneNumber: contact found: ${contact?.displayNamePrimary}")
 
             // This is stored even when null, so a contact from an earlier number does not persist.
             CallService.contactFlow.update { contact }
 
             viewModel.callStateFlow.update { oldState ->
                 oldState.copy(
-                    name = contact?.name
+                    name = contact?.displayNamePrimary
                         ?: AppContextHolder.getContext().getString(R.string.fragment_incoming_call_unknown_caller)
                 )
             }

@@ -1,5 +1,7 @@
 package app.incall
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -14,7 +16,12 @@ import kotlinx.coroutines.flow.collectLatest
 class InCallStateObserver(
     private val fragment: InCallFragment,
     private val binding: FragmentInCallBinding,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine-body form the launching code uses (the continuation is the coroutine's own). */
+    constructor(fragment: InCallFragment, binding: FragmentInCallBinding, continuation: Continuation<*>?) : this(fragment, binding)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Suspends for as long as the view model's call state flow is collected; a newer state cancels
      * unfinished handling of the previous one.
@@ -75,7 +82,7 @@ class InCallStateObserver(
                         phoneNumber = callUiState.phoneNumber,
                         duration = callState.timer,
                         timestamp = startMillis,
-                        fromContact = 1,
+                        fromContact = callType(callState),
                         theme = currentTheme
                     )
                     // Removing the in-call screen (inclusive) keeps Back from returning to it.

@@ -1,10 +1,16 @@
 package app.incall;
 
+import android.os.Build;
+import android.telecom.Call;
+import android.telecom.VideoProfile;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import com.ct3.service.CallService;
 
+import app.call.CallState;
+import com.ct3.data.model.ThemeModel;
 import app.data.remote.QueryClient;
 import app.data.remote.ThemeRepository;
 import app.ui.LogUtils;
@@ -25,12 +31,12 @@ public final class InCallViewModel extends ViewModel {
     public final QueryClient contactRepository;
     public final ThemeRepository callThemeRepository;
     public final String tag;
-    public final MutableStateFlow callStateFlow;
-    public final StateFlow callStateFlowReadOnly;
-    public final MutableStateFlow callService;
-    public final MutableStateFlow currentCallFlow;
-    public final StateFlow currentCallFlowReadOnly;
-    public final MutableStateFlow phoneNumberFlow;
+    public final MutableStateFlow<CallUiState> callStateFlow;
+    public final StateFlow<CallUiState> callStateFlowReadOnly;
+    public final MutableStateFlow<CallState> callService;
+    public final MutableStateFlow<ThemeModel> currentCallFlow;
+    public final StateFlow<ThemeModel> currentCallFlowReadOnly;
+    public final MutableStateFlow<String> phoneNumberFlow;
 
     public InCallViewModel(QueryClient contactRepository, ThemeRepository callThemeRepository) {
         super();
@@ -61,4 +67,30 @@ public final class InCallViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewModelStartCollector(this, null));
     }
 
+    /** The screen's accept button: answers a ringing call. */
+    public final void acceptIncomingCall(String phoneNumber) {
+        LogUtils.logInfo(tag, "acceptIncomingCall: " + phoneNumber);
+        Call call = ((CallState) callService.getValue()).call;
+        if (call != null && ((CallUiState) callStateFlow.getValue()).state == CallStatus.RINGING) {
+            call.answer(VideoProfile.STATE_AUDIO_ONLY);
+        }
+    }
+
+    /** The screen's reject button: rejects a ringing call, hangs up a dialing or active one. */
+    public final void rejectIncomingCall() {
+        Call call = ((CallState) callService.getValue()).call;
+        CallStatus status = ((CallUiState) callStateFlow.getValue()).state;
+        if (call == null) {
+            return;
+        }
+        if (status == CallStatus.RINGING) {
+            if (Build.VERSION.SDK_INT >= 30) {
+                InsetsCompat.rejectCall(call);
+            } else {
+                call.reject(false, "");
+            }
+        } else if (status == CallStatus.DIALING || status == CallStatus.INCALL) {
+            call.disconnect();
+        }
+    }
 }

@@ -15,7 +15,7 @@ import com.ct3.views.MediaView
 import kotlinx.coroutines.launch
 import player.MediaPlayerManager
 
-class InCallFragment : InCallBaseFragment() {
+class InCallFragment : InCallBaseFragment<FragmentInCallBinding>() {
 
     lateinit var mediaView: MediaView
 
@@ -29,7 +29,7 @@ class InCallFragment : InCallBaseFragment() {
         if (!::mediaView.isInitialized) return
 
         val value = viewModel.currentCallFlow.value
-        if (value?.isLive() != true) return
+        if (value?.isLive != true) return
 
         MediaPlayerManager.attachPlayer(mediaView)
     }
@@ -63,7 +63,7 @@ class InCallFragment : InCallBaseFragment() {
         // Setup buttons
         binding.rvInCallButton.setItemSpacingDp(24)
 
-        val lifecycle = getViewLifecycleOwner().getLifecycle()
+        val lifecycle = getViewLifecycleOwner().lifecycle
         // The collector runs on the view lifecycle's scope, so it is cancelled with the view.
         lifecycle.coroutineScope.launch(block = InCallResumedCollector(this, binding, null))
 
@@ -75,7 +75,7 @@ class InCallFragment : InCallBaseFragment() {
         // view before super.onDestroyView.
         if (::mediaView.isInitialized) {
             val value = viewModel.currentCallFlow.value
-            if (value != null && value.isLive()) {
+            if (value != null && value.isLive) {
                 val view = mediaView
                 val externalExoPlayer = view.externalExoPlayer
                 if (externalExoPlayer != null) {

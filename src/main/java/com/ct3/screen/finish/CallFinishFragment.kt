@@ -36,9 +36,9 @@ class CallFinishFragment : BaseFragmentNamedFinish<FragmentFinishBinding>() {
      */
     override fun onBackPressed(savedInstanceState: Bundle?) = Unit
 
-    private val viewModel: CallFinishViewModel by viewModels()
+    val viewModel: CallFinishViewModel by viewModels()
 
-    private fun getCallLog(): CallLogModel? {
+    fun getCallLog(): CallLogModel? {
         // A missing argument, or one of another type, yields null because of the safe cast. Each
         // call reads the arguments again.
         val callLog = arguments?.get("KEY_CALL_LOG") as? CallLogModel
@@ -100,7 +100,7 @@ class CallFinishFragment : BaseFragmentNamedFinish<FragmentFinishBinding>() {
         // Uses the fragment's lifecycleScope, not the view's, so it is cancelled only with the
         // fragment, unlike the resumed collector below.
         lifecycleScope.launch {
-            FinishStartedCollector().collectFinishStarted(this@CallFinishFragment)
+            FinishStartedCollector(this@CallFinishFragment).collect()
         }
 
         // Duration is in seconds. For example, 125 gives min 2 and sec 5, shown as "02:05". Zero
@@ -133,7 +133,7 @@ class CallFinishFragment : BaseFragmentNamedFinish<FragmentFinishBinding>() {
             // Avatar order: saved file if it exists, then the avatar URL, then the contacts
             // drawable.
             getCallLog()?.themeModel?.run {
-                avatarSaveFile?.let {
+                getAvatarSaveFile()?.let {
                     if (it.exists()) {
                         if (isAdded && context != null) {
                             Glide.with(this@CallFinishFragment)
@@ -166,7 +166,7 @@ class CallFinishFragment : BaseFragmentNamedFinish<FragmentFinishBinding>() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            FinishResumedCollector().collectFinishResumed(this@CallFinishFragment)
+            FinishResumedCollector(this@CallFinishFragment).collect()
         }
     }
 }
