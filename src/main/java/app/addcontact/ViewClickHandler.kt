@@ -63,7 +63,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             // A non-null hint is passed in place of the current value.
             2 -> { val item = target as TextFieldItem; item.onValueChange(item.hint ?: item.value) }
             3 -> (target as BackgroundFragment).onBackPressed()
-            4 -> { val model = target as DtmfButtonModel; model.onKeyClick(model.key) }
+            4 -> { val model = target as DtmfButtonModel; model.onKeyClick(model.digit) }
             5 -> (target as InCallButtonModel).let { it.onClick() }
             6 -> {
                 val fragment = target as CategoryFragment

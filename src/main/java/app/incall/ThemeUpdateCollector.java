@@ -21,10 +21,8 @@ import java.io.File;
 
 import app.ui.AppPrefs;
 import app.ui.LottieAnimationLoader;
-import bitmapscaling.ScaleStrategies;
-import bitmapscaling.ScaleTransformation;
 import kotlin.ResultKt;
-import contacts.ContactEntry;
+import contacts.core.entities.Contact;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -117,13 +115,13 @@ public final class ThemeUpdateCollector extends SuspendLambda implements Functio
 
         // Prefer the contact's photo, then its thumbnail
         MutableStateFlow contactFlow = CallService.contactFlow;
-        ContactEntry contactEntry = (ContactEntry) contactFlow.getValue();
+        Contact contactEntry = (Contact) contactFlow.getValue();
         if (contactEntry == null || (externalProfilePic = contactEntry.photoUri) == null) {
             // The flow is read again here, so the thumbnail comes from whatever entry is current
             // at this moment.
-            ContactEntry fallbackEntry = (ContactEntry) contactFlow.getValue();
+            Contact fallbackEntry = (Contact) contactFlow.getValue();
             if (fallbackEntry != null) {
-                externalProfilePic = fallbackEntry.thumbnailUri;
+                externalProfilePic = fallbackEntry.photoThumbnailUri;
             } else {
                 externalProfilePic = null;
             }
@@ -150,7 +148,7 @@ public final class ThemeUpdateCollector extends SuspendLambda implements Functio
         }
         FragmentInCallBinding fragmentInCallBinding = binding;
         if (source != null) {
-            Glide.getRetriever(fragment.getContext()).get(fragment).as(Drawable.class).load(source).scaleOnlyTransform(ScaleStrategies.scaleStrategy, new ScaleTransformation(), true).into(fragmentInCallBinding.ivAvatar);
+            Glide.with(fragment).asDrawable().load(source).fitCenter().into(fragmentInCallBinding.ivAvatar);
             ConstraintLayout constraintLayout = fragmentInCallBinding.avatarContainer;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "avatarContainer");
             ViewVisibility.show(constraintLayout);
