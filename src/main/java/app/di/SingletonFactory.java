@@ -15,6 +15,7 @@ import app.home.MainViewModel;
 import app.incall.InCallViewModel;
 import app.home2.HomePageViewModel;
 import app.mytheme.ui.MyThemeViewModel;
+import app.ringtone.preview.PreviewViewModel;
 import app.setting.ui.SettingViewModel;
 
 import com.ct3.MyApplication;
@@ -91,6 +92,11 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                 return new LanguageViewModel();
             case 10:
                 return new MyThemeViewModel((ThemeRepository) component.themeRepositoryProvider.get());
+            case 11:
+                return new PreviewViewModel((ContentDataSource) component.contentDataSourceProvider.get(),
+                        ((AppDatabase) component.databaseProvider.get()).getDao(), application);
+            case 13:
+                return new ringtone.RingtoneViewModel(application);
             case 15:
                 return new SettingViewModel();
             default:
