@@ -15,6 +15,7 @@ import app.data.remote.ThemeRepository;
 import app.download.DownloadThemeViewModel;
 import app.download.FileDownloader2;
 import app.home.MainViewModel;
+import app.incall.InCallViewModel;
 import app.home2.HomePageViewModel;
 import app.mytheme.ui.MyThemeViewModel;
 import app.ringtone.preview.PreviewViewModel;
@@ -86,6 +87,11 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                 return new BackgroundPageViewModel((ContentDataSource) component.contentDataSourceProvider.get());
             case 4:
                 return new CategoryViewModel((ContentDataSource) component.contentDataSourceProvider.get());
+            case 3:
+                return new InCallViewModel((QueryClient) component.queryClientProvider.get(),
+                        (ThemeRepository) component.themeRepositoryProvider.get());
+            case 6:
+                return new app.callfinish.ContactViewModel(application, (QueryClient) component.queryClientProvider.get());
             case 5:
                 return new ContactViewModel((QueryClient) component.queryClientProvider.get());
             case 7:
