@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Every 400 ms decrements [RatingDialogFragment.ratingFlow]; once it reaches -5 it waits
- * 800 ms, resets it to 0, cancels the scope and runs [RatingCancelCoroutine] on the main dispatcher.
+ * 800 ms, resets it to 0, runs [RatingCancelCoroutine] on the main dispatcher and then cancels the scope.
  */
 class PollingLoop(private val owner: RatingDialogFragment) {
 
@@ -23,8 +23,8 @@ class PollingLoop(private val owner: RatingDialogFragment) {
             delay(800L)
             // Reset to 0 before the scope is cancelled.
             owner.ratingFlow.value = 0
-            cancel()
             withContext(Dispatchers.Main, RatingCancelCoroutine(owner, null) as suspend CoroutineScope.() -> Unit)
+            cancel()
         }
     }
 }

@@ -10,45 +10,42 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventLogger
-import app.core.App1
+import app.context.AppContextHolder
 import app.home.MainViewModel
 import app.ui.ToastUtils
 import com.ct3.R
 import com.ct3.base.BaseDialogFragment
 import com.ct3.databinding.DialogRatingBinding
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import androidx.viewbinding.ViewBinding
+import app.ui.callbacks.ViewActionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 // Rating dialog with a star picker, a feedback field and a submit button.
 class RatingDialogFragment(
     private val onRate: (Int, String) -> Unit = { _, _ -> }
-) : BaseDialogFragment<DialogRatingBinding>() {
+) : BaseDialogFragment() {
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 
-    private var starAdapter: StarAdapter? = null
+    @JvmField var starAdapter: StarAdapter? = null
 
     // -1 means no star has been picked yet, and submit can still pass -1 to onRate.
-    private val ratingFlow = MutableStateFlow(-1)
-    private val feedbackFlow = MutableStateFlow("")
-    private var feedbackJob: Job? = null
+    @JvmField val ratingFlow = MutableStateFlow(-1)
+    @JvmField val feedbackFlow = MutableStateFlow("")
+    @JvmField var feedbackJob: Job? = null
 
     override fun inflate(inflater: LayoutInflater) = DialogRatingBinding.inflate(inflater)
 
-    override fun onBindingCreated(binding: DialogRatingBinding) {
+    override fun onBindingCreated(viewBinding: ViewBinding) {
+        val binding = viewBinding as DialogRatingBinding
 
         // Create the star adapter once, attach it to rvStars and disable change animations
         if (starAdapter == null) {
             // Position is zero-based, so the first star gives rating 1.
-            starAdapter = StarAdapter { position ->
-                val rating = position + 1
-                ratingFlow.value = rating
-                // Only a 5-star pick opens the store page, and the dialog stays open.
-                if (rating == 5) {
-                    openStorePage()
-                }
-            }
+            starAdapter = StarAdapter(ViewActionHandler(this, 5))
         }
         binding.rvStars.adapter = starAdapter
         // Zero change duration stops stars flashing when every change rebinds them all.
@@ -64,9 +61,12 @@ class RatingDialogFragment(
             dismiss()
         }
 
-        feedbackJob = lifecycleScope.launch(p9.L_2.c) {
+        feedbackJob = lifecycleScope.launch(Dispatchers.IO) {
             feedbackFlow.collect { }
         }
+        // The stars follow the rating (RatingStateUpdater), and the intro counts them up to five once.
+        lifecycleScope.launch { CombinedStateCollector(this@RatingDialogFragment).run() }
+        lifecycleScope.launch { with(PollingLoop(this@RatingDialogFragment)) { run() } }
         // StateFlow skips equal values, so tapping the selected star again does not redraw.
         lifecycleScope.launch {
             ratingFlow.collect {
@@ -82,9 +82,23 @@ class RatingDialogFragment(
         context?.let {
             it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + it.packageName)))
         }
-        ToastUtils.showToast(App1.app, R.string.rating_success)
+        ToastUtils.showToast(AppContextHolder.getApplication(), R.string.rating_success)
     }
 
-    override fun getLayoutWidth(): Int = b_2.G(300.0f).toInt()
-    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val layoutWidth: Int? get() = b_2.G(300.0f).toInt()
+    override val layoutHeight: Int? get() = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /** The rating callback, under the names the star and submit handlers call it by. */
+    @JvmField val onRated: (Int, String) -> Unit = onRate
+    val onSubmit: (Int, String) -> Unit get() = onRate
+
+    /** The rating and the feedback text, under the names the submit handler reads. */
+    val rating: MutableStateFlow<Int> get() = ratingFlow
+    val feedback: MutableStateFlow<String> get() = feedbackFlow
+
+    /** Five stars on submit: the store page, then the dialog closes. */
+    fun handleTopRating() {
+        openStorePage()
+        dismissAllowingStateLoss()
+    }
 }

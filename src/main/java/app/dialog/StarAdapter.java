@@ -58,13 +58,18 @@ public final class StarAdapter extends BaseAdapter {
         android.support.v4.media.session.b_2.D(imageView, 0, new TaskAction(4, this, starModel), 3);
     }
 
+    /** The star click handler, under the name the star's click action calls. */
+    public final ViewActionHandler getOnStarClick() {
+        return this.listener;
+    }
+
     @Override
     public final Function3 getBindingInflater() {
         return StarItemBindingInflater.INSTANCE;
     }
 
     @Override
-    public final androidx.recyclerview.widget.t_2 getDiffUtil() {
+    public final androidx.recyclerview.widget.DiffUtil.ItemCallback getDiffUtil() {
         return new StarModelDiffCallback(0);
     }
 }

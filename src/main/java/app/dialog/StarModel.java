@@ -13,6 +13,11 @@ public final class StarModel {
         this.currentRating = i2;
     }
 
+    /** The star's value (1..5), under the name the star's click action reads. */
+    public final int getStars() {
+        return this.value;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -1,14 +1,14 @@
 package app.dialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.t_2;
-import com.airbnb.epoxy.D_2;
+import androidx.recyclerview.widget.DiffUtil;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Mode 0 diffs StarModel items and any other mode diffs D_2 items. Only mode 1 builds a change
  * payload.
  */
-public final class StarModelDiffCallback extends t_2 {
+public final class StarModelDiffCallback extends DiffUtil.ItemCallback {
     public final int mode;
 
     public StarModelDiffCallback(int i) {
@@ -26,7 +26,7 @@ public final class StarModelDiffCallback extends t_2 {
                 // The same star with a changed rating counts as a content change and is rebound.
                 return starModel.currentRating == starModel2.currentRating;
             default:
-                return ((D_2) obj).equals((D_2) obj2);
+                return ((EpoxyModel) obj).equals((EpoxyModel) obj2);
         }
     }
 
@@ -41,7 +41,7 @@ public final class StarModelDiffCallback extends t_2 {
                 // Stars are identified by their position value 1 to 5, not by the rating.
                 return starModel.value == starModel2.value;
             default:
-                return ((D_2) obj).id() == ((D_2) obj2).id();
+                return ((EpoxyModel) obj).id() == ((EpoxyModel) obj2).id();
         }
     }
 
@@ -50,7 +50,7 @@ public final class StarModelDiffCallback extends t_2 {
         switch (mode) {
             // Mode 1 wraps the old item in a payload. Mode 0 and other modes use the default.
             case 1:
-                return new com.airbnb.epoxy.p_2((D_2) obj);
+                return new com.airbnb.epoxy.DiffPayload((EpoxyModel) obj);
             default:
                 return super.getChangePayload(obj, obj2);
         }

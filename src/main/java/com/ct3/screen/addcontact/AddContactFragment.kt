@@ -20,7 +20,7 @@ import contacts.core.entities.Contact
 import ads.interceptor.ActionClickListener
 
 @AndroidEntryPoint
-class AddContactFragment : HiltFragmentBase() {
+class AddContactFragment : HiltFragmentBase<ViewBinding>() {
     companion object {
         /**
          * Done is enabled only when the phone field has text. A null text counts as empty, and the
