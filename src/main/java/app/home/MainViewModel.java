@@ -165,6 +165,19 @@ public final class MainViewModel extends ViewModel {
         );
     }
 
+    /**
+     * Counts the picked avatar's use on the content server in the background (the see-all avatar
+     * pick).
+     */
+    public final void saveAvatar(com.ct3.data.model.AvatarModel avatar) {
+        BuildersKt.launch(
+            ViewModelKt.getViewModelScope(this),
+            Dispatchers.getIO(),
+            CoroutineStart.DEFAULT,
+            (scope, continuation) -> new SaveAvatarTask(this, avatar).invoke(continuation)
+        );
+    }
+
     public final void selectTheme(
         ThemeModel theme
     ) {

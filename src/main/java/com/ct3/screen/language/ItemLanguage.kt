@@ -27,4 +27,10 @@ data class ItemLanguage(
         binding.cbSelected.isChecked = language.isSelected
         binding.root.isSelected = language.isSelected
     }
+
+    companion object {
+        /** A tap on the row: hands the row's language to its click handler. */
+        @JvmStatic
+        fun handleClick(item: ItemLanguage, view: View?) = item.onClick.invoke(item.language)
+    }
 }

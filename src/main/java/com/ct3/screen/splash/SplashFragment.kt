@@ -78,6 +78,9 @@ class SplashFragment : BaseFragmentNamed<FragmentSplashBinding>() {
      * May run from the consent callback; a null navController makes it a no-op.
      */
     fun navigateToNext() {
+        // A start at another destination (MainActivity's call-screen start replaces the graph while
+        // the splash is being shown) has already left the splash: nothing to go on from.
+        if (navController?.currentDestination?.id != R.id.splashFragment) return
         // Goes to onboarding while AppPrefs.showOnboarding is true, otherwise home, and flags the
         // target with isFromSplash.
         navController?.navigate(
