@@ -48,7 +48,6 @@ import app.ringtone.preview.PreviewActionHandler
 import app.ringtone.preview.PreviewState
 import app.ui.AppPrefs
 import androidx.core.os.bundleOf
-import io.github.jan.supabase.SupabaseClient as ApiClient
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.EpoxyController
 import com.applovin.mediation.MaxAd
@@ -73,9 +72,6 @@ import com.ct3.utils.LanguageUtils.LanguageModel
 import com.google.android.gms.ads.nativead.NativeAd
 import com.hjq.permissions.XXPermissions
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import io.github.jan.supabase.postgrest.Postgrest.Config as DatabaseConfig
-import io.github.jan.supabase.postgrest.Postgrest.Companion.create as DatabaseModule
-import io.github.jan.supabase.network.KtorSupabaseHttpClient as HttpOwner
 import layout.SpanSizeProvider
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import nativead.ItemSpec
@@ -385,12 +381,8 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                     }
                 }
             }
-            12 -> {
-                val client = value as ApiClient
-                val config = boundArgument as DatabaseConfig
-                // This is the only branch that returns a value other than Unit.
-                return DatabaseModule(client, config)
-            }
+            // Kinds 12 and 17 were supabase-kt's own lambdas; they stand in ViewActionHandlerLibraryKinds.kt,
+            // outside the build.
             13 -> {
                 val ad = value as AdSession
                 val fragment = boundReceiver as ContactFragment
@@ -438,16 +430,6 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 println("key crop: $key")
                 FragmentResultHelper.sendResult(bundleOf(Pair(key, path)), fragment, key)
                 fragment.navController?.popTo(R.id.homeFragment, true)
-            }
-            17 -> {
-                val builder = value as ConfigBuilder
-                val owner = boundReceiver as HttpOwner
-                val modifyBlocks = boundArgument as ArrayList<(ConfigBuilder) -> Any?>
-                // supabase-kt's own HTTP client config (KtorSupabaseHttpClient): the served library installs its
-                // DefaultRequest, ContentNegotiation and HttpTimeout plugins itself, before these blocks.
-                // Blocks are applied in list order. A later block can change what an earlier one
-                // set.
-                modifyBlocks.forEach { _it -> _it.invoke(builder) }
             }
             18 -> {
                 val ad = value as AdSession

@@ -33,6 +33,3 @@ fun ContactDividerModel(id: String): ContactDividerModel = app.contact.ContactDi
 
 /** Pops the back stack down to [destinationId] (also removing it when [inclusive]). */
 fun NavController.popTo(destinationId: Int, inclusive: Boolean): Boolean = popBackStack(destinationId, inclusive)
-
-/** The Ktor client config that supabase-kt's HTTP client hands to its config lambda (case 17). */
-typealias ConfigBuilder = io.ktor.client.HttpClientConfig<*>

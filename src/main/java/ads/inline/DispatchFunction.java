@@ -40,13 +40,6 @@ import app.clipboard.TextFieldItem;
 import app.incall.DtmfButtonModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import fields.ContactFields;
-import fields.FieldBase;
-import fields.FieldDef;
-import fields.FieldGroup;
-import fields.FieldRef;
-import fields.FieldTable;
-import fields.StatusRepo;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import app.util.KotlinHelper;
@@ -132,19 +125,8 @@ public final class DispatchFunction implements Function1 {
             case 8:
                 Intrinsics.checkNotNullParameter((MediationState) obj2, "it");
                 return unit;
-            case 9:
-                Intrinsics.checkNotNullParameter((ContactFields) obj2, "$this$include");
-                FieldGroup fieldGroup = ContactFields.group;
-                FieldDef fieldDef = (FieldDef) fieldGroup.primary;
-                FieldTable fieldTable = ContactFields.table;
-                FieldRef fieldRef = fieldTable.middle;
-                StatusRepo statusRepo = ContactFields.statusHolder.value;
-                FieldRef fieldRef2 = fieldTable.end;
-                FieldRef fieldRef3 = fieldTable.start;
-                // The order of this list is fixed. Primary and secondary come first, then middle,
-                // end and start of the table, the status repo, and tertiary and quaternary last.
-                // Consumers that read by position depend on it.
-                return CollectionsKt.listOf(new FieldBase[]{fieldDef, (FieldDef) fieldGroup.secondary, fieldRef, fieldRef2, fieldRef3, statusRepo, (FieldDef) fieldGroup.tertiary, (FieldDef) fieldGroup.quaternary});
+            // Kind 9 was contacts-android's field-set lambda; it stands in DispatchFunctionLibraryKinds.java,
+            // outside the build.
             case 10:
                 PostgrestFilterBuilder themeQueryBuilder = (PostgrestFilterBuilder) obj2;
                 Intrinsics.checkNotNullParameter(themeQueryBuilder, "$this$getThemes");

@@ -4,7 +4,6 @@ import com.canhub.cropper.CropImageView.RequestSizeOptions as J
 import ads.admob.ViewActionHandler
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import ads.AppContextHolder
 import app.ads.config.HakiConfig
@@ -18,16 +17,9 @@ import app.contact.ContactItemModel
 import app.dialog.CallTypeBottomSheet
 import app.incall.DtmfButtonModel
 import app.incall.InCallButtonModel
-import app.ui.SuspendAction
 import ringtone.RingtoneViewItem
-import o4.d_2
-import o4.i_2
-import o4.t_2
-import p9.C_2
 import com.android.haki.ads.base.AdType
 import com.android.haki.update.HakiAppUpdateMainFragment
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.ct3.databinding.FragmentCropImageBinding
 import com.ct3.screen.addcontact.AddContactFragment
 import com.ct3.screen.background.BackgroundFragment
@@ -40,7 +32,7 @@ import com.hjq.permissions.XXPermissions
 
 /**
  * The branch is chosen by kind, and target must be the type that branch casts to, or the click
- * throws ClassCastException. Any kind outside 0 to 20 falls to the last branch and needs a t_2.
+ * throws ClassCastException. Kinds that the app does not build throw IllegalStateException.
  */
 class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
 
@@ -97,48 +89,10 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 XXPermissions.with(fragment.requireContext()).permission("android.permission.CAMERA")
                     .request(androidx.media3.common.f_2(fragment, 12))
             }
-            15 -> MaxNativeAdView.b(target as MaxNativeAd, v)
-            16 -> {
-                (target as com.google.android.material.datepicker.m_2).d()
-                throw NullPointerException()
-            }
             17 -> { val item = target as RingtoneViewItem; item.onClick(item.ringtone) }
-            18 -> {
-                @Suppress("UNCHECKED_CAST")
-                val callback = target as () -> Unit
-                C_2.A(SuspendAction(2, null))
-                callback()
-            }
-            19 -> {
-                val delegate = target as d_2
-                val editText = delegate.i
-                // Clicks are ignored while delegate.i is null.
-                if (editText != null) {
-                    editText.text?.clear()
-                    delegate.q()
-                }
-            }
-            20 -> (target as i_2).u()
-            else -> {
-                val delegate = target as t_2
-                val textView = delegate.f
-                if (textView != null) {
-                    // Toggle password masking while keeping the cursor position
-                    val selectionEnd = textView.selectionEnd
-                    val current = delegate.f
-                    if (current != null && current.transformationMethod is PasswordTransformationMethod) {
-                        delegate.f.transformationMethod = null
-                    } else {
-                        delegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    // selectionEnd is -1 when there is no selection. Passing -1 to setSelection
-                    // would throw, so it is skipped.
-                    if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd)
-                    }
-                    delegate.q()
-                }
-            }
+            // Kinds 15, 16 and 18 to 20 and the old else branch were library lambdas (AppLovin, Material,
+            // coroutines); they stand in ViewClickHandlerLibraryKinds.kt, outside the build.
+            else -> throw IllegalStateException("kind $kind")
         }
     }
 }

@@ -8,18 +8,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
-import app.auth.TokenRetryInterceptor
 import app.callback.ResultCallback
 import app.consent.ConsentController
 import ads.ConsentFormListener
 import ads.GdprConsent
 import ads.GdprStatus
 import app.context.AppContextHolder
-import app.contacts.ProfileName
 import app.coroutines.launchSafely
 import app.crash.CrashReporter
-import app.http.engine.RequestBuilder
-import app.http.request.header
 import app.listener.ConsentListener
 import app.navigation.sendFragmentResult
 import app.placement.PlacementController
@@ -134,17 +130,8 @@ class ActionCallback(
                 )
             }
 
-            4 -> {
-                arg1 as String
-                arg2 as String
-                arg3 as String
-                v as ProfileName
-                // Blank names become null. Example: " " and "" give two nulls, so displayName
-                // becomes arg3. Otherwise displayName is left as it was.
-                v.givenName = arg1.trim().takeIf { it.isNotEmpty() }
-                v.familyName = arg2.trim().takeIf { it.isNotEmpty() }
-                if (v.givenName.isNullOrEmpty() && v.familyName.isNullOrEmpty()) v.displayName = arg3
-            }
+            // Kinds 4 and 6 were library lambdas (contacts-android's name builder, supabase-kt's auth header);
+            // they stand in ActionCallbackLibraryKinds.kt, outside the build.
 
             5 -> {
                 v as AdSession
@@ -214,18 +201,6 @@ class ActionCallback(
                     }
                     reportError(e)
                 }
-            }
-
-            6 -> {
-                v as RequestBuilder
-                arg1 as String
-                arg2 as (RequestBuilder) -> Unit
-                arg3 as TokenRetryInterceptor
-                // The auth header is set before arg2, so arg2 can read or replace it. onRequest
-                // runs last and only if set.
-                v.header("Authorization", "Bearer $arg1")
-                arg2.invoke(v)
-                arg3.onRequest?.invoke(v)
             }
 
             else -> {

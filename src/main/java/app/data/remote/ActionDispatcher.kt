@@ -57,9 +57,6 @@ import contacts.core.log.EmptyLogger
 import contacts.core.log.LoggerRegistry
 import contacts.core.ContactsPermissions
 import androidx.navigation.NavOptions
-import androidx.work.impl.WorkContinuationImpl
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.EnqueueRunnable
 
 // Runs one of several actions bound to [target]; [kind] selects which one.
 class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
@@ -119,10 +116,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             // requireArguments throws when no arguments were set. A missing key gives null, which
             // the non-null cast then rejects.
             6 -> return (target as HomePageFragment).requireArguments().getSerializable("CATEGORY") as CategoryModel
-            // WorkManager's own lambdas (WorkContinuationImpl.enqueue, WorkManagerImpl.rescheduleEligibleWork),
-            // run through the served library's public methods.
-            7 -> EnqueueRunnable(target as WorkContinuationImpl).run()
-            8 -> (target as WorkManagerImpl).rescheduleEligibleWork()
+            // Kinds 7 and 8 were WorkManager's own lambdas; they stand in ActionDispatcherLibraryKinds.kt, outside the build.
             9 -> {
                 val item = target as ValueClickItem
                 item.onClick.invoke(item.value)

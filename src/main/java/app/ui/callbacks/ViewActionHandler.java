@@ -83,11 +83,6 @@ public final class ViewActionHandler implements Function1 {
         Object result = null;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0: {
-                int i = CropImageActivity.h;
-                ((CropImageActivity) this.target).j();
-                return unit;
-            }
             case 1: {
                 View view = (View) this.target;
                 // Layout is requested on the root so the whole hierarchy is measured again, not
@@ -160,96 +155,6 @@ public final class ViewActionHandler implements Function1 {
                 Context context = updateDialog.getContext();
                 com.bumptech.glide.d_2.L(context);
                 updateDialog.dismiss();
-                return unit;
-            }
-            case 7: {
-                k7.d_2 request = (k7.d_2) arg;
-                RequestSpec spec = (RequestSpec) this.target;
-                o7.v_2 method;
-                // RequestSpec fields change meaning with spec.kind. For kind 4, methodOrParams is
-                // the method, headersOrMethod the headers, bodyOrHeaders the body and params the
-                // parameters. Other kinds use headersOrMethod, bodyOrHeaders and methodOrParams
-                // for method, headers and parameters, and carry no body.
-                switch (spec.kind) {
-                    case 4:
-                        method = (o7.v_2) spec.methodOrParams;
-                        break;
-                    default:
-                        method = (o7.v_2) spec.headersOrMethod;
-                        break;
-                }
-                request.b = method;
-                h5.c_2 contentType = o7.d_2.a;
-                List headerNames = o7.s_2.a;
-                String mediaType = contentType.toString();
-                E8.b_2 headers = request.c;
-                // Content-Type is written before the spec's own headers are applied to the same
-                // header set.
-                headers.U0("Content-Type", mediaType);
-                o7.p_2 extraHeaders;
-                switch (spec.kind) {
-                    case 4:
-                        extraHeaders = (o7.p_2) spec.headersOrMethod;
-                        break;
-                    default:
-                        extraHeaders = (o7.p_2) spec.bodyOrHeaders;
-                        break;
-                }
-                headers.P0(extraHeaders);
-                List prefer;
-                switch (spec.kind) {
-                    case 4:
-                        prefer = (List) spec.prefer;
-                        break;
-                    default:
-                        prefer = (List) spec.prefer;
-                        break;
-                }
-                // Prefer entries are joined with commas, so ["a", "b"] gives "a,b".
-                headers.U0("Prefer", CollectionsKt.joinToString(prefer, ",", "", "", -1, "...", null));
-                l8.m_2 urlParameters = request.a.j;
-                Map params;
-                switch (spec.kind) {
-                    case 4:
-                        params = (K7.g_2) spec.params;
-                        break;
-                    default:
-                        params = (LinkedHashMap) spec.methodOrParams;
-                        break;
-                }
-                // A LinkedHashMap keeps the parameters in the spec's order, and every value goes
-                // through the same conversion.
-                Map map = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
-                for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
-                    map.put(entry.getKey(), com.bumptech.glide.d_2.G((String) entry.getValue()));
-                }
-                o7.B_2 parameterValues = new o7.B_2(map, 0);
-                android.support.v4.media.session.b_2.c((o7.A_2) urlParameters.b, parameterValues);
-                switch (spec.kind) {
-                    case 4:
-                        result = (F9.m_2) spec.bodyOrHeaders;
-                        break;
-                    default:
-                        break;
-                }
-                // result is reused here to hold the body and is never returned. Only kind 4 leaves
-                // it non-null, so other kinds attach no body.
-                if (result != null) {
-                    request.d = result;
-                    KType bodyType = Reflection.typeOf(F9.m_2.class);
-                    Type type = d8.D_2.o(bodyType);
-                    request.b(y4.q_2.J(Reflection.getOrCreateKotlinClass(F9.m_2.class), bodyType, type));
-                }
-                if (!StringsKt.isBlank(spec.profileName())) {
-                    o7.v_2 currentMethod = request.b;
-                    // Methods equal to o7.v_2.b or o7.v_2.d get Accept-Profile; every other method
-                    // gets Content-Profile.
-                    if (!Intrinsics.areEqual(currentMethod, o7.v_2.b) && !Intrinsics.areEqual(currentMethod, o7.v_2.d)) {
-                        y4.r_2.v(request, "Content-Profile", spec.profileName());
-                    } else {
-                        y4.r_2.v(request, "Accept-Profile", spec.profileName());
-                    }
-                }
                 return unit;
             }
             case 8: {
@@ -377,8 +282,9 @@ public final class ViewActionHandler implements Function1 {
                 return unit;
             }
             default: {
-                ((p9.n_2) this.target).U(Boolean.FALSE);
-                return unit;
+                // Kinds 0 and 7 and the old default were library lambdas (the cropper's activity, supabase's
+                // request building, a coroutine); they stand in ViewActionHandlerLibraryKinds.java, outside the build.
+                throw new IllegalStateException("kind " + this.kind);
             }
         }
     }
