@@ -37,7 +37,7 @@ class LoadingDialog : BaseDialogFragment {
 
     override fun onBindingCreated(binding: ViewBinding) {
         val b = binding as DialogLoadingBinding
-        HakiAdView.loadAd(b.adsContainer, null, 7)
+        HakiAdView.loadAd(b.adsContainer)
         // Starts at 0 so the bar and label are not blank before the first update.
         showProgress(0)
     }

@@ -59,6 +59,7 @@ class DownloadThemeViewModel(
     fun startDownload(themeModel: ThemeModel) {
         LogUtils.logInfo(tag, "startThemeDownload: theme ${themeModel.id}")
 
+        theme = themeModel
         viewModelScope.launch {
             _downloadState.value = DownloadLoading
 
@@ -108,4 +109,7 @@ class DownloadThemeViewModel(
     val downloadState: MutableStateFlow<DownloadState> get() = _downloadState
     val TAG: String get() = tag
     val themeRepository: ThemeRepository get() = callThemeRepository
+
+    /** The theme of the last download started (the Success screen shows it). */
+    var theme: ThemeModel? = null
 }

@@ -91,9 +91,4 @@ public final class FileDownloader extends SuspendLambda implements Function2<Obj
       return outcome;
    }
 
-   /** The download's outcome: Unit, or the failure it caught thrown again (FileDownloader2 makes it a Result). */
-   public static Object check(Object outcome) {
-      ResultKt.throwOnFailure(outcome);
-      return outcome;
-   }
 }

@@ -8,8 +8,9 @@ import kotlinx.coroutines.withContext
 class FileDownloader2 {
     suspend fun download (url:String , file: File): Result<Any?> {
         // The download work runs on the IO dispatcher, off the caller's thread.
-        val result = withContext(Dispatchers.IO, FileDownloader(file, url, null) as suspend CoroutineScope.() -> Any?)
+        // A failure the download caught comes back from withContext thrown.
+        val result = runCatching { withContext(Dispatchers.IO, FileDownloader(file, url, null) as suspend CoroutineScope.() -> Any?) }
 
-        return runCatching { FileDownloader.check(result) }
+        return result
     }
 }

@@ -12,6 +12,8 @@ import app.data.remote.ActionDispatcher
 import app.dialog.LoadingDialog
 import app.dialog2.SetDefaultDialogFragment
 import app.ui.AppPrefs
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import com.ct3.base.BaseFragmentNamed
 import com.ct3.data.model.ThemeModel
 import kotlinx.coroutines.launch
@@ -35,21 +37,21 @@ abstract class ThemeDialogFragment<VB : ViewBinding> : BaseFragmentNamed<VB>() {
 
         fun isRewardRequired(themeModel: ThemeModel): Boolean {
            // A reward is needed only for premium themes whose id is not yet unlocked.
-           return !AppPrefs.unlockedThemeIds.contains(themeModel.id) && themeModel.isPremium
+           return !AppPrefs.INSTANCE.unlockedThemeIds.contains(themeModel.id) && themeModel.isPremium
         }
     }
 
     
-    open fun getRewardedAdPlacementId(): String = "rewarded_ad_placement_id"
+    open val rewardedAdPlacementId: String get() = "rewarded_ad_placement_id"
 
 
-    abstract fun getThemeModel(): ThemeModel?
+    abstract val themeModel: ThemeModel?
 
     fun ensureDefaultDialer() {
         // Without a theme, nothing is shown or invoked.
-        val theme = getThemeModel() ?: return
+        val theme = themeModel ?: return
 
-        val adListener2 = AdListener2(this, theme, 0)
+        val adListener2 = ThemeActionCallback(this, theme, 0)
 
         // A null TelecomManager never matches the package name, so the set-default dialog is
         // shown.
@@ -97,4 +99,63 @@ abstract class ThemeDialogFragment<VB : ViewBinding> : BaseFragmentNamed<VB>() {
         super.onDestroyView()
     }
 
+
+    /** Apply: the default-dialer check, then the rewarded ad when needed and the call-type sheet. */
+    fun applyTheme() = ensureDefaultDialer()
+
+    /** The contact picker's result (KEY_CONTACT, the picked contact ids): the theme for them. */
+    fun onContactSelected(bundle: Bundle) {
+        val ids = bundle.getSerializable("KEY_CONTACT") as? List<*> ?: return
+        performSharing(themeModel, true, ids.joinToString(","))
+    }
+
+    /**
+     * The theme for the contacts [contactIds] ("3,7"; [isContact]) or everyone: once WRITE_CONTACTS
+     * (and WRITE_SETTINGS when the theme has a ringtone) is granted, its files are downloaded and it
+     * is saved with that contact list.
+     */
+    open fun performSharing(theme: ThemeModel?, isContact: Boolean, contactIds: String) {
+        theme ?: return
+        val ids = if (isContact) contactIds.split(",").mapNotNull { it.trim().toLongOrNull() } else emptyList()
+        if (isContact && ids.isEmpty()) return
+        val permissions = if (theme.ringtone != null) {
+            arrayOf("android.permission.WRITE_SETTINGS", "android.permission.WRITE_CONTACTS")
+        } else {
+            arrayOf("android.permission.WRITE_CONTACTS")
+        }
+        XXPermissions.with(requireContext()).permission(*permissions).request(object : OnPermissionCallback {
+            override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                if (all) viewModel.startDownload(theme.copy(contactList = ids))
+            }
+        })
+    }
+
+    fun showDownloadProgress(percent: Int) {
+        loadingDialog?.showProgress(percent)
+    }
+
+    fun hideLoadingDialog() {
+        loadingDialog?.dismissAllowingStateLoss()
+        loadingDialog = null
+    }
+
+    /**
+     * The theme is applied (its files in [directoryPath], saved in Room): the chosen contacts get its
+     * ringtone, then the Success screen shows it.
+     */
+    open fun onThemeApplied(theme: ThemeModel, directoryPath: String) {
+        val ringtone = theme.ringtone?.getFile()
+        if (ringtone != null && ringtone.exists() && theme.contactList.isNotEmpty()) {
+            val resolver = requireContext().contentResolver
+            for (id in theme.contactList) {
+                val values = android.content.ContentValues().apply {
+                    put(android.provider.ContactsContract.Contacts.CUSTOM_RINGTONE, android.net.Uri.fromFile(ringtone).toString())
+                }
+                runCatching {
+                    resolver.update(android.content.ContentUris.withAppendedId(android.provider.ContactsContract.Contacts.CONTENT_URI, id), values, null, null)
+                }
+            }
+        }
+        navController?.navigate(com.ct3.R.id.successFragment, Bundle().apply { putSerializable("theme", theme) })
+    }
 }
