@@ -35,6 +35,7 @@ abstract class ThemeDialogFragment<VB : ViewBinding> : BaseFragmentNamed<VB>() {
             }
         }
 
+        @JvmStatic
         fun isRewardRequired(themeModel: ThemeModel): Boolean {
            // A reward is needed only for premium themes whose id is not yet unlocked.
            return !AppPrefs.INSTANCE.unlockedThemeIds.contains(themeModel.id) && themeModel.isPremium

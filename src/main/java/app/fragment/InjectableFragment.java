@@ -117,7 +117,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends ThemeDi
          PreviewFullFragment fragment = (PreviewFullFragment) this;
          MyApplication application = ((FeatureComponent) injector).singleton.application;
          ProvisionChecks.checkNotNull(application);
-         fragment.dataStore = new ApplicationDataStore(application);
+         fragment.vibrationUtils = new ApplicationDataStore(application);
       }
    }
 

@@ -73,7 +73,7 @@ public final class PreviewBindingUpdater extends SuspendLambda implements Functi
             // When applyVisibleFlag is set, the path is the theme's own ringtone file or null, and
             // the stored default is never used. When it is clear, a missing ringtone, file or path
             // falls back to the default from AppPrefs.
-            if ((Boolean) previewFullFragment.applyVisibleFlag.getValue()) {
+            if (previewFullFragment.getApplyVisibleFlag()) {
                 Ringtone ringtone = previewFullFragment.getTheme().getRingtone();
                 if (ringtone != null) {
                     File file = ringtone.getFile();
@@ -90,8 +90,7 @@ public final class PreviewBindingUpdater extends SuspendLambda implements Functi
                 File file;
                 if (ringtone == null || (file = ringtone.getFile()) == null || (path = file.getPath()) == null) {
                     AppPrefs prefs = AppPrefs.INSTANCE;
-                    KProperty property = AppPrefs.properties[8];
-                    path = (String) AppPrefs.defaultRingtoneDelegate.getValue(prefs, property);
+                    path = prefs.getRingtoneDefault();
                 }
             }
 
@@ -117,9 +116,9 @@ public final class PreviewBindingUpdater extends SuspendLambda implements Functi
                 // A null or empty avatar URL hides the container. Otherwise Glide loads the URL
                 // into ivAvatar and the container is shown.
                 if (str != null && str.length() != 0) {
-                    com.bumptech.glide.b_2.d(previewFullFragment.requireContext())
-                            .m(str)
-                            .A(
+                    com.bumptech.glide.Glide.with(previewFullFragment.requireContext())
+                            .load(str)
+                            .into(
                                     fragmentPreviewFullBinding3.ivAvatar
                             );
                     View view9 = fragmentPreviewFullBinding3.avatarContainer;
@@ -149,8 +148,8 @@ public final class PreviewBindingUpdater extends SuspendLambda implements Functi
                 LottieAnimationLoader.loadAnimationWithBackup(
                         lottieAnimationView2, rejectUrl, null);
 
-                fragmentPreviewFullBinding2.ivAccept.e();
-                fragmentPreviewFullBinding2.ivReject.e();
+                fragmentPreviewFullBinding2.ivAccept.playAnimation();
+                fragmentPreviewFullBinding2.ivReject.playAnimation();
             }
 
             FragmentPreviewFullBinding fragmentPreviewFullBinding =

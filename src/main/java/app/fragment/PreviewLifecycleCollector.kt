@@ -11,7 +11,7 @@ class PreviewLifecycleCollector(private val fragment: PreviewFullFragment) {
         // Suspends until the view is destroyed; the updater is cancelled below STARTED and
         // restarted on each return.
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            PreviewBindingUpdater(fragment).invoke(this)
+            (PreviewBindingUpdater(fragment, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 }

@@ -383,6 +383,19 @@ class MediaView @JvmOverloads constructor(
             listenedPlayer = value?.let { listener -> getOrCreatePlayer().also { it.addListener(listener) } }
         }
 
+    /**
+     * Shows a theme's background, a video (mp4) or an image, with its ringtone ([ringtoneUrl], a
+     * file path or url) playing: a video's once it is ready, an image's at once.
+     */
+    fun setMedia(url: String, thumbnailUrl: String?, ringtoneUrl: String?) {
+        if (url.substringBefore('?').endsWith(".mp4", ignoreCase = true)) {
+            showVideo(url, thumbnailUrl, ringtoneUrl)
+        } else {
+            showImage(url, thumbnailUrl, ringtoneUrl)
+            playPreparedRingtone()
+        }
+    }
+
     /** Mutes the video's sound and the theme's ringtone. */
     fun setMuted(muted: Boolean) = toggleMusic(muted)
 

@@ -6,11 +6,15 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import ads.AppContextHolder.showAd
-import app.data.ApplicationDataStore
+import storage.ApplicationDataStore
 import app.event.AppEvent
 import app.event.AppEventBus
 import app.fragment.InjectableFragment
-import app.ui.AppConfig
+import app.fragment.PreviewArgument
+import app.fragment.PreviewLifecycleCollector
+import app.ui.AppPrefs
+import com.ct3.data.model.Ringtone
+import java.io.File
 import com.android.haki.ads.base.AdType
 import com.ct3.data.model.ThemeModel
 import com.ct3.databinding.FragmentPreviewFullBinding
@@ -27,7 +31,7 @@ class PreviewFullFragment : InjectableFragment<FragmentPreviewFullBinding>() {
      * requireArguments() throws if the fragment was created without arguments; reading is deferred
      * until first use.
      */
-    private val applyVisibleFlag: Boolean by lazy { requireArguments().getBoolean("KEY_SHOW_APPLY") }
+    val applyVisibleFlag: Boolean by lazy { PreviewArgument(this, 0)() as Boolean }
     /**
      * The cast throws if KEY_THEME is missing or holds something other than a ThemeModel.
      */
@@ -78,6 +82,9 @@ class PreviewFullFragment : InjectableFragment<FragmentPreviewFullBinding>() {
             }
         }
 
+        // The theme (media, avatar, buttons) is shown while the screen is started.
+        viewLifecycleOwner.lifecycleScope.launch { PreviewLifecycleCollector(this@PreviewFullFragment).invoke(this) }
+
         setFragmentResultListener("KEY_CONTACT") { _, result ->
             onContactSelected(result)
         }
@@ -98,7 +105,7 @@ class PreviewFullFragment : InjectableFragment<FragmentPreviewFullBinding>() {
         }
         // Vibration is cancelled on pause and started on resume, in both cases only while
         // AppConfig.isVibrate is set.
-        if (AppConfig.isVibrate)
+        if (AppPrefs.INSTANCE.isVibrate)
             vibrationUtils.vibrator.cancel()
     }
 
@@ -116,7 +123,18 @@ class PreviewFullFragment : InjectableFragment<FragmentPreviewFullBinding>() {
                 )
             }
         }
-        if (AppConfig.isVibrate)
+        if (AppPrefs.INSTANCE.isVibrate)
             vibrationUtils.start()
     }
+
+    companion object {
+        /** Back after the interstitial "scPreviewFull_BACK" (the ad layer's callback). */
+        @JvmStatic
+        fun onBackPressedCallback(fragment: PreviewFullFragment, bundle: Bundle?, ad: Any?) {
+            fragment.navController?.popBackStack()
+        }
+    }
 }
+
+/** The ringtone's local file (Ringtone.getFile). */
+val Ringtone.file: File get() = getFile()

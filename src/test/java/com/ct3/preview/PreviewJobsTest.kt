@@ -1,0 +1,115 @@
+package com.ct3.preview
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.media3.common.C
+import app.data.remote.ContentClientFactory
+import app.data.remote.ContentRepository
+import app.ringtone.preview.PreviewPageFragment
+import com.ct3.AppHost
+import com.ct3.HostRunner
+import com.ct3.R
+import com.ct3.data.model.CategoryModel
+import com.ct3.data.model.ThemeModel
+import com.ct3.databinding.FragmentPreviewBinding
+import com.ct3.screen.MainActivity
+import com.ct3.screen.preview.PreviewFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(HostRunner::class)
+class PreviewJobsTest {
+
+    /** A theme of category 1 as the home list gives it to the preview (argument "theme"). */
+    private fun theme(): ThemeModel = runBlocking {
+        ContentRepository(ContentClientFactory.create(RuntimeEnvironment.getApplication()))
+            .getCategoryThemes(CategoryModel(1L)).first().copy(category = CategoryModel(1L))
+    }
+
+    private fun openPreview(host: AppHost, theme: ThemeModel): PreviewFragment {
+        val activity = host.launch().get() as MainActivity
+        AppHost.waitUntil { activity.navController?.currentDestination?.id == R.id.languageFragment }
+        activity.navController!!.navigate(R.id.detailFragment, bundleOf("theme" to theme))
+        AppHost.waitUntil { (AppHost.screen(activity) as? PreviewFragment)?.viewModel?.avatars?.value?.isNotEmpty() == true }
+        val preview = AppHost.screen(activity) as PreviewFragment
+        AppHost.waitUntil { activity.viewModel.dataState.value.buttons.isNotEmpty() }
+        return preview
+    }
+
+    private fun pick(label: String) {
+        AppHost.idle(600)
+        val sheet = ShadowDialog.getLatestDialog()
+        val row = AppHost.viewWithText(sheet.window!!.decorView, label) ?: error("no \"$label\" in the sheet")
+        row.performClick()
+        AppHost.idle(300)
+    }
+
+    private fun tap(view: View) {
+        AppHost.idle(600)
+        view.performClick()
+        AppHost.idle(300)
+    }
+
+    @Test
+    fun previewSwipeAndEdit() = AppHost().use { host ->
+        val opened = theme()
+        val preview = openPreview(host, opened)
+        val binding = preview.getBinding() as FragmentPreviewBinding
+        val vm = preview.viewModel
+        // the theme opened, on a page among the other themes of its category, then "see all"
+        assertEquals(opened.id, preview.getCurrentTheme()!!.id)
+        val themes = vm.avatars.value
+        assertTrue(themes.size >= 2 && themes.all { it.tag == "1" || it.id == opened.id })
+        assertEquals(themes.size + 1, binding.pageTheme.adapter!!.itemCount)
+        AppHost.waitUntil { preview.childFragmentManager.fragments.any { it is PreviewPageFragment && it.themeModel.id == opened.id } }
+
+        // swipe to another theme of the category
+        val other = themes.indexOfFirst { it.id != opened.id }
+        binding.pageTheme.currentItem = other
+        AppHost.idle(300)
+        assertEquals(themes[other].id, preview.getCurrentTheme()!!.id)
+        assertEquals(other, vm.currentPage.value)
+
+        // back to the opened theme and edit it: button, ringtone, background, avatar
+        binding.pageTheme.currentItem = themes.indexOfFirst { it.id == opened.id }
+        AppHost.idle(300)
+        val state = preview.getMainVM().dataState.value
+        val button = state.buttons.first { it.id != opened.button?.id }
+        tap(binding.ivExpand); pick("Button ${button.id}")
+        assertEquals(button, preview.getCurrentTheme()!!.button)
+        val ringtone = state.ringtones.first { it.id != opened.ringtone?.id }
+        tap(binding.ivRingtone); pick(ringtone.name)
+        assertEquals(ringtone, preview.getCurrentTheme()!!.ringtone)
+        val background = state.trending.first { it.themeUrl != opened.themeUrl }
+        tap(binding.ivBackground); pick((if (background.isLive) "Video " else "Image ") + background.id)
+        assertEquals(background.themeUrl, preview.getCurrentTheme()!!.themeUrl)
+        AppHost.waitUntil { preview.childFragmentManager.fragments.any { it is PreviewPageFragment && it.isResumed && it.themeModel.themeUrl == background.themeUrl } }
+        val avatar = state.avatars.first { it.id != opened.avatar?.id }
+        tap(binding.icAvatar); pick("Avatar ${avatar.id}")
+        assertEquals(avatar, preview.getCurrentTheme()!!.avatar)
+
+        // flash, audio route, sound
+        tap(binding.ivFlash); pick(if (vm.uiState.value.isFlashEnabled) "✓ On" else "On")
+        tap(binding.ivFlash); pick("Off")
+        assertEquals(false, vm.uiState.value.isFlashEnabled)
+        tap(binding.ivPhone); pick("Earpiece")
+        assertEquals(C.USAGE_VOICE_COMMUNICATION, vm.getPlayer().audioAttributes.usage)
+        tap(binding.ivSound)
+        assertTrue(vm.uiState.value.isMute)
+        assertEquals(0f, vm.getPlayer().volume)
+
+        // a button picked on another page shows over every page, the opened theme keeps its own
+        binding.pageTheme.currentItem = other
+        AppHost.idle(300)
+        val otherButton = state.buttons.first { it.id != button.id }
+        tap(binding.ivExpand); pick("Button ${otherButton.id}")
+        assertEquals(otherButton, preview.getCurrentTheme()!!.button)
+        assertNotEquals(otherButton, vm.avatars.value.first { it.id == opened.id }.button)
+    }
+}
