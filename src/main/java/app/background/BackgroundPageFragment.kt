@@ -5,17 +5,17 @@ import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.log.AppLogger
+import app.ui.LogUtils as AppLogger
 import com.ct3.data.model.CategoryModel
 import com.ct3.databinding.FragmentBackgroundPageBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class BackgroundPageFragment : BaseFragment<FragmentBackgroundPageBinding>() {
+class BackgroundPageFragment : HiltBackgroundFragmentBase<FragmentBackgroundPageBinding>() {
 
     val viewModel: BackgroundPageViewModel by viewModels()
 
-    override fun get_screenName() = "scCustomBackground"
+    override val _screenName get() = "scCustomBackground"
     override fun inflate(inflater: LayoutInflater): FragmentBackgroundPageBinding =
         FragmentBackgroundPageBinding.inflate(inflater)
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class BackgroundPageViewModel extends ViewModel {
     public final ContentDataSource repository;
     public final String tag;
-    public final MutableStateFlow themesFlow;
+    public final MutableStateFlow<java.util.List<com.ct3.data.model.ThemeModel>> themesFlow;
     public final MutableStateFlow loadingFlow;
 
     public BackgroundPageViewModel(ContentDataSource repository) {

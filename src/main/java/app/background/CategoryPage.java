@@ -20,6 +20,11 @@ public final class CategoryPage implements TabLayoutMediator.TabConfigurationStr
         this.items = items;
     }
 
+    /** The tab labels of these categories (a list that is not an ArrayList is copied). */
+    public CategoryPage(java.util.List items, int count) {
+        this(new ArrayList(items), count);
+    }
+
     /**
      * Titles each tab with its page's category name: count 0 holds CategoryModel entries (background
      * pages), any other count CategoryItem entries (home pages), as CategoryPagerAdapter does.

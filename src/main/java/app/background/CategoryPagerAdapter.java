@@ -28,6 +28,11 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
         this.items = items;
     }
 
+    /** The pages of these categories (a list that is not an ArrayList is copied). */
+    public CategoryPagerAdapter(java.util.List items, BaseFragment baseFragment, int arity) {
+        this(new ArrayList(items), baseFragment, arity);
+    }
+
     @Override
     public final int getItemCount() {
         switch (this.$arity) {

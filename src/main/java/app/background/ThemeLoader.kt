@@ -1,6 +1,6 @@
 package app.background
 
-import app.log.AppLogger
+import app.ui.LogUtils as AppLogger
 import com.ct3.data.model.CategoryModel
 
 class ThemeLoader(

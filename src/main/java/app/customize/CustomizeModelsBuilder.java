@@ -4,18 +4,18 @@ import adlayout.InlineAdConfig;
 
 import kotlin.Unit;
 
-import builders.SpreadBuilder;
+import kotlin.jvm.internal.SpreadBuilder;
 
-import callbacks.SpanSizeCallback;
+import spans.SpanSizeCallback;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import androidx.core.os.BundleKt;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.i_2;
-import com.airbnb.epoxy.k;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.CarouselModel_;
+import com.airbnb.epoxy.EpoxyController;
 import com.ct3.R;
 import com.ct3.base.BaseEpoxyBindingModel;
 import com.ct3.data.model.AvatarModel;
@@ -103,7 +103,7 @@ public final class CustomizeModelsBuilder implements Function1 {
             default:
                 // Only this branch casts obj; a different argument type fails here with
                 // ClassCastException.
-                v_2 controller = (v_2) obj;
+                EpoxyController controller = (EpoxyController) obj;
 
                 String string = this.fragment.getString(R.string.avatar);
 
@@ -113,11 +113,11 @@ public final class CustomizeModelsBuilder implements Function1 {
                 avatarHeader.id("avatar");
                 avatarHeader.addTo(controller);
 
-                k avatarCarousel = new k();
-                avatarCarousel.f(new SpanSizeCallback(26));
-                avatarCarousel.e(new i_2(0, 0, 12));
-                avatarCarousel.b("carousel_avatar");
-                avatarCarousel.d(5.0f);
+                CarouselModel_ avatarCarousel = new CarouselModel_();
+                avatarCarousel.spanSizeOverride(new SpanSizeCallback(26));
+                avatarCarousel.padding(Carousel.Padding.dp(0, 12));
+                avatarCarousel.id("carousel_avatar");
+                avatarCarousel.numViewsToShowOnScreen(5.0f);
 
                 // Capacity 2 holds the crop item and the spread avatar array; the crop item comes
                 // first, ahead of the avatars.
@@ -138,7 +138,7 @@ public final class CustomizeModelsBuilder implements Function1 {
                 }
 
                 spreadBuilder.addSpread(arrayList.toArray(new AvatarItem[0]));
-                avatarCarousel.c(ArraysKt.toList(spreadBuilder.list.toArray(new BaseEpoxyBindingModel[0])));
+                avatarCarousel.models(ArraysKt.toList(spreadBuilder.toArray(new BaseEpoxyBindingModel[0])));
 
                 controller.add(avatarCarousel);
 
@@ -152,11 +152,11 @@ public final class CustomizeModelsBuilder implements Function1 {
                 buttonHeader.id("button");
                 buttonHeader.addTo(controller);
 
-                k buttonCarousel = new k();
-                buttonCarousel.f(new SpanSizeCallback(26));
-                buttonCarousel.e(new i_2(0, 0, 8));
-                buttonCarousel.b("carousel_button");
-                buttonCarousel.d(2.025f);
+                CarouselModel_ buttonCarousel = new CarouselModel_();
+                buttonCarousel.spanSizeOverride(new SpanSizeCallback(26));
+                buttonCarousel.padding(Carousel.Padding.dp(0, 8));
+                buttonCarousel.id("carousel_button");
+                buttonCarousel.numViewsToShowOnScreen(2.025f);
 
                 // At most 8 buttons are shown, from the same kind of state snapshot as the
                 // avatars.
@@ -171,7 +171,7 @@ public final class CustomizeModelsBuilder implements Function1 {
                     arrayList2.add(new ButtonItem(buttonModel, false, false, new ButtonClickListener(this.fragment, buttonModel, 1)));
                 }
 
-                buttonCarousel.c(arrayList2);
+                buttonCarousel.models(arrayList2);
                 controller.add(buttonCarousel);
 
                 String string3 = this.fragment.getString(R.string.background);
@@ -207,12 +207,12 @@ public final class CustomizeModelsBuilder implements Function1 {
                 InlineAdConfig inlineAdConfig = InlineAdConfig.DEFAULT;
 
                 // The inline ad and footer come after all theme rows, closing the screen.
-                D_2 inlineAd = new HomeCardItem("scCustom_ThemItem_INLINE_Bottom", 30, inlineAdConfig);
+                EpoxyModel inlineAd = new HomeCardItem("scCustom_ThemItem_INLINE_Bottom", 30, inlineAdConfig);
 
                 inlineAd.spanSizeOverride(new SpanSizeCallback(26));
                 controller.add(inlineAd);
 
-                D_2 footer = new FooterItem(new SettingsSupplier(3));
+                EpoxyModel footer = new FooterItem(new SettingsSupplier(3));
 
                 footer.spanSizeOverride(new SpanSizeCallback(26));
                 controller.add(footer);

@@ -7,8 +7,8 @@ import app.background.CategoryPage
 import app.background.CategoryPagerAdapter
 import app.background.HiltBackgroundFragment
 import ads.AppContextHolder
-import app.fragment.FragmentResults
-import app.listener.ResultListener
+import app.background.FragmentResults
+import ads.ResultCallback as ResultListener
 import com.android.haki.ads.base.AdType
 import com.ct3.data.model.CategoryModel
 import com.ct3.databinding.FragmentBackgroundBinding
@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 /**
  * The screen name is also the prefix of the back-press ad key "scCustomBackground_BACK".
  */
-class BackgroundFragment : HiltBackgroundFragment() {
+class BackgroundFragment : HiltBackgroundFragment<FragmentBackgroundBinding>() {
 
     override val _screenName: String
         get() = "scCustomBackground"
@@ -69,5 +69,13 @@ class BackgroundFragment : HiltBackgroundFragment() {
         AppContextHolder.showAd("scCustomBackground_BACK", AdType.INTERSTITIAL) {
             super.onBackPressed(bundle)
         }
+    }
+
+    /** Back after the screen's interstitial (ads ViewActionHandler kind 6). */
+    fun backAfterAd(bundle: Bundle?) = super.onBackPressed(bundle)
+
+    companion object {
+        @JvmStatic
+        fun handleBackResult(fragment: BackgroundFragment, bundle: Bundle?, ad: ads.inline.AdSession) = fragment.backAfterAd(bundle)
     }
 }

@@ -43,4 +43,27 @@ class CropImageFragment : BaseFragmentNamed<FragmentCropImageBinding>() {
         binding.ivConfirm.setOnClickListener(ViewClickHandler(binding::callbackOnClickConfirm))
     }
 
+    /** Back arrow: leaves through the screen's back (its interstitial first). */
+    fun callbackOnClickBack() = onBackPressed()
+
+    /**
+     * A finished crop: the picture is kept as a PNG under files/crop/, and after the screen's interstitial its
+     * path goes back on the KEY_RESULT key the screen was given (ads ViewActionHandler kind 16). A failed crop
+     * changes nothing.
+     */
+    fun callbackOnCrop(view: com.canhub.cropper.CropImageView, result: com.canhub.cropper.CropImageView.CropResult) {
+        val bitmap = (if (result.isSuccessful) result.getBitmap(view.context) else null) ?: return
+        val file = File(File(requireContext().filesDir, "crop").apply { mkdirs() }, "crop_${System.currentTimeMillis()}.png")
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        AppContextHolder.showAd("scSelectImageEditor_Done_CLICK", AdType.INTERSTITIAL, ads.admob.ViewActionHandler(16, this, file.absolutePath) as (ads.inline.AdSession) -> Unit)
+    }
+
+    /** Back after the screen's interstitial (ads ViewActionHandler kind 15). */
+    fun superBack(bundle: Bundle?) = super.onBackPressed(bundle)
+
+    companion object {
+        @JvmStatic
+        fun handleBackPressed(fragment: CropImageFragment, bundle: Bundle?, ad: ads.inline.AdSession) = fragment.superBack(bundle)
+    }
+
 }

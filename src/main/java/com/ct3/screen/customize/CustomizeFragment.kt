@@ -40,14 +40,14 @@ class CustomizeFragment : BaseHiltFragment<FragmentCustomizeBinding>() {
         setupRecyclerView()
         // Each listener is given its own request key, so avatar and background results stay apart
         // while sharing one loading indicator.
-        setFragmentResultListener("KEY_AVATAR", CustomizeResultListener("KEY_AVATAR",::showLoading,::hideLoading))
-        setFragmentResultListener("KEY_BACKGROUND",CustomizeResultListener("KEY_BACKGROUND",::showLoading,::hideLoading))
+        setFragmentResultListener("KEY_AVATAR", CustomizeResultListener(this, 0))
+        setFragmentResultListener("KEY_BACKGROUND",CustomizeResultListener(this, 1))
 
     }
 
     private fun setupRecyclerView(){
         binding?.epoxyRecyclerView?.setItemSpacingDp(4)
-        binding?.epoxyRecyclerView?.buildModelsWith(CustomizeModelsBuilder(::callbackOnClickItemCustomize))
+        binding?.epoxyRecyclerView?.buildModelsWith { CustomizeModelsBuilder(this, 4).invoke(it) }
     }
 
 }
