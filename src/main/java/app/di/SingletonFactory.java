@@ -14,6 +14,7 @@ import app.data.remote.QueryClient;
 import app.data.remote.ThemeRepository;
 import app.home.MainViewModel;
 import app.home2.HomePageViewModel;
+import app.imagepicker.ImagePickerViewModel;
 import app.mytheme.ui.MyThemeViewModel;
 import app.search.SearchViewModel;
 import app.setting.ui.SettingViewModel;
@@ -85,6 +86,8 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                 return new ContactViewModel((QueryClient) component.queryClientProvider.get());
             case 7:
                 return new HomePageViewModel((ContentDataSource) component.contentDataSourceProvider.get());
+            case 8:
+                return new ImagePickerViewModel(application);
             case 9:
                 return new LanguageViewModel();
             case 10:

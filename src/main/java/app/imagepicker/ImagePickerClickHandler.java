@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.navigation.NavController;
-import nav.NavigationOptions;
+import androidx.navigation.NavOptions;
 
 public final class ImagePickerClickHandler implements Function1 {
     public final int mode;
@@ -55,7 +55,7 @@ public final class ImagePickerClickHandler implements Function1 {
                     // The back-stack options are passed through unchanged, and the crop screen
                     // receives the theme URL under KEY_CROP.
                     navController.navigate(2131362012, BundleKt.bundleOf(cropArgument, new Pair("KEY_RESULT", resultKey)),
-                            new NavigationOptions(true, false, 2131362218, true, false, -1, -1, -1, -1));
+                            new NavOptions(true, false, 2131362218, true, false, -1, -1, -1, -1));
                 }
                 return Unit.INSTANCE;
             }

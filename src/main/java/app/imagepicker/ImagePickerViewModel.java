@@ -13,12 +13,12 @@ import java.util.ArrayList;
 
 import app.ui.LogUtils;
 
-import app.util.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import io.CloseUtils;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,13 +26,17 @@ public final class ImagePickerViewModel extends ViewModel {
     public final MyApplication application;
     public final MutableStateFlow scope;
     public final String tag;
+    /** The picker screen's state (folders, photos, the pick) and its one-off events. */
+    public final MutableStateFlow<ImagePickerState> state = StateFlowKt.MutableStateFlow(new ImagePickerState());
+    public final kotlinx.coroutines.flow.MutableSharedFlow<picker.PickImageEvent> events =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 8, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
     public ImagePickerViewModel(MyApplication context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.application = context;
         this.tag = "ImagePickerViewModel";
         // The flow starts with an empty list until the first query completes.
-        this.scope = StateFlowKt.MutableStateFlow(EmptyLists.EMPTY);
+        this.scope = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     }
 
     public final ArrayList queryAllImages() {
@@ -53,18 +57,18 @@ public final class ImagePickerViewModel extends ViewModel {
                     if (Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id)).getPath() != null && path != null) {
                         // The id is offset by 1000000, so media id 42 becomes 1000042, and the
                         // path fills both path fields.
-                        result.add(new ThemeModel(1000000 + id, 0L, "", path, false, path, null, false, null, null, null, null, null, null, 16322, null));
+                        result.add(new ThemeModel(1000000 + id, -1L, "", path, false, path, null, false, "", null, null, null, CollectionsKt.emptyList(), null));
                     }
                 }
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    CloseUtils.closeFinally(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
             // On success the cursor is closed once, after every row has been read.
-            CloseUtils.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         LogUtils.logInfo(this.tag, "getAllImages: found " + result.size() + " images");
         return result;

@@ -37,6 +37,28 @@ public final class FragmentImagePickerBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** The views the picker shows besides the folders row, found under the root when the binding is made. */
+  @NonNull
+  public final TextView tvLoadPhoto;
+
+  @NonNull
+  public final android.widget.ProgressBar pb;
+
+  @NonNull
+  public final ImageView ivEmpty;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  @NonNull
+  public final View empty;
+
+  @NonNull
+  public final EpoxyRecyclerView rvPhotos;
+
+  @NonNull
+  public final ImageView ivDone;
+
   private FragmentImagePickerBinding(@NonNull AutoInsetsConstraintLayout rootView,
       @NonNull HakiAdView adsContainerBottom, @NonNull ImageView ivBack,
       @NonNull EpoxyRecyclerView rvThemes, @NonNull TextView tvTitle) {
@@ -45,6 +67,13 @@ public final class FragmentImagePickerBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.rvThemes = rvThemes;
     this.tvTitle = tvTitle;
+    this.tvLoadPhoto = rootView.findViewById(R.id.tv_load_photo);
+    this.pb = rootView.findViewById(R.id.pb);
+    this.ivEmpty = rootView.findViewById(R.id.iv_empty);
+    this.tvEmpty = rootView.findViewById(R.id.tv_empty);
+    this.empty = rootView.findViewById(R.id.empty);
+    this.rvPhotos = rootView.findViewById(R.id.rv_photos);
+    this.ivDone = rootView.findViewById(R.id.iv_done);
   }
 
   @Override

@@ -22,6 +22,9 @@ import app.ui.LogUtils
 import app.imagepicker.ImagePickerViewModel
 import app.imagepicker.InjectableFragment
 import picker.PickImageEvent
+import app.imagepicker.collectState
+import app.imagepicker.loadImages
+import app.imagepicker.sendEvent
 
 class ImagePickerFragment: InjectableFragment<FragmentImagePickerBinding>() {
 
@@ -32,6 +35,7 @@ class ImagePickerFragment: InjectableFragment<FragmentImagePickerBinding>() {
         FragmentImagePickerBinding.inflate(inflater)
 
     private val viewModel: ImagePickerViewModel by viewModels()
+    val pickerViewModel: ImagePickerViewModel get() = viewModel
 
     override fun onBindingCreated(vb: FragmentImagePickerBinding, savedInstanceState: Bundle?) {
         vb.ivBack.setOnClickListener {
@@ -134,5 +138,13 @@ class ImagePickerFragment: InjectableFragment<FragmentImagePickerBinding>() {
         showAd("scSelectImage_BACK", AdType.INTERSTITIAL) {
             super.onBackPressed(savedInstanceState)
         }
+    }
+
+    /** Back after the screen's interstitial (ads ViewActionHandler kind 22). */
+    fun backAfterAd(bundle: Bundle?) = super.onBackPressed(bundle)
+
+    companion object {
+        @JvmStatic
+        fun handleBackPressed(fragment: ImagePickerFragment, bundle: Bundle?, ad: ads.inline.AdSession) = fragment.backAfterAd(bundle)
     }
 }
