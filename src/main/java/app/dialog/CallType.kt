@@ -1,4 +1,4 @@
 package app.dialog
 
 /** Who an applied theme is for: chosen contacts or everyone (CallTypeBottomSheet). */
-enum class CallType { CONTACT, EVERYONE }
+enum class CallType { EVERYONE, CONTACT }

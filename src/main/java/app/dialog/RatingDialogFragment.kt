@@ -19,7 +19,6 @@ import com.ct3.databinding.DialogRatingBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import androidx.viewbinding.ViewBinding
-import app.ui.callbacks.ViewActionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 

@@ -73,10 +73,10 @@ public final class RatingStateUpdater extends SuspendLambda implements Function2
             if (baseAdapter != null) {
                 // Rebuilds five StarModels with values 1 through 5, all carrying the same rating.
                 // For example, rating 3 gives (1,3), (2,3), (3,3), (4,3), (5,3).
-                c8.d_2 intProgression = new c8.f_2(1, 5, 1);
+                kotlin.ranges.IntProgression intProgression = new kotlin.ranges.IntRange(1, 5);
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intProgression, 10));
                 Iterator it = intProgression.iterator();
-                while (((c8.e_2) it).c) {
+                while (it.hasNext()) {
                     arrayList.add(new StarModel(((IntIterator) it).nextInt(), ((Number) pair.getFirst()).intValue()));
                 }
                 baseAdapter.submitList(arrayList);

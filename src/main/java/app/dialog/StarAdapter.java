@@ -6,8 +6,6 @@ import android.content.Context;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
-import ads.TaskAction;
-import app.ui.callbacks.ViewActionHandler;
 import com.ct3.base.BaseAdapter;
 import com.ct3.databinding.ItemStarBinding;
 import kotlin.jvm.internal.Intrinsics;

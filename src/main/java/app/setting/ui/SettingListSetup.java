@@ -2,7 +2,6 @@ package app.setting.ui;
 
 import kotlin.Unit;
 
-import app.ui.callbacks.ViewActionHandler;
 
 import com.ct3.databinding.FragmentSettingBinding;
 import com.ct3.screen.setting.SettingFragment;
@@ -44,7 +43,7 @@ public final class SettingListSetup extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.binding.rvSetting.i(new ViewActionHandler(this.fragment, 13));
+        this.binding.rvSetting.withModels(new ViewActionHandler(this.fragment, 13));
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import result.listenForResult
 import app.setting.ui.HiltBaseFragment
 import app.setting.ui.SettingViewModel
+import app.setting.ui.SettingListSetup
 
 class SettingFragment : HiltBaseFragment<FragmentSettingBinding>() {
     val viewModel: SettingViewModel by viewModels()
@@ -42,6 +43,10 @@ class SettingFragment : HiltBaseFragment<FragmentSettingBinding>() {
                 dividerInsetEnd = b_2.G(15F).toInt()
                 isLastItemDecorated = false
             })
+        }
+        // The rows follow the switches' state (SettingListSetup builds them on every state).
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect { (SettingListSetup(null, binding, this@SettingFragment) as suspend (Any?) -> Unit)(it) }
         }
         // A picked ringtone only updates the view model; the row is refreshed through the ringtone
         // flow below.
