@@ -11,9 +11,6 @@ import com.ct3.databinding.ViewItemRingtoneBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.addcontact.ViewClickHandler;
-import app.ads.config.CallbackDispatcher;
-import app.fragment.ActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +44,7 @@ public final class RingtoneViewItem extends BaseEpoxyBindingModel {
                default -> throw new NoWhenBranchMatchedException();
            };
 
-        com.bumptech.glide.b_2.d(viewItemRingtoneBinding.getRoot().getContext()).l(iconRes).A(viewItemRingtoneBinding.ivStatus);
+        com.bumptech.glide.Glide.with(viewItemRingtoneBinding.getRoot().getContext()).load(Integer.valueOf(iconRes)).into(viewItemRingtoneBinding.ivStatus);
         ImageView imageView = viewItemRingtoneBinding.ivStatus;
         boolean z = false;
         // The icon and the root use the selected state to mark the chosen ringtone.

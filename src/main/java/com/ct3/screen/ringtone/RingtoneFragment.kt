@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ringtone.HiltInjectableFragment
 import ringtone.RingtoneViewModel
+import ringtone.RingtoneScopeLauncher
+import kotlinx.coroutines.CoroutineScope
 
 class RingtoneFragment : HiltInjectableFragment<FragmentRingtoneBinding>() {
 
@@ -42,6 +44,8 @@ class RingtoneFragment : HiltInjectableFragment<FragmentRingtoneBinding>() {
         LogUtils.log(ringtoneViewModel.logTag, "initRingtone: size: ${ringtones.size}")
         ringtoneViewModel.ringtones.clear()
         ringtoneViewModel.ringtones.addAll(ringtones)
+        // The rows follow the view model's state while the screen is resumed.
+        viewLifecycleOwner.lifecycleScope.launch(block = RingtoneScopeLauncher(this, null) as suspend CoroutineScope.() -> Unit)
         // An empty callback is passed on purpose, so the ad load result is ignored here.
         binding.adsContainerBottom.loadAd(callback = {})
         binding.rvRingtone.setItemSpacingDp(12)
