@@ -76,7 +76,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import io.github.jan.supabase.postgrest.Postgrest.Config as DatabaseConfig
 import io.github.jan.supabase.postgrest.Postgrest.Companion.create as DatabaseModule
 import io.github.jan.supabase.network.KtorSupabaseHttpClient as HttpOwner
-import spans.SpanSizeCallback as SpanSizeProvider
+import layout.SpanSizeProvider
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import nativead.ItemSpec
 import nativead.ItemStyle
@@ -620,7 +620,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 // The selected button comes from the preview state, with the current theme's
                 // button as a fallback. When both are null, nothing is marked as selected.
                 val selectedId = (fragment.viewModel.uiState.value as PreviewState).button
-                    ?: fragment.currentTheme?.button
+                    ?: fragment.getCurrentTheme()?.button
                 if (data.isNotEmpty()) {
                     data.forEachIndexed { position, button ->
                         val isSelected = selectedId != null && button.id == selectedId.id
@@ -666,7 +666,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 // Dispatches on the chosen CallType's ordinal. Ordinals other than 0 and 1 throw
                 // NoWhenBranchMatchedException.
                 val type = value as CallType
-                val dialog = boundReceiver as ThemeDialogFragment
+                val dialog = boundReceiver as ThemeDialogFragment<*>
                 val item = boundArgument as ThemeModel
                 when (type.ordinal) {
                     0 -> {

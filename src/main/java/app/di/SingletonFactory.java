@@ -5,16 +5,21 @@ import androidx.room.Room;
 import app.addcontact.AddContactViewModel;
 import app.background.BackgroundPageViewModel;
 import app.call.TorchController;
+import app.category.CategoryViewModel;
 import app.contact.ContactViewModel;
 import app.data.remote.ContentClientFactory;
 import app.data.remote.ContentDataSource;
 import app.data.remote.ContentRepository;
 import app.data.remote.QueryClient;
 import app.data.remote.ThemeRepository;
+import app.download.DownloadThemeViewModel;
+import app.download.FileDownloader2;
 import app.home.MainViewModel;
+import app.incall.InCallViewModel;
 import app.home2.HomePageViewModel;
 import app.mytheme.ui.MyThemeViewModel;
 import app.ringtone.preview.PreviewViewModel;
+import app.search.SearchViewModel;
 import app.setting.ui.SettingViewModel;
 
 import com.ct3.MyApplication;
@@ -66,6 +71,8 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                 // 6: app.download.FileDownloader2()
                 case 5:
                     return new TorchController(application);
+                case 6:
+                    return new FileDownloader2();
                 default:
                     throw new AssertionError("singleton " + id + " is not in the build yet");
             }
@@ -78,6 +85,13 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                 return new AddContactViewModel((QueryClient) component.queryClientProvider.get());
             case 2:
                 return new BackgroundPageViewModel((ContentDataSource) component.contentDataSourceProvider.get());
+            case 4:
+                return new CategoryViewModel((ContentDataSource) component.contentDataSourceProvider.get());
+            case 3:
+                return new InCallViewModel((QueryClient) component.queryClientProvider.get(),
+                        (ThemeRepository) component.themeRepositoryProvider.get());
+            case 6:
+                return new app.callfinish.ContactViewModel(application, (QueryClient) component.queryClientProvider.get());
             case 5:
                 return new ContactViewModel((QueryClient) component.queryClientProvider.get());
             case 7:
@@ -89,8 +103,13 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
             case 11:
                 return new PreviewViewModel((ContentDataSource) component.contentDataSourceProvider.get(),
                         ((AppDatabase) component.databaseProvider.get()).getDao(), application);
+            case 12:
+                return new DownloadThemeViewModel((ThemeRepository) component.themeRepositoryProvider.get(),
+                        (FileDownloader2) component.fileDownloaderProvider.get());
             case 13:
                 return new ringtone.RingtoneViewModel(application);
+            case 14:
+                return new SearchViewModel((ContentDataSource) component.contentDataSourceProvider.get());
             case 15:
                 return new SettingViewModel();
             default:
