@@ -24,6 +24,10 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
                 e.printStackTrace()
             }
         }
+        // Each test is a new process of the app: Robolectric keeps the app's classes (and their static
+        // state) between tests, so the Haki layer's once-per-process flag is cleared for the next start.
+        sandbox.robolectricClassLoader.loadClass("app.core.HakiAdManager")
+            .getMethod("setInitialized", Boolean::class.javaPrimitiveType).invoke(null, false)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

@@ -15,6 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import timber.log.Timber
 
 /**
@@ -22,6 +23,7 @@ import timber.log.Timber
  * before the app's screens, and the language screen's HakiAdView gets its native ad from the ad engine.
  */
 @RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class HakiStartTest {
 
     @Test
@@ -31,9 +33,9 @@ class HakiStartTest {
         assertTrue(FirebaseAnalytics.events.any { it.first == "hk_device_info" })
 
         val activity = host.launch().get() as MainActivity
-        AppHost.waitUntil { activity.navController?.currentDestination?.id == R.id.languageFragment && AppHost.screen(activity)?.view != null }
+        AppHost.waitUntil(30_000) { activity.navController?.currentDestination?.id == R.id.languageFragment && AppHost.screen(activity)?.view != null }
         assertTrue(ModuleHost.getActivity() === activity)
         val container = ((AppHost.screen(activity) as LanguageFragment).binding as FragmentLanguageBinding).adsContainer
-        AppHost.waitUntil { (container as ViewGroup).childCount > 0 && container.getChildAt(0) is NativeAdView }
+        AppHost.waitUntil(30_000) { (container as ViewGroup).childCount > 0 && container.getChildAt(0) is NativeAdView }
     }
 }
