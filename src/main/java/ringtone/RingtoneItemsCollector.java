@@ -6,7 +6,6 @@ import com.ct3.base.BaseFragment;
 import com.ct3.databinding.FragmentRingtoneBinding;
 import com.ct3.screen.ringtone.RingtoneFragment;
 
-import app.fragment.ActionCallback;
 
 import java.util.List;
 
@@ -54,7 +53,7 @@ public final class RingtoneItemsCollector extends SuspendLambda implements Funct
         FragmentRingtoneBinding viewBinding = (FragmentRingtoneBinding) ringtoneFragment.getBinding();
         // The binding is null once the view is gone, and that emission is then dropped.
         if (viewBinding != null) {
-            viewBinding.rvRingtone.i(new ActionCallback(3, list, ringtoneFragment));
+            viewBinding.rvRingtone.withModels(new ActionCallback(3, list, ringtoneFragment));
         }
         return Unit.INSTANCE;
     }

@@ -1,0 +1,35 @@
+package ads.admob
+
+import android.graphics.drawable.Drawable
+import androidx.navigation.NavController
+import app.contact.ContactDividerModel
+import ads.AdConfig
+import app.home.items.HeaderTitleItem
+import app.home.items.HomeCardItem
+import app.home.items.ThemeItem
+import app.incall.InCallButtonModel
+import com.ct3.data.model.CategoryModel
+import com.ct3.data.model.ThemeModel
+
+// The named-argument forms in which ViewActionHandler builds the Java list models (Kotlin passes no
+// named arguments to Java constructors), and NavController.popTo.
+
+fun ThemeItem(item: ThemeModel, fullContext: Boolean?, displayMode: Boolean, onClickAction: Function1<*, *>): ThemeItem =
+    ThemeItem(item, fullContext, displayMode, onClickAction, 0)
+
+/** An inline native-ad card of placement [id] before list position [position]. */
+fun HomeCardItem(id: String, position: Int, graphicsSpec: AdConfig): HomeCardItem = HomeCardItem(id, position, graphicsSpec)
+
+/** A large category card. */
+fun HomeCardItem(item: CategoryModel, onClickAction: app.home2.CategoryClickHandler): HomeCardItem = HomeCardItem(item, onClickAction)
+
+fun HeaderTitleItem(title: String, moreIcon: Int?, onAction: Function0<*>?): HeaderTitleItem =
+    HeaderTitleItem(title, moreIcon, onAction)
+
+fun InCallButtonModel(buttonId: String, initialState: Boolean, drawable: Drawable, title: String, onClickAction: Function0<*>): InCallButtonModel =
+    InCallButtonModel(buttonId, initialState, drawable, title, onClickAction)
+
+fun ContactDividerModel(id: String): ContactDividerModel = app.contact.ContactDividerModel(id)
+
+/** Pops the back stack down to [destinationId] (also removing it when [inclusive]). */
+fun NavController.popTo(destinationId: Int, inclusive: Boolean): Boolean = popBackStack(destinationId, inclusive)
