@@ -28,6 +28,7 @@ class InterstitialShowTest {
 
     @Test
     fun saveShowsInterstitialThenNextOneIsCapped() = AppHost().use { host ->
+        FirebaseAnalytics.events.clear()
         val activity = host.launch().get() as MainActivity
         AppHost.waitUntil(30_000) { activity.navController?.currentDestination?.id == R.id.languageFragment && AppHost.screen(activity)?.view != null }
         val list = ((AppHost.screen(activity) as LanguageFragment).binding as FragmentLanguageBinding).rvLanguage
