@@ -178,7 +178,7 @@ public final class HomeActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(tagModel, "tag");
                 final String str = "sctabHome_ListHashtag_CLICK";
                 // The interstitial is shown first, and the handler runs after the ad flow.
-                AppContextHolder.showAd(str, AdType.INTERSTITIAL, new ViewActionHandler(19, homePageFragment, tagModel));
+                AppContextHolder.showAd(str, AdType.INTERSTITIAL, (Function1) new ViewActionHandler(19, homePageFragment, tagModel));
                 return Unit.INSTANCE;
 
             default:

@@ -49,7 +49,7 @@ public final class HomeDecorationBinder extends SuspendLambda implements Functio
             EpoxyRecyclerView epoxyRecyclerView = fragmentHomePageBinding.rcv;
             if (epoxyRecyclerView != null) {
                 final HomePageFragment homePageFragment = this.fragment;
-                epoxyRecyclerView.withModels(new ViewActionHandler(21, list, homePageFragment));
+                epoxyRecyclerView.withModels((kotlin.jvm.functions.Function1) new ViewActionHandler(21, list, homePageFragment));
                 // RecyclerView accepts the same decoration twice, so removing it first prevents
                 // repeated emissions from stacking the spacing.
                 epoxyRecyclerView.removeItemDecoration(homePageFragment.fetchTracker);

@@ -49,7 +49,7 @@ public final class HomePageStateBinder extends SuspendLambda implements Function
             EpoxyRecyclerView epoxyRecyclerView = fragmentHomePageBinding.rcv;
             if (epoxyRecyclerView != null) {
                 final HomePageFragment homePageFragment = this.fragment;
-                epoxyRecyclerView.withModels(new ViewActionHandler(20, stateData, homePageFragment));
+                epoxyRecyclerView.withModels((kotlin.jvm.functions.Function1) new ViewActionHandler(20, stateData, homePageFragment));
                 // Sets 16 dp of spacing between list items on every emission.
                 epoxyRecyclerView.setItemSpacingDp(16);
             }
