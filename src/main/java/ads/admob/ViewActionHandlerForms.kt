@@ -1,6 +1,13 @@
 package ads.admob
 
+import ads.inline.AdUnit
+import ads.interceptor.AdTrackingInterceptor
+import analytics.CustomEventBuilder
 import android.graphics.drawable.Drawable
+import android.os.Bundle
+import app.core.HakiAdManager
+import com.android.haki.ads.base.AdType
+import tracking.AnalyticsListener
 import androidx.navigation.NavController
 import app.contact.ContactDividerModel
 import ads.AdConfig
@@ -33,3 +40,20 @@ fun ContactDividerModel(id: String): ContactDividerModel = app.contact.ContactDi
 
 /** Pops the back stack down to [destinationId] (also removing it when [inclusive]). */
 fun NavController.popTo(destinationId: Int, inclusive: Boolean): Boolean = popBackStack(destinationId, inclusive)
+
+/** Debug builds (the debug environment is on). */
+fun HakiAdManager.isDebug(): Boolean = isDebugEnabled()
+
+/** An error logged with its message and details (the listener's onLogged). */
+fun AnalyticsListener.onException(message: String, e: Throwable, bundle: Bundle) = onLogged(message, e, bundle)
+
+/** Whether this ad type covers the screen (interstitial, rewarded, app open). */
+val AdType.isFullscreen: Boolean get() = isFullscreen()
+
+/** The tracked ad unit, whose type says whether it is fullscreen. */
+val AdTrackingInterceptor.adConfig: AdUnit get() = ad
+
+/** logAdEvent with the extra parameters given by a plain Function1 (DispatchFunction 15 adds none). */
+@Suppress("UNCHECKED_CAST")
+fun AdTrackingInterceptor.logAdEvent(event: String, extra: Function1<*, *>) =
+    logAdEvent(event) { builder: CustomEventBuilder -> (extra as (Any?) -> Any?).invoke(builder) }
