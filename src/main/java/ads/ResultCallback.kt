@@ -16,7 +16,6 @@ import com.ct3.screen.seeall.SeeAllAvatarFragment
 import com.ct3.screen.setting.SettingFragment
 import com.google.android.gms.ads.initialization.AdapterStatus
 import com.hjq.permissions.XXPermissions
-import contact.ThemeContactFragment
 import fragments.ResultHelpers
 import kotlinx.coroutines.launch
 import androidx.core.os.bundleOf
@@ -64,25 +63,7 @@ class ResultCallback(
                 // Runs even when no background was sent, so the result is cleared in either case.
                 ResultHelpers.clearResult(fragment, "KEY_BACKGROUND")
             }
-            2 -> {
-                val requestKey = first as String
-                val bundle = second as Bundle
-                val fragment = receiver as ThemeContactFragment
-                if (requestKey == "KEY_CONTACT") {
-                    // Null when the key is missing or the value is not a list.
-                    val contacts = bundle.getSerializable("KEY_CONTACT") as? List<*>
-                    val permissions = XXPermissions.with(fragment.requireContext())
-                    val theme = fragment.selectedTheme()
-                    // Setting a ringtone for the contact also needs the system settings permission.
-                    permissions.permission(
-                        if (theme?.ringtone != null) {
-                            arrayOf("android.permission.WRITE_SETTINGS", "android.permission.WRITE_CONTACTS")
-                        } else {
-                            arrayOf("android.permission.WRITE_CONTACTS")
-                        }
-                    ).request(androidx.media3.common.f_2(fragment, 18))
-                }
-            }
+            // Kind 2 (the contact result of a theme screen) stands in ResultCallbackUnbuiltKinds.kt, outside the build.
             3 -> {
                 val tag = first as TagModel
                 val viewModel: SearchViewModel = (receiver as SearchFragment).viewModelLazy.value

@@ -27,8 +27,6 @@ import com.ct3.screen.category.CategoryFragment
 import com.ct3.screen.crop.CropImageFragment
 import com.ct3.screen.imagepicker.ImagePickerFragment
 import com.ct3.screen.language.ItemLanguage
-import com.ct3.screen.preview.PreviewFragment
-import com.hjq.permissions.XXPermissions
 
 /**
  * The branch is chosen by kind, and target must be the type that branch casts to, or the click
@@ -84,14 +82,10 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
             12 -> (target as ImagePickerFragment).onBackPressed()
             13 -> ItemLanguage.handleClick(target as ItemLanguage, v)
-            14 -> {
-                val fragment = target as PreviewFragment
-                XXPermissions.with(fragment.requireContext()).permission("android.permission.CAMERA")
-                    .request(androidx.media3.common.f_2(fragment, 12))
-            }
             17 -> { val item = target as RingtoneViewItem; item.onClick(item.ringtone) }
             // Kinds 15, 16 and 18 to 20 and the old else branch were library lambdas (AppLovin, Material,
-            // coroutines); they stand in ViewClickHandlerLibraryKinds.kt, outside the build.
+            // coroutines), and kind 14 (a camera permission on the preview) continues in a class that exists
+            // nowhere; they stand in ViewClickHandlerLibraryKinds.kt, outside the build.
             else -> throw IllegalStateException("kind $kind")
         }
     }

@@ -3,6 +3,8 @@ package app.addcontact
 import android.graphics.Bitmap
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import com.ct3.screen.preview.PreviewFragment
+import com.hjq.permissions.XXPermissions
 import app.ui.SuspendAction
 import o4.d_2
 import o4.i_2
@@ -20,6 +22,13 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 internal object ViewClickHandlerLibraryKinds {
     fun onClick(target: Any, kind: Int, v: View?) {
         when (kind) {
+            // Kind 14 is the app's, but nothing builds it: a camera permission on the preview screen that continues in
+            // androidx.media3.common.f_2, a permission-callback class that exists nowhere in the app.
+            14 -> {
+                val fragment = target as PreviewFragment
+                XXPermissions.with(fragment.requireContext()).permission("android.permission.CAMERA")
+                    .request(androidx.media3.common.f_2(fragment, 12))
+            }
             15 -> MaxNativeAdView.b(target as MaxNativeAd, v)
             16 -> {
                 (target as com.google.android.material.datepicker.m_2).d()
