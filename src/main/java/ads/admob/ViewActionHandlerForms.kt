@@ -9,7 +9,9 @@ import app.core.HakiAdManager
 import com.android.haki.ads.base.AdType
 import tracking.AnalyticsListener
 import androidx.navigation.NavController
+import app.contact.ContactAction
 import app.contact.ContactDividerModel
+import app.contact.ContactItemModel
 import ads.AdConfig
 import app.home.items.HeaderTitleItem
 import app.home.items.HomeCardItem
@@ -35,6 +37,10 @@ fun HeaderTitleItem(title: String, moreIcon: Int?, onAction: Function0<*>?): Hea
 
 fun InCallButtonModel(buttonId: String, initialState: Boolean, drawable: Drawable, title: String, onClickAction: Function0<*>): InCallButtonModel =
     InCallButtonModel(buttonId, initialState, drawable, title, onClickAction)
+
+/** A contact row; the click gets the row's contact. */
+fun ContactItemModel(contact: ContactAction, position: Int, onClickAction: Function1<*, *>): ContactItemModel =
+    ContactItemModel(contact, position, onClickAction)
 
 fun ContactDividerModel(id: String): ContactDividerModel = app.contact.ContactDividerModel(id)
 
