@@ -1,4 +1,4 @@
 package layout
 
-/** The grids' span-size callback under the name ads.admob.ViewActionHandler imports (first-commit import kept). */
+/** The grids' span-size callback under the name the Kotlin list builders use. */
 typealias SpanSizeProvider = spans.SpanSizeCallback
