@@ -13,7 +13,8 @@ import com.ct3.databinding.DialogBottomSheetCallTypeBinding;
 
 import ads.AppContextHolder;
 import app.dialog.CallTypeBottomSheet;
-import app.ui.actions.ViewActionHandler;
+import ads.admob.ViewActionHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kotlin Function0 whose behaviour is picked by actionId. Both branches always return Unit.
@@ -41,7 +42,7 @@ public final class ThemeActionCallback implements Function0 {
             // ad and as the direct path, so both routes end the same way.
             ThemeActionCallback callback = new ThemeActionCallback(fragment, model, 1);
             if (ThemeDialogFragment.isRewardRequired(model)) {
-               AppContextHolder.showAd(placementId, AdType.REWARDED, new ViewActionHandler(28, callback, model));
+               AppContextHolder.showAd(placementId, AdType.REWARDED, (Function1) new ViewActionHandler(28, callback, model));
             } else {
                // No reward needed, so the sheet opens at once on the calling thread.
                callback.invoke();
@@ -53,7 +54,7 @@ public final class ThemeActionCallback implements Function0 {
          default: {
             Fragment fragment = this.fragment;
             ThemeModel model = this.theme;
-            BaseBottomSheetDialogFragment<DialogBottomSheetCallTypeBinding> sheet = new CallTypeBottomSheet(new ViewActionHandler(29, fragment, model));
+            BaseBottomSheetDialogFragment sheet = new CallTypeBottomSheet((Function1) new ViewActionHandler(29, fragment, model));
             FragmentManager manager = fragment.getParentFragmentManager();
             sheet.showSafely(manager);
             return Unit.INSTANCE;

@@ -12,7 +12,6 @@ import app.download.ThemeDialogFragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import collections.ProvisionChecks;
 
 import android.app.Activity;
 import android.content.Context;
@@ -116,7 +115,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends ThemeDi
          // Every subclass must be a PreviewFullFragment; any other throws ClassCastException here.
          PreviewFullFragment fragment = (PreviewFullFragment) this;
          MyApplication application = ((FeatureComponent) injector).singleton.application;
-         ProvisionChecks.checkNotNull(application);
+         Preconditions.checkNotNull(application);
          fragment.vibrationUtils = new ApplicationDataStore(application);
       }
    }
