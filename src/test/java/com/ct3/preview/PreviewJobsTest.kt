@@ -5,7 +5,11 @@ import androidx.core.os.bundleOf
 import androidx.media3.common.C
 import app.data.remote.ContentClientFactory
 import app.data.remote.ContentRepository
+import app.ringtone.preview.PreviewLastPageFragment
 import app.ringtone.preview.PreviewPageFragment
+import com.ct3.databinding.FragmentPreviewItemLastPageBinding
+import com.ct3.databinding.FragmentSuccessBinding
+import com.ct3.screen.success.SuccessFragment
 import com.ct3.AppHost
 import com.ct3.HostRunner
 import com.ct3.R
@@ -111,5 +115,26 @@ class PreviewJobsTest {
         tap(binding.ivExpand); pick("Button ${otherButton.id}")
         assertEquals(otherButton, preview.getCurrentTheme()!!.button)
         assertNotEquals(otherButton, vm.avatars.value.first { it.id == opened.id }.button)
+
+        // the last page's "see all": after its ad, back to the list the preview was opened from
+        binding.pageTheme.currentItem = themes.size
+        AppHost.waitUntil { preview.childFragmentManager.fragments.any { it is PreviewLastPageFragment && it.isResumed } }
+        val last = preview.childFragmentManager.fragments.first { it is PreviewLastPageFragment } as PreviewLastPageFragment
+        tap((last.getBinding() as FragmentPreviewItemLastPageBinding).llSeeAll)
+        val activity = preview.requireActivity() as MainActivity
+        AppHost.waitUntil { AppHost.closeAdIfShown(); activity.navController?.currentDestination?.id == R.id.languageFragment }
+    }
+
+    @Test
+    fun successShowsTheAppliedTheme() = AppHost().use { host ->
+        val theme = theme()
+        val activity = host.launch().get() as MainActivity
+        AppHost.waitUntil { activity.navController?.currentDestination?.id == R.id.languageFragment }
+        activity.navController!!.navigate(R.id.successFragment, bundleOf("theme" to theme))
+        AppHost.waitUntil { (AppHost.screen(activity) as? SuccessFragment)?.view != null }
+        val success = AppHost.screen(activity) as SuccessFragment
+        assertEquals(theme, success.getCallTheme())
+        val binding = success.getBinding() as FragmentSuccessBinding
+        AppHost.waitUntil { binding.ivWallpaper.drawable != null && binding.ivAccept.composition != null }
     }
 }
