@@ -15,12 +15,12 @@ import java.util.List;
  * starts from.
  */
 public final class CategoryUiState {
-    public final List themes;
+    public final List<com.ct3.data.model.ThemeModel> themes;
 
     public final boolean isLoading;
-    public final List rawThemes;
+    public final List<com.ct3.data.model.ThemeModel> rawThemes;
     public final String error;
-    public final List suggestedCategories;
+    public final List<com.ct3.data.model.CategoryWithThemes> suggestedCategories;
 
     /**
      * The three lists must be non-null; error may be null.

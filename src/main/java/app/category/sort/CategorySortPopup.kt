@@ -26,8 +26,11 @@ class CategorySortPopup(context: Context, owner: LifecycleOwner, private val onS
         })
     }
 
-    private fun pick(order: SortOrder) {
-        onSort(order)
+    /** A sort picked: hands it on and closes the popup. */
+    fun onSelected(type: SortOrder) {
+        onSort(type)
         popupWindow.dismiss()
     }
+
+    private fun pick(order: SortOrder) = onSelected(order)
 }

@@ -42,4 +42,10 @@ class ItemSetting(
             }
         }
     }
+
+    companion object {
+        /** The row's tap (ActionDispatcher kind 20). */
+        @JvmStatic
+        fun invokeOnClick(item: ItemSetting) = item.onClick()
+    }
 }
