@@ -22,7 +22,7 @@ class BackgroundClickHandler(
                 val theme = p1 as ThemeModel
                 AppContextHolder.showAd(
                     "scBackground_Item_CLICK", AdType.INTERSTITIAL,
-                    ViewActionHandler(8, owner, theme),
+                    ViewActionHandler(8, owner, theme) as (AdSession) -> Unit,
                 )
             }
 

@@ -47,7 +47,7 @@ class CustomizeFragment : BaseHiltFragment<FragmentCustomizeBinding>() {
 
     private fun setupRecyclerView(){
         binding?.epoxyRecyclerView?.setItemSpacingDp(4)
-        binding?.epoxyRecyclerView?.buildModelsWith { CustomizeModelsBuilder(this, 4).invoke(it) }
+        binding?.epoxyRecyclerView?.withModels { CustomizeModelsBuilder(this@CustomizeFragment, 4).invoke(this) }
     }
 
 }
