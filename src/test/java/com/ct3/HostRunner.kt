@@ -28,6 +28,8 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // state) between tests, so the Haki layer's once-per-process flag is cleared for the next start.
         sandbox.robolectricClassLoader.loadClass("app.core.HakiAdManager")
             .getMethod("setInitialized", Boolean::class.javaPrimitiveType).invoke(null, false)
+        sandbox.robolectricClassLoader.loadClass("ads.interceptor.AdFrequencyInterceptor")
+            .getField("lastShownTime").setLong(null, 0L)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
