@@ -2,7 +2,7 @@ package app.ui;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import m1.x_2;
+import com.airbnb.lottie.LottieListener;
 
 import timber.log.Timber;
 
@@ -10,7 +10,7 @@ import timber.log.Timber;
  * Listener that reacts when a Lottie animation fails to load.
  * It logs the failure and optionally loads a fallback animation.
  */
-public final class AnimationFailureListener implements x_2 {
+public final class AnimationFailureListener implements LottieListener {
 
     public final LottieAnimationView view;
     public final String url;
