@@ -48,7 +48,6 @@ import app.ringtone.preview.PreviewActionHandler
 import app.ringtone.preview.PreviewState
 import app.ui.AppPrefs
 import androidx.core.os.bundleOf
-import io.github.jan.supabase.SupabaseClient as ApiClient
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.EpoxyController
 import com.applovin.mediation.MaxAd
@@ -73,10 +72,7 @@ import com.ct3.utils.LanguageUtils.LanguageModel
 import com.google.android.gms.ads.nativead.NativeAd
 import com.hjq.permissions.XXPermissions
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import io.github.jan.supabase.postgrest.Postgrest.Config as DatabaseConfig
-import io.github.jan.supabase.postgrest.Postgrest.Companion.create as DatabaseModule
-import io.github.jan.supabase.network.KtorSupabaseHttpClient as HttpOwner
-import spans.SpanSizeCallback as SpanSizeProvider
+import layout.SpanSizeProvider
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import nativead.ItemSpec
 import nativead.ItemStyle
@@ -385,12 +381,8 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                     }
                 }
             }
-            12 -> {
-                val client = value as ApiClient
-                val config = boundArgument as DatabaseConfig
-                // This is the only branch that returns a value other than Unit.
-                return DatabaseModule(client, config)
-            }
+            // Kinds 12 and 17 were supabase-kt's own lambdas; they stand in ViewActionHandlerLibraryKinds.kt,
+            // outside the build.
             13 -> {
                 val ad = value as AdSession
                 val fragment = boundReceiver as ContactFragment
@@ -438,16 +430,6 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 println("key crop: $key")
                 FragmentResultHelper.sendResult(bundleOf(Pair(key, path)), fragment, key)
                 fragment.navController?.popTo(R.id.homeFragment, true)
-            }
-            17 -> {
-                val builder = value as ConfigBuilder
-                val owner = boundReceiver as HttpOwner
-                val modifyBlocks = boundArgument as ArrayList<(ConfigBuilder) -> Any?>
-                // supabase-kt's own HTTP client config (KtorSupabaseHttpClient): the served library installs its
-                // DefaultRequest, ContentNegotiation and HttpTimeout plugins itself, before these blocks.
-                // Blocks are applied in list order. A later block can change what an earlier one
-                // set.
-                modifyBlocks.forEach { _it -> _it.invoke(builder) }
             }
             18 -> {
                 val ad = value as AdSession
@@ -620,7 +602,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 // The selected button comes from the preview state, with the current theme's
                 // button as a fallback. When both are null, nothing is marked as selected.
                 val selectedId = (fragment.viewModel.uiState.value as PreviewState).button
-                    ?: fragment.currentTheme?.button
+                    ?: fragment.getCurrentTheme()?.button
                 if (data.isNotEmpty()) {
                     data.forEachIndexed { position, button ->
                         val isSelected = selectedId != null && button.id == selectedId.id
@@ -666,7 +648,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 // Dispatches on the chosen CallType's ordinal. Ordinals other than 0 and 1 throw
                 // NoWhenBranchMatchedException.
                 val type = value as CallType
-                val dialog = boundReceiver as ThemeDialogFragment
+                val dialog = boundReceiver as ThemeDialogFragment<*>
                 val item = boundArgument as ThemeModel
                 when (type.ordinal) {
                     0 -> {

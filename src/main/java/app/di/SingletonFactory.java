@@ -5,17 +5,22 @@ import androidx.room.Room;
 import app.addcontact.AddContactViewModel;
 import app.background.BackgroundPageViewModel;
 import app.call.TorchController;
+import app.category.CategoryViewModel;
 import app.contact.ContactViewModel;
 import app.data.remote.ContentClientFactory;
 import app.data.remote.ContentDataSource;
 import app.data.remote.ContentRepository;
 import app.data.remote.QueryClient;
 import app.data.remote.ThemeRepository;
+import app.download.DownloadThemeViewModel;
+import app.download.FileDownloader2;
 import app.home.MainViewModel;
 import app.incall.InCallViewModel;
 import app.home2.HomePageViewModel;
+import app.imagepicker.ImagePickerViewModel;
 import app.mytheme.ui.MyThemeViewModel;
 import app.ringtone.preview.PreviewViewModel;
+import app.search.SearchViewModel;
 import app.setting.ui.SettingViewModel;
 
 import com.ct3.MyApplication;
@@ -67,6 +72,8 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                 // 6: app.download.FileDownloader2()
                 case 5:
                     return new TorchController(application);
+                case 6:
+                    return new FileDownloader2();
                 default:
                     throw new AssertionError("singleton " + id + " is not in the build yet");
             }
@@ -79,6 +86,8 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                 return new AddContactViewModel((QueryClient) component.queryClientProvider.get());
             case 2:
                 return new BackgroundPageViewModel((ContentDataSource) component.contentDataSourceProvider.get());
+            case 4:
+                return new CategoryViewModel((ContentDataSource) component.contentDataSourceProvider.get());
             case 3:
                 return new InCallViewModel((QueryClient) component.queryClientProvider.get(),
                         (ThemeRepository) component.themeRepositoryProvider.get());
@@ -88,6 +97,8 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                 return new ContactViewModel((QueryClient) component.queryClientProvider.get());
             case 7:
                 return new HomePageViewModel((ContentDataSource) component.contentDataSourceProvider.get());
+            case 8:
+                return new ImagePickerViewModel(application);
             case 9:
                 return new LanguageViewModel();
             case 10:
@@ -95,8 +106,13 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
             case 11:
                 return new PreviewViewModel((ContentDataSource) component.contentDataSourceProvider.get(),
                         ((AppDatabase) component.databaseProvider.get()).getDao(), application);
+            case 12:
+                return new DownloadThemeViewModel((ThemeRepository) component.themeRepositoryProvider.get(),
+                        (FileDownloader2) component.fileDownloaderProvider.get());
             case 13:
                 return new ringtone.RingtoneViewModel(application);
+            case 14:
+                return new SearchViewModel((ContentDataSource) component.contentDataSourceProvider.get());
             case 15:
                 return new SettingViewModel();
             default:

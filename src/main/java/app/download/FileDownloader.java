@@ -88,6 +88,7 @@ public final class FileDownloader extends SuspendLambda implements Function2<Obj
       }
 
       // Success and failure both return normally. Callers must inspect the Result.
-      return new Result(outcome);
+      return outcome;
    }
+
 }

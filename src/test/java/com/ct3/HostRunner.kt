@@ -16,6 +16,20 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        // A device's process always has the platform's default handler (it logs the crash); the test
+        // JVM has none, and Crashlytics' handler then calls System.exit. The host logs it instead.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.println("FATAL EXCEPTION (host): ${thread.name}")
+                e.printStackTrace()
+            }
+        }
+        // Each test is a new process of the app: Robolectric keeps the app's classes (and their static
+        // state) between tests, so the Haki layer's once-per-process flag is cleared for the next start.
+        sandbox.robolectricClassLoader.loadClass("app.core.HakiAdManager")
+            .getMethod("setInitialized", Boolean::class.javaPrimitiveType).invoke(null, false)
+        sandbox.robolectricClassLoader.loadClass("ads.interceptor.AdFrequencyInterceptor")
+            .getField("lastShownTime").setLong(null, 0L)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
