@@ -1,11 +1,9 @@
 package ringtone
 
 import android.view.View
-import app.ui.callbacks.ViewActionHandler
 import com.ct3.screen.ringtone.RingtoneFragment
 import com.hjq.permissions.XXPermissions
 import core.AppServices
-import app.download.WrappedCallback
 
 class RingtoneClickListener(
     val fragment: RingtoneFragment,

@@ -12,7 +12,7 @@ import com.ct3.databinding.ViewContactBinding;
 import java.util.List;
 
 import app.addcontact.ViewClickHandler;
-import app.ui.callbacks.ReferenceDispatcher;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -20,9 +20,9 @@ public final class ContactItemModel extends BaseEpoxyBindingModel {
 
     public final int index;
     public final ContactAction contact;
-    public final ReferenceDispatcher onClick;
+    public final Function1 onClick;
 
-    public ContactItemModel(ContactAction action, int index, ReferenceDispatcher onClick) {
+    public ContactItemModel(ContactAction action, int index, Function1 onClick) {
         // The item id comes from the contact model id: id 42 gives "contact_42".
         super("contact_" + action.model.getId(), R.layout.view_contact);
 

@@ -1,6 +1,5 @@
 package app.dialog
 
-import ads.interceptor.ActionClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,7 +7,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
-import app.addcontact.ViewClickHandler
 import com.ct3.base.BaseBottomSheetDialogFragment
 import com.ct3.databinding.DialogBottomSheetCallTypeBinding
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -14,6 +14,7 @@ import com.android.haki.ads.base.AdType
 import com.ct3.databinding.FragmentContactBinding
 import ads.inline.DispatchFunction
 import kotlinx.coroutines.launch
+import ads.inline.AdSession
 
 class ContactFragment : AdLoadState<FragmentContactBinding>() {
 
@@ -46,6 +47,14 @@ class ContactFragment : AdLoadState<FragmentContactBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             this@ContactFragment.collectContactResume(binding)
         }
+    }
+
+    /** The back press once the interstitial is done (the ad callback's form). */
+    private fun leave(bundle: Bundle?) = super.onBackPressed(bundle)
+
+    companion object {
+        @JvmStatic
+        fun handleBackPressed(fragment: ContactFragment, bundle: Bundle?, session: AdSession) = fragment.leave(bundle)
     }
 
     override fun onBackPressed(savedInstanceState: Bundle?) {

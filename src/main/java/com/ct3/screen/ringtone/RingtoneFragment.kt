@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import ringtone.HiltInjectableFragment
 import ringtone.RingtoneViewModel
 import ringtone.RingtoneScopeLauncher
+import ringtone.RingtoneClickListener
 import kotlinx.coroutines.CoroutineScope
 
 class RingtoneFragment : HiltInjectableFragment<FragmentRingtoneBinding>() {
@@ -49,8 +50,8 @@ class RingtoneFragment : HiltInjectableFragment<FragmentRingtoneBinding>() {
         // An empty callback is passed on purpose, so the ad load result is ignored here.
         binding.adsContainerBottom.loadAd(callback = {})
         binding.rvRingtone.setItemSpacingDp(12)
-        // Confirm and back both leave through onBackPressed, so both wait for the interstitial.
-        binding.ivConfirm.setOnClickListener { onBackPressed() }
+        // Confirm hands the chosen ringtone back (RingtoneClickListener); back waits for the interstitial.
+        binding.ivConfirm.setOnClickListener(RingtoneClickListener(this, 0))
         binding.ivBack.setOnClickListener {
             onBackPressed()
         }
