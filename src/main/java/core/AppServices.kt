@@ -2,22 +2,26 @@ package core
 
 import app.core.HakiAdManager
 
-/**
- * The app's services as the screens reach them. [session] is the app's session across trips to other screens:
- * before the app sends the user to another app or a system screen (e.g. the settings screen that grants
- * WRITE_SETTINGS), [Session.markExternalAction] keeps the app-open ad from showing when the user comes back.
- */
+/** The app's ad services as the screens reach them. */
 class AppServices private constructor() {
-    fun session() = Session
 
-    object Session {
-        fun markExternalAction() = HakiAdManager.adManager.appOpenManager.skipNextOpen()
+    /** The app-open ad's side of the user's session. */
+    class Session {
+        /**
+         * The app is about to open a system screen (settings, permissions): coming back from it shows
+         * no app-open ad.
+         */
+        fun markExternalAction() = HakiAdManager.adManager.getAppOpenManager().skipNextOpen()
     }
 
+    private val session = Session()
+
+    fun session(): Session = session
+
     companion object {
-        private val services = AppServices()
+        private val INSTANCE = AppServices()
 
         @JvmStatic
-        fun instance() = services
+        fun instance(): AppServices = INSTANCE
     }
 }
