@@ -11,6 +11,7 @@ import com.ct3.databinding.ViewItemRingtoneBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import app.ads.config.CallbackDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
