@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import app.ringtone.preview.AudioRoute
+import app.call.AudioRoute
 import app.ui.AppPrefs
 import com.ct3.base.BaseFragmentNamed
 import com.ct3.data.model.ButtonModel
@@ -115,7 +115,7 @@ abstract class BaseApplyFragment<VB : ViewBinding> : BaseFragmentNamed<VB>(), Ge
 
     /** Where the ringtone sounds: the speaker or the earpiece. */
     fun showBottomSheetAudioRouting(callback: (AudioRoute) -> Unit) {
-        showChoiceSheet("Audio", listOf("Speaker", "Earpiece")) { callback(AudioRoute.values()[it]) }
+        showChoiceSheet("Audio", listOf("Speaker", "Earpiece")) { callback(if (it == 0) AudioRoute.SPEAKER else AudioRoute.EARPIECE) }
     }
 
     /** Apply: the theme on screen. */

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
+import app.call.AudioRoute
 import app.ui.AppPrefs
 import app.ui.LogUtils
 import com.ct3.data.model.AvatarModel
@@ -21,9 +22,6 @@ import kotlinx.coroutines.withContext
 
 /** What a preview page follows: the theme on the shown page, and whether it plays and is muted. */
 data class PlaybackState(val currentMedia: ThemeModel?, val isPlaying: Boolean, val isMuted: Boolean)
-
-/** Where the preview's ringtone sounds (the audio-route sheet). */
-enum class AudioRoute { SPEAKER, EARPIECE }
 
 val PreviewViewModel.playbackState: Flow<PlaybackState>
     get() = combine(uiState, avatars, currentPage) { state, themes, page ->
@@ -123,7 +121,7 @@ fun PreviewViewModel.toggleVolume() {
     getPlayer().volume = if (uiState.value.isMute) 0f else 1f
 }
 
-/** The ringtone sounds as media (speaker) or as a voice call (earpiece). */
+/** The ringtone sounds as a voice call on the earpiece, else as media (speaker). */
 fun PreviewViewModel.onAudioRoutingChanged(route: AudioRoute) {
     val usage = if (route == AudioRoute.EARPIECE) C.USAGE_VOICE_COMMUNICATION else C.USAGE_MEDIA
     getPlayer().setAudioAttributes(AudioAttributes.Builder().setUsage(usage).build(), false)

@@ -20,7 +20,6 @@ import com.ct3.screen.MainActivity
 import com.ct3.screen.preview.PreviewFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +48,9 @@ class PreviewJobsTest {
     private fun pick(label: String) {
         AppHost.idle(600)
         val sheet = ShadowDialog.getLatestDialog()
-        val row = AppHost.viewWithText(sheet.window!!.decorView, label) ?: error("no \"$label\" in the sheet")
+        val root = sheet.window!!.decorView
+        // the row of the theme's own choice is marked
+        val row = AppHost.viewWithText(root, label) ?: AppHost.viewWithText(root, "✓ $label") ?: error("no \"$label\" in the sheet")
         row.performClick()
         AppHost.idle(300)
     }
@@ -98,6 +99,12 @@ class PreviewJobsTest {
         tap(binding.icAvatar); pick("Avatar ${avatar.id}")
         assertEquals(avatar, preview.getCurrentTheme()!!.avatar)
 
+        // the buttons carousel: a tap puts that button on the theme
+        val index = if (state.buttons[0] != button) 0 else 1
+        AppHost.waitUntil { binding.rvButtons.childCount > index }
+        tap(binding.rvButtons.getChildAt(index))
+        assertEquals(state.buttons[index], preview.getCurrentTheme()!!.button)
+
         // flash, audio route, sound
         tap(binding.ivFlash); pick(if (vm.uiState.value.isFlashEnabled) "✓ On" else "On")
         tap(binding.ivFlash); pick("Off")
@@ -111,10 +118,11 @@ class PreviewJobsTest {
         // a button picked on another page shows over every page, the opened theme keeps its own
         binding.pageTheme.currentItem = other
         AppHost.idle(300)
-        val otherButton = state.buttons.first { it.id != button.id }
+        val kept = vm.avatars.value.first { it.id == opened.id }.button
+        val otherButton = state.buttons.first { it != kept }
         tap(binding.ivExpand); pick("Button ${otherButton.id}")
         assertEquals(otherButton, preview.getCurrentTheme()!!.button)
-        assertNotEquals(otherButton, vm.avatars.value.first { it.id == opened.id }.button)
+        assertEquals(kept, vm.avatars.value.first { it.id == opened.id }.button)
 
         // the last page's "see all": after its ad, back to the list the preview was opened from
         binding.pageTheme.currentItem = themes.size

@@ -221,7 +221,7 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>(), PreviewFrag
         }
 
         setResultListener("KEY_CONTACT") { bundle ->
-            (bundle.getSerializable("KEY_CONTACT") as? String)?.let {
+            (bundle.getSerializable("KEY_CONTACT") as? List<*>)?.joinToString(",")?.let {
                 // A contact picked elsewhere starts sharing the current theme with that contact.
                 performSharing(getCurrentTheme(), true, it)
             }
