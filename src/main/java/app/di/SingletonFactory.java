@@ -17,6 +17,7 @@ import app.download.FileDownloader2;
 import app.home.MainViewModel;
 import app.incall.InCallViewModel;
 import app.home2.HomePageViewModel;
+import app.imagepicker.ImagePickerViewModel;
 import app.mytheme.ui.MyThemeViewModel;
 import app.ringtone.preview.PreviewViewModel;
 import app.search.SearchViewModel;
@@ -96,6 +97,8 @@ public final class SingletonFactory implements dagger.internal.Provider<Object> 
                 return new ContactViewModel((QueryClient) component.queryClientProvider.get());
             case 7:
                 return new HomePageViewModel((ContentDataSource) component.contentDataSourceProvider.get());
+            case 8:
+                return new ImagePickerViewModel(application);
             case 9:
                 return new LanguageViewModel();
             case 10:
