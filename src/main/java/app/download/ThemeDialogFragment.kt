@@ -65,7 +65,7 @@ abstract class ThemeDialogFragment<VB : ViewBinding> : BaseFragmentNamed<VB>() {
         } else {
             // Show dialog to set as default
             val dialog = SetDefaultDialogFragment(
-              ActionDispatcher(adListener2, 29),
+              { ActionDispatcher(adListener2, 29).invoke() },
             )
 
             // Uses the activity's manager when attached and falls back to the parent's otherwise.
