@@ -2,8 +2,10 @@ package com.ct3.screen
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.view.View
 import com.ct3.AppHost
 import com.ct3.HostRunner
+import com.ct3.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,8 +17,11 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(HostRunner::class)
 class MainActivityTest {
     @Test
-    fun asksForNotificationsAndTellsTheAnswer() = AppHost().use { host ->
+    fun firstStartAsksForNotificationsAndGoesToTheLanguage() = AppHost().use { host ->
         val activity = host.launch().get() as MainActivity
+        // a first start goes from the splash to the language screen, where the tab bar stays hidden
+        AppHost.waitUntil { activity.navController?.currentDestination?.id == R.id.languageFragment }
+        assertEquals(View.GONE, activity.binding.bottomNavigationBar.visibility)
         val request = shadowOf(activity).lastRequestedPermission
         assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions)
         shadowOf(activity).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
