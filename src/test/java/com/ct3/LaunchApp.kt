@@ -41,7 +41,7 @@ class LaunchApp {
             next.performClick()
             AppHost.idle(500)
         }
-        if (!inBuild("com.ct3.screen.home.HomeFragment")) return@use println("stop: the home tab's screen is not in the build yet")
+        if (!inBuild("com.ct3.screen.home.HomeFragment") || !inBuild("app.home2.HomeDecorationBinder")) return@use println("stop: the home tab's screen or its pages (app.home2.*) are not in the build yet")
         activity.findViewById<View>(R.id.tv_get_start).performClick()
         waitFor(activity, R.id.ct3)
         show(activity, "4_home")
