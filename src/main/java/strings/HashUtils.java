@@ -6,8 +6,6 @@ public final class HashUtils {
     }
 
     public static String appendAndBuild(StringBuilder sb, String value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return text.HashUtils.appendTail(sb, value, end);
     }
 }

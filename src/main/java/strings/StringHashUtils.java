@@ -6,6 +6,6 @@ public final class StringHashUtils {
     }
 
     public static int hashString(int hash, int multiplier, String value) {
-        return (hash + value.hashCode()) * multiplier;
+        return hashing.StringHashUtils.combineHash(hash, multiplier, value);
     }
 }

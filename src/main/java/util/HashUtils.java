@@ -12,6 +12,6 @@ public final class HashUtils {
 
     /** Appends the value and the closing character and returns the text. */
     public static String appendAndClose(StringBuilder builder, int value, char close) {
-        return builder.append(value).append(close).toString();
+        return text.HashUtils.appendTail(builder, value, close);
     }
 }
