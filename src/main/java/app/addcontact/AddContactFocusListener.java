@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.media3.exoplayer.y_2;
 
 import app.analytics.EventLogger;
-import app.core.AdManager;
+import app.core.HakiAdManager;
 
 import com.ct3.screen.addcontact.AddContactFragment;
 
@@ -41,7 +41,7 @@ public final class AddContactFocusListener implements View.OnFocusChangeListener
                 // Only gaining focus logs an event. Losing focus returns without logging, so one
                 // tap into a field logs once.
                 if (hasFocus) {
-                    AdManager.INSTANCE.getClass();
+                    HakiAdManager.INSTANCE.getClass();
                     ArrayList arrayList = EventLogger.listeners;
                     y_2.s("scContactCreate_Phone_CLICK", null);
                     return;
@@ -50,7 +50,7 @@ public final class AddContactFocusListener implements View.OnFocusChangeListener
             case 1:
                 Intrinsics.checkNotNullParameter(addContactFragment, "this$0");
                 if (hasFocus) {
-                    AdManager.INSTANCE.getClass();
+                    HakiAdManager.INSTANCE.getClass();
                     ArrayList arrayList2 = EventLogger.listeners;
                     y_2.s("scContactCreate_FirstName_CLICK", null);
                     return;
@@ -59,7 +59,7 @@ public final class AddContactFocusListener implements View.OnFocusChangeListener
             default:
                 Intrinsics.checkNotNullParameter(addContactFragment, "this$0");
                 if (hasFocus) {
-                    AdManager.INSTANCE.getClass();
+                    HakiAdManager.INSTANCE.getClass();
                     ArrayList arrayList3 = EventLogger.listeners;
                     y_2.s("scContactCreate_LastName_CLICK", null);
                     return;

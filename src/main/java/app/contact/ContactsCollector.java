@@ -50,7 +50,7 @@ public final class ContactsCollector extends SuspendLambda implements Function2<
         FragmentContactBinding binding = this.binding;
         // Each new map builds a new ViewActionHandler of kind 14 for rvContacts, carrying the map
         // and the fragment.
-        binding.rvContacts.i(new ViewActionHandler(14, map, this.fragment));
+        binding.rvContacts.withModels((kotlin.jvm.functions.Function1) new ViewActionHandler(14, map, this.fragment));
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class CallTimerCoroutine extends SuspendLambda implements Function2
         InCallFragment inCallFragment = fragment;
         // The button list is refreshed on every emission with the latest state, not only when the
         // status changes.
-        binding.rvInCallButton.withModels(new ViewActionHandler(9, inCallFragment, callState));
+        binding.rvInCallButton.withModels((kotlin.jvm.functions.Function1) new ViewActionHandler(9, inCallFragment, callState));
 
         return Unit.INSTANCE;
     }

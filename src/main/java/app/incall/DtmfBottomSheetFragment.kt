@@ -11,7 +11,7 @@ import com.ct3.databinding.DialogBottomSheetDtmfBinding
 import com.ct3.service.CallService
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import list.SpacingDecoration
+import ads.inline.DispatchFunction
 import ui.ViewRunnable
 
 class DtmfBottomSheetFragment : BaseBottomSheetDialogFragment() {
@@ -22,7 +22,7 @@ class DtmfBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val root = binding.root
         // Post so the runnable runs after the root view has been attached and laid out.
         root.post(ViewRunnable(root, 3))
-        binding.rvButtons.i(SpacingDecoration(20))
+        binding.rvButtons.withModels(DispatchFunction(20)::invoke)
 
         binding.ivHangup.setOnClickListener {
             // dismiss() below runs right away and does not wait for endCall() to finish.
@@ -45,7 +45,7 @@ class DtmfBottomSheetFragment : BaseBottomSheetDialogFragment() {
             // destroyed. Only INCALL and DIALING have their own label; every other state shows the
             // fallback text.
             CallService.callState.collectLatest {
-                when (it) {
+                when (it.status) {
                     CallState.INCALL -> {
                         viewBinding.tvTimer.text = "active"
                     }

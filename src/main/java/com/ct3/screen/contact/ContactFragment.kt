@@ -6,13 +6,20 @@ import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.contact.AdLoadState
+import app.contact.ContactAction
 import app.contact.ContactApplyClickListener
 import app.contact.ContactViewModel
 import app.contact.SearchClickListener
 import app.contact.SearchTextWatcher
+import app.contact.ToggleContactSuspend
+import app.contact.collectContactResume
+import app.contact.loadContacts
 import com.android.haki.ads.base.AdType
 import com.ct3.databinding.FragmentContactBinding
 import ads.inline.DispatchFunction
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ads.inline.AdSession
 
@@ -28,7 +35,7 @@ class ContactFragment : AdLoadState<FragmentContactBinding>() {
 
     override fun onBindingCreated(binding: FragmentContactBinding, savedInstanceState: Bundle?) {
         // The bottom banner is given DispatchFunction::manualRefreshAd as its load callback.
-        binding.adsContainerBottom.loadAd(callback = DispatchFunction::manualRefreshAd)
+        binding.adsContainerBottom.loadAd(callback = DispatchFunction(3)::invoke)
 
         binding.etSearch.setOnClickListener(SearchClickListener())
         binding.etSearch.addTextChangedListener(SearchTextWatcher(this, 0))
@@ -47,6 +54,12 @@ class ContactFragment : AdLoadState<FragmentContactBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             this@ContactFragment.collectContactResume(binding)
         }
+    }
+
+    /** A tap on a contact row flips its selection in the view model (the rows' click, ReferenceDispatcher kind 3). */
+    fun onClick(contact: ContactAction) {
+        val model = viewModel.value
+        model.viewModelScope.launch(Dispatchers.IO, block = ToggleContactSuspend(model, contact, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** The back press once the interstitial is done (the ad callback's form). */
