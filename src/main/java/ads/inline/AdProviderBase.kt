@@ -29,6 +29,8 @@ abstract class AdProviderBase(@JvmField val unitId: String) : FullscreenFormat {
 
     override fun getUnitId(): String = unitId
 
+    fun isAdAvailable(): Boolean = pool.isNotEmpty() // a loaded ad waits, so a show presents it at once
+
     override fun load() {
         val poolSize = (HakiConfig.poolSizeFullscreen.getValue(HakiConfig.INSTANCE, HakiConfig.configProperties[9]) as Number).toLong()
         if (pool.size + loading >= poolSize) return

@@ -70,7 +70,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // The ad is shown only when selectedType.h() is non-null. Otherwise the click does
                 // nothing.
                 sheet.selectedType.h()?.let { callType ->
-                    AppContextHolder.showAd("scPreviewApply_Apply_CLICK", AdType.INTERSTITIAL, ViewActionHandler(18, sheet, callType))
+                    AppContextHolder.showAd("scPreviewApply_Apply_CLICK", AdType.INTERSTITIAL, ViewActionHandler(18, sheet, callType)::invoke)
                 }
             }
             11 -> {

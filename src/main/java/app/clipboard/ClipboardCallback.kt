@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
-import app.main.ComponentHolder
+import com.zerobranch.androidremotedebugger.AndroidRemoteDebugger
 
 class ClipboardCallback(
     private val context: android.content.Context,
@@ -27,11 +27,11 @@ class ClipboardCallback(
 
             else -> {
                 val isChecked = p1 as Boolean
-                // Checked initializes ComponentHolder with this context; unchecked releases it.
+                // Checked starts the remote debugger with this context; unchecked stops it.
                 if (isChecked) {
-                    ComponentHolder.initialize(context)
+                    AndroidRemoteDebugger.init(context)
                 } else {
-                    ComponentHolder.release()
+                    AndroidRemoteDebugger.stop()
                 }
             }
         }

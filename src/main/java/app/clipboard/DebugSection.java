@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A titled group of debug rows. Rows stay in the order they were added.
@@ -26,7 +27,7 @@ public final class DebugSection {
      * Unlike addButton, this returns the new item, so the caller can keep a handle to its value
      * and input view.
      */
-    public static TextFieldItem addTextField(DebugSection section, String label, String value, String hint, DebugCallback callback) {
+    public static TextFieldItem addTextField(DebugSection section, String label, String value, String hint, Function1 callback) {
         Intrinsics.checkNotNullParameter(value, "value");
         TextFieldItem textFieldItem = new TextFieldItem(label, value, hint, callback);
         section.items.add(textFieldItem);

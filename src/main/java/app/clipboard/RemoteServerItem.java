@@ -10,16 +10,18 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.android.haki.debugger.HakiDebuggerActivity;
 import com.ct3.R;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A debug row with an on/off switch. enabled mirrors the switch, and onToggle receives every
  * change.
  */
 public final class RemoteServerItem implements ViewItem {
     public boolean enabled;
-    public final DebugCallback onToggle;
+    public final Function1 onToggle;
     public SwitchCompat toggleSwitch;
 
-    public RemoteServerItem(boolean enabled, DebugCallback onToggle) {
+    public RemoteServerItem(boolean enabled, Function1 onToggle) {
         this.enabled = enabled;
         this.onToggle = onToggle;
     }

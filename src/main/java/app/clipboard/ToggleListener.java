@@ -2,11 +2,9 @@ package app.clipboard;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 /**
- * A checked-change listener with two modes chosen by $arity. 0 updates a RemoteServerItem, and any
- * other value forwards to the listener stored on a Chip.
+ * A checked-change listener chosen by $arity: 0 updates a RemoteServerItem; the app builds no
+ * other kind.
  */
 public final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int $arity;
@@ -27,15 +25,10 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 remoteServerItem.enabled = isChecked;
                 remoteServerItem.onToggle.invoke(Boolean.valueOf(isChecked));
                 return;
+            // The other kind was Material Chip's own checked-change lambda, which the served library
+            // holds itself; it stands in ToggleListenerLibraryKinds.java, outside the build.
             default:
-                Chip chip = (Chip) this.owner;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
-                // If the chip has no stored listener, the change is dropped.
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-                    return;
-                }
-                return;
+                throw new IllegalStateException("kind " + this.$arity);
         }
     }
 }

@@ -1,7 +1,10 @@
 package app.update
 
-import T4.u0_2
-import androidx.fragment.app.J
+import androidx.fragment.app.FragmentActivity as J
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import kotlinx.coroutines.tasks.await
 import com.android.haki.update.HakiAppUpdateSplashFragment
 
 // Checks in the background whether an app update is available and stores the result on the fragment.
@@ -12,17 +15,17 @@ class AppUpdateCheck(
     suspend fun check() {
         try {
             f.log.d("Checking for app updates in background...")
-            f.appUpdateManager = u0_2.o(activity)
+            f.appUpdateManager = AppUpdateManagerFactory.create(activity)
             // With no manager, updateInfo ends null and the flag false.
-            val taskCandidate = f.appUpdateManager?.a()
+            val taskCandidate = f.appUpdateManager?.appUpdateInfo
 
-            f.updateInfo = taskCandidate?.let { u0_2.b(it) }
+            f.updateInfo = taskCandidate?.let { it.await() }
             val info = f.updateInfo
 
-            // True only when info.a is 2 and info.b is set. Any exception resets it to false.
-            f.hasNavigated = if (info != null && info.a == 2) {
-                q4.i_2.a()
-                info.b != null
+            // True only when an update is available (2) and an immediate update is allowed. Any
+            // exception resets it to false.
+            f.hasNavigated = if (info != null && info.updateAvailability() == 2) {
+                info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
             } else {
                 false
             }

@@ -10,12 +10,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-import com.android.haki.R
+import com.ct3.R
 import com.google.android.material.card.MaterialCardView
 
 import databinding.HakiActivityDebugMenuBinding
 
-import debug.DebugSections
+import app.clipboard.DebugItems
 
 class HakiDebuggerActivity : AppCompatActivity() {
 
@@ -48,7 +48,7 @@ class HakiDebuggerActivity : AppCompatActivity() {
         binding.llDebugSections.removeAllViews()
         // Each entry in DebugSections.sections is a factory called with this activity. The
         // sections are rebuilt on every onCreate, including after recreation.
-        val sections = DebugSections.sections.map { it(this) }
+        val sections = DebugItems.debugItems.map { it(this) }
         sections.forEach { section ->
             val card = MaterialCardView(this, null).apply {
                 layoutParams = LinearLayout.LayoutParams(

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.addcontact.ViewClickHandler
 import app.ads.config.HakiConfig
 import databinding.FragmentHakiAppUpdateMainBinding
 
@@ -23,8 +24,8 @@ class HakiAppUpdateMainFragment : Fragment() {
     }
 
     /**
-     * The update button only acts when the host is HakiMainActivity; under any other host a tap
-     * does nothing.
+     * The update button runs ViewClickHandler 11: the update type is reset to "none", the Play Store
+     * page opens and the host activity finishes.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,11 +46,11 @@ class HakiAppUpdateMainFragment : Fragment() {
 
 
         // Set dynamic content
-        binding!!.tvAppUpdateDes.text = HakiConfig.appUpdateContent
+        binding!!.tvAppUpdateDes.text = HakiConfig.appUpdateContent.getValue(HakiConfig.INSTANCE, HakiConfig.configProperties[13]) as String
 
         // Set up button click listener
         binding!!.btnUpdate.setOnClickListener {
-            (this.activity as? HakiMainActivity)?.launchAppUpdate()
+            ViewClickHandler(this, 11).onClick(it)
         }
     }
 }

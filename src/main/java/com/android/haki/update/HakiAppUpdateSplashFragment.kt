@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.android.haki.R
+import com.ct3.R
 import com.android.haki.ads.base.AdType
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -26,10 +26,10 @@ import kotlinx.coroutines.tasks.await
 import app.referrer2.TaggedLoggerDelegate
 
 class HakiAppUpdateSplashFragment : Fragment() {
-    private val log by TaggedLoggerDelegate("HakiAppUpdateSplashFragment")
-    private var hasNavigated = false
-    private var appUpdateManager: AppUpdateManager? = null
-    private var updateInfo: AppUpdateInfo? = null
+    internal val log by TaggedLoggerDelegate("HakiAppUpdateSplashFragment")
+    internal var hasNavigated = false
+    internal var appUpdateManager: AppUpdateManager? = null
+    internal var updateInfo: AppUpdateInfo? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
