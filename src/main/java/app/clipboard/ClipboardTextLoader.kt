@@ -1,6 +1,7 @@
 package app.clipboard
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ class ClipboardTextLoader(
         // The lookup runs on IO; the field is updated back on the caller's dispatcher, and left
         // unchanged when the ID is null.
         val advertisingId = withContext(Dispatchers.IO) {
-            context.let { AdvertisingIdLoader(it) }.load()
+            (AdvertisingIdLoader(context, null) as suspend CoroutineScope.() -> Any?).invoke(this) as String?
         }
         if (advertisingId != null) {
             item.value = advertisingId
