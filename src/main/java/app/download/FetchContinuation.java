@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FetchContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final ThemeFileDownloader owner;
+   public final FileDownloader2 owner;
 
-   public FetchContinuation(ThemeFileDownloader owner, Continuation continuation) {
+   public FetchContinuation(FileDownloader2 owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }
@@ -29,6 +29,6 @@ public final class FetchContinuation extends ContinuationImpl {
       if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
-      return new Result(outcome);
+      return ResultBox.boxResult(outcome);
    }
 }

@@ -6,6 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class FileDownloader2 {
+    // Unmangled JVM name, so FetchContinuation (Java) can resume it.
+    @JvmName("download")
     suspend fun download (url:String , file: File): Result<Any?> {
         // The download work runs on the IO dispatcher, off the caller's thread.
         // A failure the download caught comes back from withContext thrown.

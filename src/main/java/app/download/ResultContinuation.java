@@ -30,6 +30,6 @@ public final class ResultContinuation extends ContinuationImpl {
       // The sign bit marks a resume, so downloadIfMissing picks up this state and ignores the null
       // arguments.
       this.label |= Integer.MIN_VALUE;
-      return DownloadThemeViewModel.downloadIfMissing(this.owner, null, null, null, this);
+      return this.owner.downloadIfMissing(null, null, null, this);
    }
 }

@@ -2,12 +2,18 @@ package app.download;
 
 import android.os.Trace;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
 import com.ct3.data.model.ThemeModel;
 import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
-import app.ui.callbacks.DownloadClickCallback;
+import app.ui.callbacks.ViewActionHandler;
 import concurrent.SuspendAction;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Deferred;
@@ -17,7 +23,7 @@ import ringtone.RingtoneDataItem;
  * One class serving three interfaces. c and d ignore actionId and cast first and second by
  * position, so the constructor arguments must fit the interface this instance is used through.
  */
-public final class WrappedCallback implements OnPermissionCallback, K4.d_2, y.j_2 {
+public final class WrappedCallback implements OnPermissionCallback, ComponentFactory, CallbackToFutureAdapter.Resolver {
    // selects which of the merged callbacks this instance acts as
    public final int actionId;
    public final Object first;
@@ -30,7 +36,7 @@ public final class WrappedCallback implements OnPermissionCallback, K4.d_2, y.j_
    }
 
    @Override
-   public Object c(y.i_2 completer) {
+   public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
       Job job = (Deferred) this.first;
       job.invokeOnCompletion(new SuspendAction(9, completer, job));
       // second is handed back unchanged.
@@ -38,13 +44,13 @@ public final class WrappedCallback implements OnPermissionCallback, K4.d_2, y.j_
    }
 
    @Override
-   public Object d(D8.d_2 container) {
+   public Object create(ComponentContainer container) {
       String name = (String) this.first;
-      K4.b_2 component = (K4.b_2) this.second;
+      Component component = (Component) this.second;
       // runs the wrapped factory inside a trace section named after the component
       try {
          Trace.beginSection(name);
-         return component.f.d(container);
+         return component.getFactory().create(container);
       } finally {
          // Runs even when the factory throws, so begin and end stay paired on this thread.
          Trace.endSection();
@@ -60,13 +66,13 @@ public final class WrappedCallback implements OnPermissionCallback, K4.d_2, y.j_
             // Downloads only when every requested permission was granted. A partial grant does
             // nothing.
             if (all) {
-               ((DownloadThemeViewModel) fragment.viewModel.getValue()).startDownload(theme);
+               ((DownloadThemeViewModel) fragment.getViewModel()).startDownload(theme);
             }
             return;
          }
          default: {
             // Any actionId other than 0 expects a DownloadClickCallback and a RingtoneDataItem.
-            DownloadClickCallback onDownloadClick = (DownloadClickCallback) this.first;
+            ViewActionHandler onDownloadClick = (ViewActionHandler) this.first;
             RingtoneDataItem item = (RingtoneDataItem) this.second;
             if (all) {
                onDownloadClick.invoke(item.ringtone);

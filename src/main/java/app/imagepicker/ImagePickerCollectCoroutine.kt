@@ -12,6 +12,6 @@ class ImagePickerCollectCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels a collector call still running for an older emission once a newer
         // list arrives.
-        fragment.viewModel.images.collectLatest(ThemeListCollector(binding, fragment))
+        fragment.pickerViewModel.scope.collectLatest(ThemeListCollector(null, binding, fragment) as suspend (Any?) -> Unit)
     }
 }

@@ -1,6 +1,6 @@
 package app.imagepicker;
 
-import callbacks.SelectorCallback;
+import ads.admob.ViewActionHandler;
 
 import kotlin.ResultKt;
 
@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ThemeListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,7 +48,7 @@ public final class ThemeListCollector extends SuspendLambda implements Function2
         final List list = (List) this.items;
         // Every emission, including an empty list, hands the whole list to rvThemes along with the
         // fragment.
-        this.binding.rvThemes.i(new SelectorCallback(23, list, this.fragment));
+        this.binding.rvThemes.withModels((Function1) new ViewActionHandler(23, list, this.fragment));
         return Unit.INSTANCE;
     }
 }

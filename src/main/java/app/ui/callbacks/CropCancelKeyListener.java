@@ -15,11 +15,10 @@ public final class CropCancelKeyListener implements DialogInterface.OnKeyListene
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent keyEvent) {
-        int i = CropImageActivity.h;
         CropImageActivity activity = this.activity;
         // Back key released: cancel cropping and close
         if (keyCode == 4 && keyEvent.getAction() == 1) {
-            activity.j();
+            activity.setResultCancel();
             activity.finish();
         }
         // Returns true for every key, including the back key-down, so the dialog itself never

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.canhub.cropper.CropImageActivity;
 
-import C2.t_2;
+import com.canhub.cropper.CropImageActivity.Source;
 
 public final class CropPickerClickListener implements DialogInterface.OnClickListener {
 
@@ -16,9 +16,8 @@ public final class CropPickerClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = CropImageActivity.h;
         // Item 0 picks the camera. Every other value, including negative button constants, picks
         // the gallery.
-        this.pickSource.invoke(which == 0 ? t_2.CAMERA : t_2.GALLERY);
+        this.pickSource.invoke(which == 0 ? Source.CAMERA : Source.GALLERY);
     }
 }
