@@ -52,7 +52,7 @@ public final class ThemeListCollector extends SuspendLambda implements Function2
         if (fragmentBackgroundPageBinding != null) {
             EpoxyRecyclerView epoxyRecyclerView = fragmentBackgroundPageBinding.rvThemes;
             if (epoxyRecyclerView != null) {
-                epoxyRecyclerView.withModels(new ViewActionHandler(7, list, backgroundPageFragment));
+                epoxyRecyclerView.withModels((kotlin.jvm.functions.Function1) new ViewActionHandler(7, list, backgroundPageFragment));
             }
         }
         return Unit.INSTANCE;

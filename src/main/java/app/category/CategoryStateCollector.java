@@ -74,7 +74,7 @@ public final class CategoryStateCollector extends SuspendLambda implements Funct
         if (binding1 != null) {
             EpoxyRecyclerView epoxyRecyclerView  = binding1.rvThemes;
             if (epoxyRecyclerView != null) {
-                epoxyRecyclerView.a();
+                epoxyRecyclerView.clear();
             }
         }
 
@@ -85,7 +85,7 @@ public final class CategoryStateCollector extends SuspendLambda implements Funct
                 // The handler is built from this emission's state, so the list reflects the latest
                 // themes.
                 ViewActionHandler viewActionHandler = new ViewActionHandler(  11 , uiState , fragment );
-                rvThemes .i(viewActionHandler);
+                rvThemes.withModels((kotlin.jvm.functions.Function1) viewActionHandler);
             }
         }
 

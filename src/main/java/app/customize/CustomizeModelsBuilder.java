@@ -138,7 +138,7 @@ public final class CustomizeModelsBuilder implements Function1 {
                 }
 
                 spreadBuilder.addSpread(arrayList.toArray(new AvatarItem[0]));
-                avatarCarousel.models(ArraysKt.toList(spreadBuilder.toArray(new BaseEpoxyBindingModel[0])));
+                avatarCarousel.models((java.util.List) ArraysKt.toList(spreadBuilder.toArray(new BaseEpoxyBindingModel[0])));
 
                 controller.add(avatarCarousel);
 

@@ -134,7 +134,7 @@ public final class ViewActionHandler implements Function1 {
                 // Only a rating of exactly 5 ends the dialog here; every other value stays in the
                 // dialog and is handed to ratingFlow.
                 if (rating == 5) {
-                    Object feedback = ratingDialog.feedbackFlow.getValue();
+                    String feedback = ratingDialog.feedbackFlow.getValue();
                     // feedbackFlow is read before the store page opens and the dialog closes.
                     ratingDialog.onRated.invoke(rateValue, feedback);
                     ratingDialog.openStorePage();

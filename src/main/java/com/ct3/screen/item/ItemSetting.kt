@@ -23,6 +23,21 @@ class ItemSetting(
     id = "setting_${prefix}_${iconRes}_${hasArrow}_${hasSwitch}_${switchStatus}",
     layoutRes = R.layout.item_setting
 ) {
+    /**
+     * The compiled defaults form Java callers use (app.ui ViewActionHandler kind 13): a set bit
+     * `1 shl i` of [mask] leaves parameter i at its default; [marker] is unused.
+     */
+    constructor(
+        prefix: Int, iconRes: Int, hasArrow: Boolean, hasSwitch: Boolean, switchStatus: Boolean?,
+        onClick: () -> Unit, mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?
+    ) : this(
+        prefix, iconRes,
+        hasArrow && (mask and 4) == 0,
+        hasSwitch && (mask and 8) == 0,
+        if ((mask and 16) != 0) null else switchStatus,
+        if ((mask and 32) != 0) ({}) else onClick
+    )
+
     override fun createBinding(view: View): ItemSettingBinding = ItemSettingBinding.bind(view)
 
     override fun bindModelToView(binding: ItemSettingBinding) {
