@@ -1,10 +1,10 @@
 package ads
 
-import adkit.AdCallbacks
-import adkit.AdPlacement
-import adkit.AdRequest
+import ads.inline.DispatchFunction as AdCallbacks
+import ads.inline.AdSession as AdPlacement
+import ads.inline.AdRequest2 as AdRequest
 import ads.inline.AdUnit
-import adshow.AdDisplay
+import ads.AppContextHolder as AdDisplay
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.res.Resources
@@ -27,10 +27,10 @@ import feedback.FeedbackListeners
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import onboarding.OnboardingActions
-import placement.LoadPlacementLambda
-import placement.PlacementController
-import placement.PlacementLoader
-import support.Functions
+import ads.interceptor.FullscreenActivityCheck as LoadPlacementLambda
+import ads.interceptor.AdTrackingInterceptor as PlacementController
+import ads.interceptor.TestAdInterceptor as PlacementLoader
+import app.ads.ResultUtils as Functions
 
 /**
  * Parameterless action; [kind] selects which of the bundled actions runs on [first] and [second].
@@ -63,9 +63,8 @@ class TaskAction(
             }
             2 -> {
                 val controller = first as PlacementController
-                val config = controller.config
-                val callbacks = (second as AdRequest).callbacks
-                controller.show(config.unitId, callbacks)
+                // The tracker's queued load (its loadQueue): the tracked unit loads its next ad.
+                controller.load()
             }
             3 -> {
                 val dialog = first as RatingDialogFragment
@@ -83,8 +82,8 @@ class TaskAction(
                 }
                 val feedbacks = FirebaseDatabase.getInstance().getReference().child("feedbacks")
                 // Whitespace-only text is not pushed to the database.
-                if (dialog.binding?.etFeedback?.text.toString().trim().length != 0) {
-                    val message = dialog.binding?.etFeedback?.text.toString()
+                if ((dialog.binding as DialogRatingBinding?)?.etFeedback?.text.toString().trim().length != 0) {
+                    val message = (dialog.binding as DialogRatingBinding?)?.etFeedback?.text.toString()
                     val data = mapOf("message" to message, "timestamp" to System.currentTimeMillis())
                     // push() creates a new child key for every submission, so earlier entries are
                     // not overwritten.

@@ -6,6 +6,7 @@ import com.ct3.base.BaseFragment;
 import com.ct3.databinding.FragmentRingtoneBinding;
 import com.ct3.screen.ringtone.RingtoneFragment;
 
+import app.fragment.ActionCallback;
 
 import java.util.List;
 

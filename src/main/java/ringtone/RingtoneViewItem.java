@@ -12,6 +12,7 @@ import com.ct3.databinding.ViewItemRingtoneBinding;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.ads.config.CallbackDispatcher;
+import app.fragment.ActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,7 @@
 package ringtone
 
 import ads.AppContextHolder
+import app.fragment.ActionCallback
 import com.android.haki.ads.base.AdType
 import com.ct3.data.model.Ringtone
 import com.ct3.screen.ringtone.RingtoneFragment
@@ -16,7 +17,7 @@ class ViewActionHandler(private val target: Any, private val kind: Int) : (Any?)
         val ringtone = arg as Ringtone?
         val fragment = target as RingtoneFragment
         if (ringtone != null) {
-            AppContextHolder.showAd("scRingtone_Save_CLICK", AdType.INTERSTITIAL, ActionCallback(2, fragment, ringtone))
+            AppContextHolder.showAd("scRingtone_Save_CLICK", AdType.INTERSTITIAL) { ActionCallback(2, fragment, ringtone).invoke(it) }
             return Unit
         }
         return fragment.navController?.popBackStack()

@@ -33,6 +33,11 @@ public final class AdRequest2 {
      * gives a null fallback, and 0x10 uses DialogDefaults instead of noDialog. For example, i =
      * 0x17 sets all four.
      */
+    /** A request with every default: no view, HakiConfig's timeout, no fallback, the default dialog. */
+    public AdRequest2() {
+        this(null, 0L, null, null, 31);
+    }
+
     public AdRequest2(HakiAdView hakiAdView, long timeout, AdUnit adUnit, NoDialog noDialog, int i) {
         AdDialog adDialog = noDialog;
         HakiAdView adView = (i & 1) != 0 ? null : hakiAdView;

@@ -60,4 +60,9 @@ public final class AdSession {
         return error;
     }
 
+    /** Whether the session ended without its ad: a reason (state) or an error was recorded. */
+    public final boolean isFailed() {
+        return state != null || error != null;
+    }
+
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import app.main.ComponentHolder;
+import com.zerobranch.androidremotedebugger.AndroidRemoteDebugger;
 import app.ads.config.HakiConfig;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
@@ -85,7 +85,7 @@ public final class DispatchFunction implements Function1 {
             case 2:
                 // Predicate form: true keeps results that did not fail, so it suits filtering
                 // lists of AdResult.
-                return Boolean.valueOf(!((AdResult) obj2).isFailed());
+                return Boolean.valueOf(!((AdSession) obj2).isFailed());
             case 3:
                 AdSession adSession = (AdSession) obj2;
                 int i = HakiAdView.DEFAULT_FLAGS;
@@ -191,17 +191,17 @@ public final class DispatchFunction implements Function1 {
                 DebugSection debugSection = new DebugSection("Basic Information");
                 String appVersion = GlideUtils.getAppVersion(context);
                 DebugSection.addTextField(debugSection, "App Version", appVersion, appVersion, clipboardCallback);
-                // Both values start as "Loading...". The loader launched on the IO scope replaces
+                // Both values start as "Loading...". The loader launched on the main scope replaces
                 // them on this item later, so the returned section can still show the placeholder.
                 TextFieldItem addTextField = DebugSection.addTextField(debugSection, "GAID", "Loading...", "Loading...", clipboardCallback);
                 CoroutineDispatcher dispatcher = Dispatchers.getMain();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClipboardTextLoader(addTextField, context, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClipboardTextLoader(addTextField, context).load(continuation));
                 return debugSection;
             case 17:
                 Context context2 = (Context) obj2;
                 Intrinsics.checkNotNullParameter(context2, "it");
                 DebugSection debugSection2 = new DebugSection("Debugger Remote Server");
-                boolean z = ComponentHolder.initialized;
+                boolean z = AndroidRemoteDebugger.isEnable();
                 ClipboardCallback clipboardCallback2 = new ClipboardCallback(context2, 1);
                 debugSection2.items.add(new RemoteServerItem(z, clipboardCallback2));
                 // The URL uses the device address from IpHelper and a fixed port, 8080. Display

@@ -12,14 +12,15 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.media3.exoplayer.y_2
 import app.analytics.EventLogger
+import app.clipboard.TextFieldItem
 import app.dialog.CallTypeBottomSheet
-import ads.admob.ChainedCallback as PermissionCallbacks
+import callbacks.PermissionCallbacks
 import com.ct3.databinding.FragmentAddContactBinding
 import com.ct3.screen.addcontact.AddContactFragment
 import com.ct3.screen.success.SuccessFragment
 import com.hjq.permissions.XXPermissions
-import filter.FilterPopup
-import filter.FilterType
+import app.category.sort.CategorySortPopup as FilterPopup
+import sorting.SortOrder as FilterType
 import timber.log.Timber
 
 /**
@@ -40,7 +41,7 @@ class ActionClickListener(
             // Copies the item's text to the clipboard.
             0 -> {
                 val ctx = (target as TextView).context
-                val task = (data as DebugInterceptor).item.text
+                val task = (data as TextFieldItem).value
                 val service = ctx.getSystemService(Context.CLIPBOARD_SERVICE)
                 val clipboard = service as ClipboardManager
                 clipboard.setPrimaryClip(

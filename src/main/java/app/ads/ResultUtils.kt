@@ -11,7 +11,7 @@ import android.app.Activity
  */
 object ResultUtils {
     @JvmStatic
-    fun showAd(ad: AdUnit, activity: Activity, request: AdRequest2, callback: (AdSession) -> Unit) {
-        ad.show(activity, request, AdLoadCallback(), callback)
+    fun showAd(ad: AdUnit, activity: Activity, request: AdRequest2, callback: (AdSession) -> Any?) {
+        ad.show(activity, request, AdLoadCallback()) { callback(it) }
     }
 }

@@ -8,26 +8,21 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
-import app.callback.ResultCallback
-import app.consent.ConsentController
+import ads.admob.ViewActionHandler as ResultCallback
+import ads.AdsManager as ConsentController
 import ads.ConsentFormListener
 import ads.GdprConsent
 import ads.GdprStatus
 import app.context.AppContextHolder
 import app.coroutines.launchSafely
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.listener.ConsentListener
-import app.navigation.sendFragmentResult
-import app.placement.PlacementController
+import results.FragmentResultHelper.sendResult as sendFragmentResult
+import ads.interceptor.DebugInterceptor as PlacementController
 import app.report.reportError
-import com.android.haki.ads.base.AdHandler
-import com.android.haki.ads.base.AdOptions
-import com.android.haki.ads.base.AdRequest
 import ads.inline.AdSession
 import com.android.haki.ads.base.AdType
-import com.android.haki.ads.base.AdVisitor
 import com.android.haki.ads.base.EmptyAd
-import com.android.haki.ads.base.VisitorCallback
 import com.bumptech.glide.d_2
 import com.ct3.data.model.AvatarModel
 import com.ct3.data.model.ThemeModel
@@ -81,14 +76,8 @@ class ActionCallback(
                 } else arg2(v)
             }
 
-            1 -> {
-                v as AdVisitor
-                arg1 as AdRequest
-                arg2 as AdOptions
-                arg3 as AdHandler
-                // Assigning the callback replaces any callback already set on the visitor.
-                v.callback = VisitorCallback(v, arg1, arg2, arg3, 0)
-            }
+            // Kind 1 (a visitor's callback, in types that exist nowhere in the app) stands in
+            // ActionCallbackUnbuiltKinds.kt, outside the build.
 
             2 -> {
                 arg1 as GdprConsent

@@ -12,7 +12,7 @@ import android.os.Bundle;
 
 import kotlin.collections.CollectionsKt;
 
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.android.haki.ads.base.AdType;
 import com.ct3.R;
 import com.ct3.data.model.AvatarModel;
@@ -34,22 +34,22 @@ import app.ui.LogUtils;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import nativeads.NativeAdLayout;
-import nativeads.NativeAdStyles;
+import nativead.NativeAdConfig;
+import nativead.NativeAdStyle;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import results.FragmentResults;
+import results.FragmentResultHelper;
 
-import ringtone.DownloadOrSetBlock;
+import ringtone.RingtonePlaybackToggle;
 import ringtone.DownloadStatus;
 import ringtone.RingtoneDataItem;
 import ringtone.RingtoneViewItem;
 import ringtone.RingtoneViewModel;
 
 import androidx.lifecycle.ViewModelKt;
-import nav.NavOptions;
+import androidx.navigation.NavOptions;
 
 import java.util.Iterator;
 import java.util.List;
@@ -85,7 +85,7 @@ public final class ActionCallback implements Function1 {
                 // The result is set and the back stack popped only while the fragment is still
                 // added. A callback that arrives after detach does nothing.
                 if (ringtoneFragment.isAdded() && !ringtoneFragment.isDetached()) {
-                    FragmentResults.setResult(BundleKt.bundleOf(new Pair("KEY_RINGTONE", (Ringtone) this.argument)), ringtoneFragment, "KEY_RINGTONE");
+                    FragmentResultHelper.sendResult(BundleKt.bundleOf(new Pair("KEY_RINGTONE", (Ringtone) this.argument)), ringtoneFragment, "KEY_RINGTONE");
                     NavController navController = ringtoneFragment.getNavController();
                     if (navController != null) {
                         navController.popBackStack();
@@ -93,7 +93,7 @@ public final class ActionCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                v_2 controller = (v_2) obj;
+                EpoxyController controller = (EpoxyController) obj;
                 Iterator it = ((List) this.receiver).iterator();
                 int i = 0;
                 while (it.hasNext()) {
@@ -110,7 +110,7 @@ public final class ActionCallback implements Function1 {
                     controller.add(new RingtoneViewItem(ringtoneDataItem, new ActionCallback(4, (RingtoneFragment) this.argument, ringtoneDataItem)));
                     // Inline native ad after the third item and then every 15 items
                     if (i == 2 || i % 15 == 2) {
-                        controller.add(new HomeCardItem("scRingtone_INLINE_List", i, new NativeAdLayout(R.layout.new_ad_inline_list_native, NativeAdStyles.inlineList)));
+                        controller.add(new HomeCardItem("scRingtone_INLINE_List", i, new NativeAdConfig(R.layout.new_ad_inline_list_native, NativeAdStyle.inlineList)));
                     }
                     i = i2;
                 }
@@ -137,14 +137,14 @@ public final class ActionCallback implements Function1 {
                     } while (((RingtoneDataItem) downloading).status != DownloadStatus.DOWNLOADING);
                     // Only start a new download when none is running
                     if (downloading == null) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(ringtoneViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadOrSetBlock(ringtoneViewModel, ringtoneDataItem2, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(ringtoneViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RingtonePlaybackToggle(ringtoneViewModel, ringtoneDataItem2, null));
                     }
                 }
                 MainViewModel mainVM = ringtoneFragment2.getMainVM();
                 Ringtone ringtone = ((RingtoneDataItem) this.argument).ringtone;
                 // This runs whether or not a download started. It saves the item captured at
                 // creation, not the one passed in.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(mainVM), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveRingtoneTask(mainVM, ringtone, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainVM), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new SaveRingtoneTask(mainVM, ringtone).invoke(continuation));
                 return Unit.INSTANCE;
             case 5:
                 SearchFragment.onBackPressedCallback((SearchFragment) this.receiver, (Bundle) this.argument, (AdSession) obj);

@@ -24,7 +24,7 @@ class OnboardingFragment : BaseFragmentNamed<ViewBinding>() {
     private val isPremium: Boolean = AppPrefs.INSTANCE.isPremium()
 
     // Leaves onboarding and removes it from the back stack
-    private fun finishOnboarding() {
+    internal fun finishOnboarding() {
         AppPrefs.INSTANCE.isOnboardingFullScreen = false
         // Later starts go from the splash straight to home.
         AppPrefs.INSTANCE.showOnboarding = false
@@ -36,6 +36,11 @@ class OnboardingFragment : BaseFragmentNamed<ViewBinding>() {
                 .build()
         )
     }
+
+    /** Whether the pager is on its last page, where the button finishes onboarding. */
+    val canFinish: Boolean
+        get() = (getBinding() as? FragmentOnboardingBinding)?.vpOnboarding
+            ?.let { it.currentItem == (it.adapter?.itemCount ?: 0) - 1 } ?: false
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
