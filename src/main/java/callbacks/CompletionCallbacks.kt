@@ -1,27 +1,21 @@
 package callbacks
 
+import ads.admob.ViewActionHandler
 import ads.inline.AdSession
 import ads.interceptor.AdTrackingInterceptor
-import app.analytics.EventLogger
 
 /**
- * End of a tracked show: runs the caller's completion, puts off the tracker's queued load after a
- * fullscreen or overlay ad, and reports a failed session (hk_ad_error and the exception).
+ * AdTrackingInterceptor's name for the end of a tracked show, the grab-bag's kind 5
+ * (ads.admob.ViewActionHandler), in the (AdSession) -> Unit form that load2 takes.
  */
 class CompletionCallbacks(
-    @JvmField val kind: Int,
-    @JvmField val onCompleted: (AdSession) -> Unit,
-    @JvmField val tracker: AdTrackingInterceptor
+    kind: Int,
+    onCompleted: (AdSession) -> Unit,
+    tracker: AdTrackingInterceptor
 ) : (AdSession) -> Unit {
+    private val handler = ViewActionHandler(kind, onCompleted, tracker)
+
     override fun invoke(session: AdSession) {
-        onCompleted(session)
-        if (tracker.ad.type().isFullscreen() || tracker.isOverlay()) {
-            tracker.loadQueue.postpone(5000L)
-        }
-        val error = session.error
-        if (error != null) {
-            tracker.logAdEvent("hk_ad_error")
-            EventLogger.logException(error)
-        }
+        handler.invoke(session)
     }
 }

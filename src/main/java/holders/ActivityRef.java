@@ -19,6 +19,15 @@ public final class ActivityRef {
         this.kind = kind;
     }
 
+    /** The pending action under the name Kotlin callers give it (loadQueue.action). */
+    public final Function0 getAction() {
+        return value;
+    }
+
+    public final void setAction(Function0 action) {
+        value = action;
+    }
+
     public final void execute(long delayMs) {
         handler.removeCallbacks(run);
         if (delayMs <= 0L) {

@@ -1,6 +1,8 @@
 package ringtone
 
 import android.view.View
+import app.ui.callbacks.ViewActionHandler
+import app.download.WrappedCallback
 import com.ct3.screen.ringtone.RingtoneFragment
 import com.hjq.permissions.XXPermissions
 import core.AppServices

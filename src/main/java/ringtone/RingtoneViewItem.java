@@ -1,6 +1,7 @@
 package ringtone;
 
 import android.view.View;
+import app.addcontact.ViewClickHandler;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;

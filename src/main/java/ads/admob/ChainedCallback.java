@@ -42,14 +42,14 @@ public final class ChainedCallback implements OnPermissionCallback {
         // Nothing is added when the boolean is false. The field texts are read at grant time, not
         // when the request started.
         if (z) {
-            AddContactViewModel addContactViewModel = (AddContactViewModel) addContactFragment.viewModel.getValue();
+            AddContactViewModel addContactViewModel = addContactFragment.getViewModel();
             String valueOf = String.valueOf(fragmentAddContactBinding.etFirstName.getText());
             String valueOf2 = String.valueOf(fragmentAddContactBinding.etLastName.getText());
             String valueOf3 = String.valueOf(fragmentAddContactBinding.etPhone.getText());
             ViewActionHandler viewActionHandler = new ViewActionHandler(addContactFragment, 3);
             StringBuilder message = StringHashUtils.concat("addContact: firstName: ", valueOf, ", lastName: ", valueOf2, ", phoneNumber: ");
             message.append(valueOf3);
-            LogUtils.logInfo(addContactViewModel.TAG, message.toString());
+            LogUtils.logInfo(addContactViewModel.logTag, message.toString());
             // The add runs on the background dispatcher in the view model's scope. The handler
             // built above receives the result.
             BuildersKt.launch(ViewModelKt.getViewModelScope(addContactViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddContactAction(addContactViewModel, valueOf, valueOf2, valueOf3, viewActionHandler, null));

@@ -1,5 +1,6 @@
 package ads.interceptor
 
+import ads.TaskAction
 import ads.inline.AdUnit
 import ads.inline.AdEventListener
 import ads.inline.AdRequest2
@@ -38,7 +39,7 @@ class AdTrackingInterceptor(placement: Placement, ad: AdUnit) : AdInterceptor(pl
     ) {
 
         // The queue action is set before the load begins.
-        loadQueue.value = { load() }
+        loadQueue.action = TaskAction(2, this, request)
         if (ad.type().isFullscreen() || isEmpty) {
             // Takes the first "_"-separated part starting with "sc". For example,
             // "scHome_banner_top" gives "scHome". With no such part, no screen is logged.

@@ -18,6 +18,8 @@ import app.ads.config.HakiEnvironment;
 
 import app.referrer2.TaggedLoggerDelegate;
 
+import app.core.ActionCallback;
+
 import ads.inline.AdEventListener;
 
 import ads.inline.AdRequest2;
@@ -31,7 +33,7 @@ import timber.log.Timber;
 import ui.ViewPostAction;
 
 /**
- * Swaps in a DebugLabelAction around onCompleted only once HakiEnvironment reports it is
+ * Swaps in an ActionCallback around onCompleted only once HakiEnvironment reports it is
  * initialized. Before that, requests pass through unchanged.
  */
 public final class DebugInterceptor extends AdInterceptor {
@@ -54,9 +56,9 @@ public final class DebugInterceptor extends AdInterceptor {
         if (!HakiEnvironment.initialized.get()) {
             super.intercept(context, request, listener, onCompleted);
         } else {
-            // DebugLabelAction receives the context, the caller's onCompleted and this interceptor,
+            // ActionCallback receives the context, the caller's onCompleted and this interceptor,
             // in that order.
-            super.intercept(context, request, listener, new DebugLabelAction(context, onCompleted, this));
+            super.intercept(context, request, listener, new ActionCallback(context, onCompleted, this, 5));
         }
     }
 

@@ -15,11 +15,9 @@ import ads.inline.AdLoadCallback;
 
 import ads.inline.AdSession;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import ads.TaskAction;
+
+import tasks.TaskRunnable;
 
 
 /**
@@ -57,12 +55,12 @@ public final class TestAdDetectorAction implements Function1 {
                         HakiConfig.adGuardEnabled.setValue(Boolean.FALSE, HakiConfig.configProperties[4]);
                         testAdInterceptor.getLog().d("Skips test ad detector cause it's detected more than 5 times");
                     } else if (!testAdInterceptor.isEmpty()) {
-                        FullscreenActivityCheck check = new FullscreenActivityCheck(testAdInterceptor, session, null);
+                        TaskAction action = new TaskAction(1, testAdInterceptor, session);
                         Looper mainLooper = Looper.getMainLooper();
                         Intrinsics.checkNotNullParameter(mainLooper, "looper");
                         // The check runs on the main thread 500 ms after the impression, not
                         // inside this callback.
-                        new Handler(mainLooper).postDelayed(() -> BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, check), 500L);
+                        new Handler(mainLooper).postDelayed(new TaskRunnable(action, 6), 500L);
                     }
                 }
                 break;

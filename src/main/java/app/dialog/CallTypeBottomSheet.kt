@@ -1,6 +1,8 @@
 package app.dialog
 
 import android.os.Bundle
+import ads.interceptor.ActionClickListener
+import app.addcontact.ViewClickHandler
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle

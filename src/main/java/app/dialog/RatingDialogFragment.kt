@@ -13,6 +13,7 @@ import app.analytics.EventLogger
 import app.context.AppContextHolder
 import app.home.MainViewModel
 import app.ui.ToastUtils
+import app.ui.callbacks.ViewActionHandler
 import com.ct3.R
 import com.ct3.base.BaseDialogFragment
 import com.ct3.databinding.DialogRatingBinding

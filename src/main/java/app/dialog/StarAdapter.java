@@ -1,5 +1,7 @@
 package app.dialog;
 
+import ads.TaskAction;
+import app.ui.callbacks.ViewActionHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;

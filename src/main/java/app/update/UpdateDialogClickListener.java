@@ -1,6 +1,7 @@
 package app.update;
 
 import app.context.AppContextHolder;
+import app.ui.callbacks.ViewActionHandler;
 
 import android.view.View;
 

@@ -1,6 +1,7 @@
 package app.setting.ui;
 
 import kotlin.Unit;
+import app.ui.callbacks.ViewActionHandler;
 
 
 import com.ct3.databinding.FragmentSettingBinding;
