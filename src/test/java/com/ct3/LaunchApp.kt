@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.FragmentNavigator
 import com.ct3.screen.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,18 +40,12 @@ class LaunchApp {
             next.performClick()
             AppHost.idle(500)
         }
-        if (!inBuild("com.ct3.screen.home.HomeFragment") || !inBuild("app.home2.HomeDecorationBinder")) return@use println("stop: the home tab's screen or its pages (app.home2.*) are not in the build yet")
         activity.findViewById<View>(R.id.tv_get_start).performClick()
         waitFor(activity, R.id.ct3)
         show(activity, "4_home")
         val menu = activity.binding.bottomNavigationBar.menu
         for (i in listOf(1, 2, 3, 0)) {
             val item = menu.getItem(i)
-            val screen = (activity.navController!!.graph.findNode(item.itemId) as FragmentNavigator.Destination).className
-            if (!inBuild(screen)) {
-                println("skip: the ${item.title} tab's screen ($screen) is not in the build yet")
-                continue
-            }
             // the bar labels only the selected tab: the user taps the item
             activity.binding.bottomNavigationBar.findViewById<View>(item.itemId).performClick()
             waitFor(activity, item.itemId)
@@ -69,8 +62,6 @@ class LaunchApp {
     private fun waitFor(activity: MainActivity, destination: Int) = AppHost.waitUntil {
         destination(activity) == destination && AppHost.screen(activity)?.view != null
     }
-
-    private fun inBuild(className: String) = runCatching { Class.forName(className) }.isSuccess
 
     private fun show(activity: MainActivity, name: String) {
         AppHost.idle(300)
