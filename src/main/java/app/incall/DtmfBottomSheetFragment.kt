@@ -61,6 +61,10 @@ class DtmfBottomSheetFragment : BaseBottomSheetDialogFragment() {
             }
         }
 
+        // The digits dialed so far (dialedString, appended by each key press).
+        viewLifecycleOwner.lifecycleScope.launch {
+            CallService.callState.collectLatest(DtmfStateCollector(viewBinding, null) as suspend (Any?) -> Unit)
+        }
     }
 
     override fun provideViewBinding(

@@ -39,7 +39,8 @@ class Telecom {
             requests += method.name
             when (method.name) {
                 "answerCall" -> post(Call.STATE_ACTIVE)
-                "rejectCall", "rejectCallWithReason", "disconnectCall" -> post(Call.STATE_DISCONNECTED)
+                "rejectCall", "rejectCallWithReason" -> post(Call.STATE_DISCONNECTED, DisconnectCause.REJECTED)
+                "disconnectCall" -> post(Call.STATE_DISCONNECTED)
                 "playDtmfTone" -> tones.append(args[1] as Char)
             }
             if (method.name == "asBinder") Binder() else null
@@ -61,11 +62,12 @@ class Telecom {
         AppHost.idle(100)
     }
 
-    private fun post(state: Int) = handler.obtainMessage(MSG_UPDATE_CALL, call(number, state)).sendToTarget()
+    private fun post(state: Int, cause: Int = DisconnectCause.LOCAL) =
+        handler.obtainMessage(MSG_UPDATE_CALL, call(number, state, cause)).sendToTarget()
 
-    private fun call(number: String, state: Int): ParcelableCall = ParcelableCall.ParcelableCallBuilder()
+    private fun call(number: String, state: Int, cause: Int = DisconnectCause.LOCAL): ParcelableCall = ParcelableCall.ParcelableCallBuilder()
         .setId("call-$number").setState(state).setHandle(Uri.fromParts("tel", number, null))
-        .setDisconnectCause(DisconnectCause(DisconnectCause.LOCAL))
+        .setDisconnectCause(DisconnectCause(cause))
         .setChildCallIds(emptyList()).setConferenceableCallIds(emptyList()).setCannedSmsResponses(emptyList())
         .setExtras(null).setIntentExtras(null).createParcelableCall()
 
