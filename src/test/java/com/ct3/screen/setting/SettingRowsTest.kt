@@ -8,6 +8,7 @@ import app.ui.AppPrefs
 import com.ct3.AppHost
 import com.ct3.HostRunner
 import com.ct3.R
+import com.ct3.databinding.FragmentLanguageBinding
 import com.ct3.screen.MainActivity
 import com.ct3.screen.language.LanguageFragment
 import org.junit.After
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The settings tab's share and language rows. */
 @RunWith(HostRunner::class)
@@ -49,6 +51,9 @@ class SettingRowsTest {
 
         row(activity, R.string.language).performClick()
         AppHost.waitUntil { (AppHost.screen(activity) as? LanguageFragment)?.view != null }
+        // Save before a pick asks for one
+        ((AppHost.screen(activity) as LanguageFragment).binding as FragmentLanguageBinding).tvSave.performClick()
+        assertEquals(activity.getString(R.string.choose_a_language_before_you_continue), ShadowToast.getTextOfLatestToast())
         AppHost.pickLanguage(activity, "Français")
         // saved and applied to the app, then back on the settings tab
         AppHost.waitUntil { AppHost.closeAdIfShown(); activity.navController!!.currentDestination!!.id == R.id.call }
