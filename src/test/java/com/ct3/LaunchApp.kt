@@ -4,8 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import com.ct3.data.model.CategoryModel
 import com.ct3.screen.MainActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -16,8 +19,8 @@ import java.io.FileOutputStream
 /**
  * "Start the app" without a device: the host ([HostRunner], [AppHost]) starts the manifest's launcher
  * activity under Robolectric as a new user would, walks splash -> language -> onboarding -> home by
- * clicks, visits each tab, then starts the app a second time (straight to home). Each step prints the
- * visible view tree and writes a screenshot to target/screenshots/. Run: mvn -q test -Dtest=LaunchApp
+ * clicks, shows home's first page and its HOT page, visits each tab, then starts the app a second time
+ * (straight to home). Each step prints the visible view tree and writes a screenshot to target/screenshots/. Run: mvn -q test -Dtest=LaunchApp
  */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +45,14 @@ class LaunchApp {
         }
         activity.findViewById<View>(R.id.tv_get_start).performClick()
         waitFor(activity, R.id.ct3)
+        // the theme cards' images come from the content server
+        AppHost.waitUntil { images(activity.window.decorView).let { it.isNotEmpty() && it.all { image -> image.drawable != null } } }
         show(activity, "4_home")
+        // the HOT page: banner, tags, categories and trending themes
+        val tabs = activity.findViewById<TabLayout>(R.id.tabHome)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == CategoryModel.hotCategory.name }.select()
+        AppHost.waitUntil { AppHost.viewWithText(activity.window.decorView, "Categories") != null }
+        show(activity, "4_home_hot")
         val menu = activity.binding.bottomNavigationBar.menu
         for (i in listOf(1, 2, 3, 0)) {
             val item = menu.getItem(i)
@@ -73,6 +83,13 @@ class LaunchApp {
         val out = File("target/screenshots", "$name.png").apply { parentFile!!.mkdirs() }
         FileOutputStream(out).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${out.absolutePath} (${bmp.width}x${bmp.height})")
+    }
+
+    private fun images(v: View): List<ImageView> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v.id == R.id.ivImage -> listOf(v as ImageView)
+        v is ViewGroup -> (0 until v.childCount).flatMap { images(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun dump(v: View, depth: Int) {

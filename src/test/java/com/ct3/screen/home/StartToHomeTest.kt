@@ -58,5 +58,7 @@ class StartToHomeTest {
         assertTrue(shadowOf(activity).showWhenLocked)
         assertTrue(shadowOf(activity).turnScreenOn)
         HomeSteps.waitFor(activity, R.id.fragment_in_call)
+        // the call screen is no top-level screen: no tab bar
+        assertEquals(View.GONE, activity.binding.bottomNavigationBar.visibility)
     }
 }
