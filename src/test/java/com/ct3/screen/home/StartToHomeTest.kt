@@ -54,11 +54,15 @@ class StartToHomeTest {
     fun callServiceStartShowsOverTheLockScreenAtTheCall() = AppHost().use { host ->
         // a call comes in on a locked phone
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        val activity = host.launch { putExtra("START_FROM_CALL_SERVICE", true) }.get() as MainActivity
+        val app = host.launch { putExtra("START_FROM_CALL_SERVICE", true) }
+        val activity = app.get() as MainActivity
         assertTrue(shadowOf(activity).showWhenLocked)
         assertTrue(shadowOf(activity).turnScreenOn)
         HomeSteps.waitFor(activity, R.id.fragment_in_call)
         // the call screen is no top-level screen: no tab bar
         assertEquals(View.GONE, activity.binding.bottomNavigationBar.visibility)
+        // the call screen goes with its process (it follows the process-wide call state)
+        app.pause().stop().destroy()
+        Unit
     }
 }
