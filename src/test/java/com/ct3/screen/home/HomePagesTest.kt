@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Home from the launcher's start: the content server's categories as tabs next to HOT, Live and VIP,
- * each page filled from the server, a theme tap counted on the server; with the server down home still
- * comes up.
+ * each page filled from the server, a theme tap counted on the server, the HOT page's banner, tags and
+ * categories opening their screens; with the server down home still comes up.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -86,6 +86,30 @@ class HomePagesTest {
         assertTrue(themeIds(hot).isEmpty())
         assertEquals(View.VISIBLE, HomeSteps.shown(hot, R.id.imgAvatar).single().visibility)
         assertEquals(emptyList<View>(), HomeSteps.shown(hot, R.id.tvTag))
+    }
+
+    @Test
+    fun hotPageItemsOpenTheirScreens() = AppHost().use { host ->
+        val activity = HomeSteps.startAtHome(host)
+        // the banner's avatar and call button (BannerClickType's order picks the screen), a tag, a category
+        for ((tap, screen) in listOf<Pair<(View) -> View, Int>>(
+            { hot: View -> HomeSteps.shown(hot, R.id.imgAvatar).single() } to R.id.seeAllAvatarFragment,
+            { hot: View -> HomeSteps.shown(hot, R.id.imgButtonCall).single() } to R.id.seeAllButtonFragment,
+            { hot: View -> AppHost.viewWithText(hot, "#love")!!.parent as View } to R.id.searchFragment,
+            { hot: View -> HomeSteps.shown(hot, R.id.ivThumbnail).first().parent as View } to R.id.categoryFragment,
+        )) {
+            // home comes back with a new view: its tabs again
+            val tabs = activity.findViewById<TabLayout>(R.id.tabHome)
+            AppHost.waitUntil { tabs.tabCount > 3 }
+            tabs.getTabAt(4)!!.select()
+            val window = activity.window.decorView
+            AppHost.waitUntil { AppHost.viewWithText(window, "#love") != null }
+            AppHost.idle(500)
+            tap(window).performClick()
+            HomeSteps.waitFor(activity, screen)
+            activity.navController!!.popBackStack(R.id.ct3, false)
+            HomeSteps.waitFor(activity, R.id.ct3)
+        }
     }
 
     /** Selects the tab at [index] and waits for its page's list. */
