@@ -50,6 +50,3 @@ class HeaderItem(onClick: () -> Any?) : PhotoTileItem("avatar_header", onClick)
 
 /** Customize: crop a photo into an avatar. */
 class AvatarCropItem(onClick: () -> Any?) : PhotoTileItem("avatar_crop", onClick)
-
-/** Customize: crop a photo into a background. */
-class BackgroundCropItem(onClick: () -> Any?) : PhotoTileItem("background_crop", onClick)

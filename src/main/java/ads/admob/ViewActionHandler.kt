@@ -429,7 +429,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 val key = fragment.arguments?.getString("KEY_RESULT") ?: "KEY_AVATAR"
                 println("key crop: $key")
                 FragmentResultHelper.sendResult(bundleOf(Pair(key, path)), fragment, key)
-                fragment.navController?.popTo(R.id.homeFragment, true)
+                fragment.navController?.popTo(R.id.cropImageFragment, true)
             }
             18 -> {
                 val ad = value as AdSession

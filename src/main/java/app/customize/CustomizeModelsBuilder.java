@@ -26,11 +26,11 @@ import com.ct3.screen.customize.CustomizeFragment;
 
 import items.AvatarCropItem;
 import items.AvatarItem;
-import items.BackgroundCropItem;
+import app.home.items.SelectBackgroundItem;
 import items.ButtonItem;
 import items.FooterItem;
 import app.home.items.HomeCardItem;
-import items.SectionHeaderItem;
+import app.home.items.HeaderTitleItem;
 import app.home.items.ThemeItem;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public final class CustomizeModelsBuilder implements Function1 {
 
                 // Header ids "avatar", "button" and "background" must stay distinct from each
                 // other and from the carousel ids.
-                SectionHeaderItem avatarHeader = new SectionHeaderItem(string, null, new CustomizeClickAction(this.fragment, 4), 2);
+                HeaderTitleItem avatarHeader = new HeaderTitleItem(string, null, new CustomizeClickAction(this.fragment, 4), 2);
                 avatarHeader.id("avatar");
                 avatarHeader.addTo(controller);
 
@@ -147,7 +147,7 @@ public final class CustomizeModelsBuilder implements Function1 {
                 Integer buttonIcon = Integer.valueOf((int) R.drawable.ic_right);
 
                 // The button header uses type 3, which opens the sticker screen without an ad.
-                SectionHeaderItem buttonHeader = new SectionHeaderItem(string2, buttonIcon, new CustomizeClickAction(this.fragment,
+                HeaderTitleItem buttonHeader = new HeaderTitleItem(string2, buttonIcon, new CustomizeClickAction(this.fragment,
                         3));
                 buttonHeader.id("button");
                 buttonHeader.addTo(controller);
@@ -179,12 +179,12 @@ public final class CustomizeModelsBuilder implements Function1 {
                 Integer backgroundIcon = Integer.valueOf((int) R.drawable.ic_avatar);
 
                 // Type 1 shows the background "see all" ad, then opens browse.
-                SectionHeaderItem backgroundHeader = new SectionHeaderItem(string3, backgroundIcon, new CustomizeClickAction(this.fragment,
+                HeaderTitleItem backgroundHeader = new HeaderTitleItem(string3, backgroundIcon, new CustomizeClickAction(this.fragment,
                         1));
                 backgroundHeader.id("background");
                 backgroundHeader.addTo(controller);
 
-                controller.add(new BackgroundCropItem(new CustomizeClickAction(this.fragment, 2)));
+                controller.add(new SelectBackgroundItem(new CustomizeClickAction(this.fragment, 2)));
 
                 // Up to 25 trending themes are added straight to the controller, one row each; a
                 // tap uses type 1, so the ad comes first.

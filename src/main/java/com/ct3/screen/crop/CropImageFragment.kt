@@ -8,7 +8,6 @@ import ads.AppContextHolder
 import com.android.haki.ads.base.AdType
 import com.ct3.base.BaseFragmentNamed
 import com.ct3.databinding.FragmentCropImageBinding
-import androidx.fragment.app.setFragmentResult
 import java.io.File
 
 class CropImageFragment : BaseFragmentNamed<FragmentCropImageBinding>() {
@@ -48,18 +47,15 @@ class CropImageFragment : BaseFragmentNamed<FragmentCropImageBinding>() {
 
     /**
      * A finished crop: the picture is kept as a PNG under files/crop/, and after the screen's interstitial its
-     * path goes back on the KEY_RESULT key the screen was given (KEY_AVATAR when none) and the screen closes, as
-     * ads ViewActionHandler kind 16 does (not in the build yet). A failed crop changes nothing.
+     * path goes back on the KEY_RESULT key the screen was given (ads ViewActionHandler kind 16). A failed crop
+     * changes nothing.
      */
     fun callbackOnCrop(view: com.canhub.cropper.CropImageView, result: com.canhub.cropper.CropImageView.CropResult) {
         val bitmap = (if (result.isSuccessful) result.getBitmap(view.context) else null) ?: return
         val file = File(File(requireContext().filesDir, "crop").apply { mkdirs() }, "crop_${System.currentTimeMillis()}.png")
         file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        AppContextHolder.showAd("scSelectImageEditor_Done_CLICK", AdType.INTERSTITIAL) {
-            val key = arguments?.getString("KEY_RESULT") ?: "KEY_AVATAR"
-            setFragmentResult(key, androidx.core.os.bundleOf(key to file.absolutePath))
-            navController?.popBackStack()
-        }
+        @Suppress("UNCHECKED_CAST")
+        AppContextHolder.showAd("scSelectImageEditor_Done_CLICK", AdType.INTERSTITIAL, ads.admob.ViewActionHandler(16, this, file.absolutePath) as (ads.inline.AdSession) -> Unit)
     }
 
     /** Back after the screen's interstitial (ads ViewActionHandler kind 15). */
