@@ -4,7 +4,7 @@ import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.sdk.ExtensionVersions;
+import android.os.ext.SdkExtensions;
 
 import java.util.Locale;
 
@@ -13,16 +13,16 @@ public abstract class ApiLevels {
     static {
         int i = Build.VERSION.SDK_INT;
         if (i >= 30) {
-            ExtensionVersions.getVersion(30);
+            SdkExtensions.getExtensionVersion(30);
         }
         if (i >= 30) {
-            ExtensionVersions.getVersion(31);
+            SdkExtensions.getExtensionVersion(31);
         }
         if (i >= 30) {
-            ExtensionVersions.getVersion(33);
+            SdkExtensions.getExtensionVersion(33);
         }
         if (i >= 30) {
-            ExtensionVersions.getVersion(1000000);
+            SdkExtensions.getExtensionVersion(1000000);
         }
     }
 

@@ -8,7 +8,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.requests.ParcelableRequest;
+import androidx.activity.result.ActivityResult;
 
 /**
  * These platform methods exist only on API 33 and higher, so callers must check the level before
@@ -26,7 +26,7 @@ public abstract class BackDispatcherCompat {
      * Returns null when the key is absent.
      */
     public static Object getParcelableRequest(Bundle bundle, String key) {
-        return bundle.getParcelable(key, ParcelableRequest.class);
+        return bundle.getParcelable(key, ActivityResult.class);
     }
 
     public static String getNodeUniqueId(AccessibilityNodeInfo info) {

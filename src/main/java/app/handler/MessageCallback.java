@@ -3,6 +3,7 @@ package app.handler;
 import strings.StringHashUtils;
 
 import android.os.Handler;
+import com.bumptech.glide.load.engine.Resource;
 import android.os.Message;
 
 /**
@@ -22,7 +23,7 @@ public final class MessageCallback implements Handler.Callback {
             case 0:
                 int i = message.what;
                 if (i == 1) {
-                    ((HandlerTask) message.obj).run();
+                    ((Resource) message.obj).recycle();
                     return true;
                 } else {
                     return false;

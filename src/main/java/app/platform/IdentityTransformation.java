@@ -1,9 +1,9 @@
 package app.platform;
 
-import app.handler.Resource;
-import app.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
 
-import com.bumptech.glide.f_2;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
@@ -15,7 +15,7 @@ public final class IdentityTransformation implements Transformation {
   public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
   @Override
-  public final Resource transform(f_2 context, Resource resource, int outWidth, int outHeight) {
+  public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
     return resource;
   }
 

@@ -28,6 +28,6 @@ public final class ShimmerContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null and zero arguments are not what resumes from; this continuation carries the
         // saved state.
-        return ProgressDialog.animateProgress(this.owner, null, 0, 0L, this);
+        return this.owner.animateProgress(null, 0, 0L, this);
     }
 }

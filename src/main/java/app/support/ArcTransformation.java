@@ -1,12 +1,13 @@
 package app.support;
 
-import app.shape.CornerTreatment;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
 
 public final class ArcTransformation extends CornerTreatment {
     // Starts the corner at the scaled radius and draws a straight cut across it.
     @Override
-    public final void applyTo(ShapePath shapePath, float f, float z) {
-        shapePath.reset(z * f, 180.0f, 90.0f);
+    public final void getCornerPath(ShapePath shapePath, float angle, float f, float z) {
+        shapePath.reset(0.0f, z * f, 180.0f, 90.0f);
         // sin(90°) is 1 and sin(0°) is 0, so the line ends at (z*f, 0). For example, z=10 and
         // f=0.5 give (5, 0).
         double sin = Math.sin(Math.toRadians(90.0f));
@@ -16,6 +17,6 @@ public final class ArcTransformation extends CornerTreatment {
     }
 
     public ArcTransformation(int i) {
-        super(i);
+        super();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import L.a_2;
+import androidx.core.graphics.ColorUtils;
 
 public abstract class RippleColors {
     public static final int[] pressedState = {android.R.attr.state_pressed};
@@ -25,7 +25,7 @@ public abstract class RippleColors {
     public static int getColorForStateWithAlpha(ColorStateList colorStateList, int[] iArr) {
         // A null list yields 0. Alpha is doubled and capped: 64 gives 128, and 200 gives 255.
         int color = colorStateList != null ? colorStateList.getColorForState(iArr, colorStateList.getDefaultColor()) : 0;
-        return a_2.e(color, Math.min(Color.alpha(color) * 2, 255));
+        return ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.recycler.decor;
 
-import app.work.CallManager;
+import com.google.android.material.resources.MaterialResources;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,9 +11,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.Styleables;
+import com.google.android.material.R;
 
-import styling.StyleUtils;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Draws a divider after each RecyclerView item. It applies leading and trailing insets and follows
@@ -32,8 +33,8 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public DividerItemDecoration(final Context context) {
         // Values come from the styled divider attributes. Defaults when absent: size from a
         // dimension resource, both offsets 0, last divider drawn.
-        final TypedArray attributes = StyleUtils.obtainStyledAttributes(context, null, Styleables.DIVIDER, 2130969477, 2132083822);
-        this.dividerColor = CallManager.getColorStateList(context, attributes, 0).getDefaultColor();
+        final TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context, null, R.styleable.MaterialDivider, 2130969477, 2132083822);
+        this.dividerColor = MaterialResources.getColorStateList(context, attributes, 0).getDefaultColor();
         this.dividerSize = attributes.getDimensionPixelSize(3, context.getResources().getDimensionPixelSize(2131165798));
         this.leadingOffset = attributes.getDimensionPixelOffset(2, 0);
         this.trailingOffset = attributes.getDimensionPixelOffset(1, 0);
@@ -57,7 +58,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             if (this.orientation == 1) {
                 rect.bottom = this.dividerSize;
             }
-            else if (StyleUtils.isLayoutRtl(recyclerView)) {
+            else if (ViewUtils.isLayoutRtl(recyclerView)) {
                 rect.left = this.dividerSize;
             }
             else {
@@ -68,7 +69,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     // Draws a divider for each child that should have one.
     @Override
-    public final void b(final Canvas canvas, final RecyclerView recyclerView) {
+    public final void onDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State state) {
         // Child bounds come from the layout manager, so nothing is drawn without one.
         if (recyclerView.getLayoutManager() == null) {
             return;
@@ -90,7 +91,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 right = recyclerView.getWidth();
                 left = 0;
             }
-            final boolean isRtl = StyleUtils.isLayoutRtl(recyclerView);
+            final boolean isRtl = ViewUtils.isLayoutRtl(recyclerView);
             final int leadingOffset = this.leadingOffset;
             // In RTL the leading inset moves to the right edge. Example: width 300, no padding,
             // leading 16, trailing 8 gives 16..292 in LTR and 8..284 in RTL.
@@ -99,7 +100,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             for (int childCount = recyclerView.getChildCount(), i = 0; i < childCount; ++i) {
                 final View child = recyclerView.getChildAt(i);
                 if (this.shouldDrawDivider(recyclerView, child)) {
-                    recyclerView.getLayoutManager().y(child, bounds);
+                    recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
                     // Adding translationY keeps the divider attached to its item while it
                     // animates.
                     final int dividerBottom = bounds.bottom + Math.round(child.getTranslationY());
@@ -130,11 +131,11 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             final int trailingOffset2 = this.trailingOffset;
             final int dividerTop = top + leadingOffset2;
             final int dividerBottom = bottom - trailingOffset2;
-            final boolean isRtl2 = StyleUtils.isLayoutRtl(recyclerView);
+            final boolean isRtl2 = ViewUtils.isLayoutRtl(recyclerView);
             for (int childCount2 = recyclerView.getChildCount(), j = 0; j < childCount2; ++j) {
                 final View child2 = recyclerView.getChildAt(j);
                 if (this.shouldDrawDivider(recyclerView, child2)) {
-                    recyclerView.getLayoutManager().y(child2, bounds);
+                    recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(child2, bounds);
                     final int round = Math.round(child2.getTranslationX());
                     int right;
                     int left;

@@ -6,9 +6,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.webp.WebpGlideModule
-import s2.a_2
+import com.bumptech.glide.module.AppGlideModule
 
-class MyAppGlideModule : a_2 {
+class MyAppGlideModule : AppGlideModule() {
     override fun applyOptions(context: Context, builder: GlideBuilder) {
     }
 
