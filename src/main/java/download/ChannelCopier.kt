@@ -1,8 +1,8 @@
 package download
 
-import content.ChannelWriterHolder
-import content.WriteContent
-import io.ktor.utils.io.x_2
+import io.ktor.http.content.OutgoingContent.WriteChannelContent as ChannelWriterHolder
+import io.ktor.http.content.OutgoingContent as WriteContent
+import io.ktor.utils.io.WriterScope as x_2
 
 class ChannelCopier(
     private val content: WriteContent,
@@ -10,6 +10,6 @@ class ChannelCopier(
     override suspend fun invoke(scope: x_2) {
         // Content must be a ChannelWriterHolder, or this cast throws ClassCastException.
         val holder = this.content as ChannelWriterHolder
-        holder.body(scope.a)
+        holder.writeTo(scope.channel)
     }
 }

@@ -1,7 +1,5 @@
 package pool
 
-import pooled.PooledItem
-
 /**
  * Fixed-capacity LIFO stack: slots 0 until size hold pooled objects and every slot from size
  * upward is null.
@@ -41,7 +39,7 @@ class ObjectPool<T : Any> {
         }
     }
 
-    public fun release(instance: PooledItem?) {
+    public fun release(instance: T?) {
         val count: Int = size;
         val pool: Array<Any?> = items;
         // When the pool is full, the instance is dropped silently. There is no duplicate check

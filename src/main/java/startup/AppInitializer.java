@@ -6,8 +6,6 @@ import android.os.Trace;
 
 import androidx.startup.StartupException;
 
-import d8.D_2;
-
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -81,10 +79,10 @@ public final class AppInitializer {
    * rebuilt.
    */
   public final Object initializeComponent(Class component, HashSet order) {
-    boolean tracing = D_2.A();
+    boolean tracing = androidx.tracing.Trace.isEnabled();
     try {
       if (tracing) {
-        Trace.beginSection(D_2.U(component.getSimpleName()));
+        Trace.beginSection(component.getSimpleName());
       }
       if (order.contains(component)) {
         StringBuilder message = new StringBuilder();

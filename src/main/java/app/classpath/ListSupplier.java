@@ -1,6 +1,6 @@
 package app.classpath;
 
-import d8.t_2;
+import kotlin.reflect.KType;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public final class ListSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return ((t_2) this.list.get(0)).c();
+                return ((KType) this.list.get(0)).getClassifier();
             case 1:
-                return ((t_2) this.list.get(0)).c();
+                return ((KType) this.list.get(0)).getClassifier();
             case 2:
                 return this.list;
             default:

@@ -1,5 +1,6 @@
 package app.classpath;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -11,5 +12,5 @@ public interface SerialCodec {
 
    Object deserialize(Decoder decoder);
 
-   C9.g_2 getDescriptor();
+   SerialDescriptor getDescriptor();
 }

@@ -1,6 +1,7 @@
 package app.classpath;
 
-import Q9.l;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,16 +29,16 @@ public final class SerializerLookup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SerialCodec serializer;
+        KSerializer serializer;
         switch (this.id) {
             case 0:
                 KClass clazz = (KClass) obj;
                 Intrinsics.checkNotNullParameter(clazz, "it");
-                return l.A(clazz);
+                return SerializersKt.serializerOrNull(clazz);
             default:
                 KClass clazz2 = (KClass) obj;
                 Intrinsics.checkNotNullParameter(clazz2, "it");
-                serializer = l.A(clazz2);
+                serializer = SerializersKt.serializerOrNull(clazz2);
                 return serializer != null ? com.bumptech.glide.d_2.y(serializer) : null;
         }
     }

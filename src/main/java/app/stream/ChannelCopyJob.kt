@@ -1,8 +1,11 @@
 package app.stream
 
-import E7.b_2
-import io.ktor.utils.io.s_2
-import io.ktor.utils.io.x_2
+import io.ktor.utils.io.ByteReadChannel as s_2
+import io.ktor.utils.io.WriterScope as x_2
+import io.ktor.utils.io.close
+import io.ktor.utils.io.pool.ByteArrayPool
+import io.ktor.utils.io.readAvailable
+import io.ktor.utils.io.writeFully
 
 internal suspend fun copyChannel(
     writer: x_2,
@@ -10,26 +13,26 @@ internal suspend fun copyChannel(
     readChannel: s_2,
     writeAction: suspend (Long, Long) -> Unit
 ) {
-    val pool = b_2.a
-    val buffer = pool.A()
+    val pool = ByteArrayPool
+    val buffer = pool.borrow()
 
     try {
         // A missing limit reaches writeAction as -1.
         val limit = maxBytes ?: -1L
         var sent = 0L
 
-        while (!readChannel.n()) {
-            val readBytes = readChannel.t(buffer, 0, buffer.size)
-            writer.a.P(buffer, readBytes)
+        while (!readChannel.isClosedForRead) {
+            val readBytes = readChannel.readAvailable(buffer, 0, buffer.size)
+            writer.channel.writeFully(buffer, 0, readBytes)
             sent += readBytes
             writeAction(sent, limit)
         }
 
-        val result = readChannel.m()
-        writer.a.i(result)
+        val result = readChannel.closedCause
+        writer.channel.close(result)
         // An empty stream that m() reports as null still gets one progress call with 0.
         if (result == null && sent == 0L) writeAction(sent, limit)
     } finally {
-        pool.l0(buffer)
+        pool.recycle(buffer)
     }
 }

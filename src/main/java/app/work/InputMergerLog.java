@@ -1,5 +1,7 @@
 package app.work;
 
+import androidx.work.Logger;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InputMergerLog {
@@ -8,7 +10,7 @@ public abstract class InputMergerLog {
 
     static {
         // Computed once when the class loads, so every log line from here shares this tag.
-        String tagWithPrefix = WorkLogger.tagWithPrefix("InputMerger");
+        String tagWithPrefix = Logger.tagWithPrefix("InputMerger");
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"InputMerger\")");
         TAG = tagWithPrefix;
     }

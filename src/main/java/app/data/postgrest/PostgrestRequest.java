@@ -1,19 +1,19 @@
 package app.data.postgrest;
 
-import postgrestapi.PostgrestClient;
+import io.github.jan.supabase.postgrest.Postgrest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import http.HttpHeaders;
+import io.ktor.http.Headers;
 
 public final class PostgrestRequest {
     public final String data;
-    public final PostgrestClient postgrest;
+    public final Postgrest postgrest;
 
     /**
      * All three arguments must be non-null. Only data and the client are kept after construction.
      */
-    public PostgrestRequest(final String data, final HttpHeaders httpHeaders, final PostgrestClient postgrest) {
+    public PostgrestRequest(final String data, final Headers httpHeaders, final Postgrest postgrest) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(httpHeaders, "headers");
         Intrinsics.checkNotNullParameter(postgrest, "postgrest");

@@ -2,6 +2,9 @@ package app.data.remote;
 
 import com.ct3.data.model.CategoryModel;
 
+import io.github.jan.supabase.postgrest.query.filter.FilterOperator;
+import io.github.jan.supabase.postgrest.query.filter.PostgrestFilterBuilder;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,23 +33,23 @@ public final class CategoryThemeFilter implements Function1 {
         List emptyList = CollectionsKt.emptyList();
         CategoryModel categoryModel = this.category;
         int mode = this.mode;
-        W6.b_2 builder = (W6.b_2) object;
+        PostgrestFilterBuilder builder = (PostgrestFilterBuilder) object;
         switch (mode) {
             case 0:
                 {
                     // Only mode 0 also passes category to W7.i_2.e before building the filter.
                     Intrinsics.checkNotNullParameter(categoryModel, "$category");
                     Intrinsics.checkNotNullParameter(builder, "$this$getThemes");
-                    Map map = builder.b;
+                    Map map = builder.get_params();
                     // 4 & 2 is 0, so map always stays builder.b and the builder's own map is
                     // changed in place.
                     if ((4 & 2) != 0) {
                         map = new LinkedHashMap();
                     }
-                    Intrinsics.checkNotNullParameter(builder.a, "propertyConversionMethod");
+                    Intrinsics.checkNotNullParameter(builder.getPropertyConversionMethod(), "propertyConversionMethod");
                     Intrinsics.checkNotNullParameter(map, "_params");
                     Long id = categoryModel.getId();
-                    X6.a_2[] operators = X6.a_2.values();
+                    FilterOperator[] operators = FilterOperator.values();
                     List list = (List) MapsKt.toMap(map).get("categoryId");
                     if (list == null) {
                         list = emptyList;
@@ -59,14 +62,14 @@ public final class CategoryThemeFilter implements Function1 {
             default:
                 {
                     Intrinsics.checkNotNullParameter(builder, "$this$getThemes");
-                    Map map2 = builder.b;
+                    Map map2 = builder.get_params();
                     if ((4 & 2) != 0) {
                         map2 = new LinkedHashMap();
                     }
-                    Intrinsics.checkNotNullParameter(builder.a, "propertyConversionMethod");
+                    Intrinsics.checkNotNullParameter(builder.getPropertyConversionMethod(), "propertyConversionMethod");
                     Intrinsics.checkNotNullParameter(map2, "_params");
                     Long id2 = categoryModel.getId();
-                    X6.a_2[] operators2 = X6.a_2.values();
+                    FilterOperator[] operators2 = FilterOperator.values();
                     List list2 = (List) MapsKt.toMap(map2).get("categoryId");
                     if (list2 == null) {
                         list2 = emptyList;

@@ -3,6 +3,8 @@ package app.json.stream;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 
+import io.ktor.utils.io.charsets.CharsetJVMKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -16,7 +18,7 @@ public final class JsonBrackets {
 
     public JsonBrackets(Charset charset) {
         Intrinsics.checkNotNullParameter(charset, "charset");
-        Charset charset2 = n9.a_2.a;
+        Charset charset2 = kotlin.text.Charsets.UTF_8;
         byte[] bytes;
         // For n9.a_2.a the bytes come from n_2.T; any other charset is encoded with its own
         // encoder.
@@ -26,7 +28,7 @@ public final class JsonBrackets {
             // Each symbol gets a new encoder, because an encoder keeps state between uses.
             CharsetEncoder newEncoder = charset.newEncoder();
             Intrinsics.checkNotNullExpressionValue(newEncoder, "charset.newEncoder()");
-            bytes = A7.a_2.c(newEncoder, "[", 1);
+            bytes = CharsetJVMKt.encodeToByteArray(newEncoder, "[", 0, 1);
         }
         byte[] openBracket = bytes;
         this.openBracket = openBracket;
@@ -36,7 +38,7 @@ public final class JsonBrackets {
         } else {
             CharsetEncoder newEncoder2 = charset.newEncoder();
             Intrinsics.checkNotNullExpressionValue(newEncoder2, "charset.newEncoder()");
-            bytes2 = A7.a_2.c(newEncoder2, "]", 1);
+            bytes2 = CharsetJVMKt.encodeToByteArray(newEncoder2, "]", 0, 1);
         }
         byte[] closeBracket = bytes2;
         this.closeBracket = closeBracket;
@@ -46,7 +48,7 @@ public final class JsonBrackets {
         } else {
             CharsetEncoder newEncoder3 = charset.newEncoder();
             Intrinsics.checkNotNullExpressionValue(newEncoder3, "charset.newEncoder()");
-            bytes3 = A7.a_2.c(newEncoder3, ",", 1);
+            bytes3 = CharsetJVMKt.encodeToByteArray(newEncoder3, ",", 0, 1);
         }
         byte[] separator = bytes3;
         this.separator = separator;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.JsonBuilder;
 
 public final class JsonConfigurator extends Lambda implements Function1 {
     public static final JsonConfigurator INSTANCE = new JsonConfigurator(1);
@@ -15,14 +16,14 @@ public final class JsonConfigurator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Sets four builder options on and two off.
-        F9.i_2 jsonBuilder = (F9.i_2) obj;
+        JsonBuilder jsonBuilder = (JsonBuilder) obj;
         Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
-        jsonBuilder.a = true;
-        jsonBuilder.d = true;
-        jsonBuilder.l = true;
-        jsonBuilder.e = true;
-        jsonBuilder.f = false;
-        jsonBuilder.i = false;
+        jsonBuilder.setEncodeDefaults(true);
+        jsonBuilder.setLenient(true);
+        jsonBuilder.setAllowSpecialFloatingPointValues(true);
+        jsonBuilder.setAllowStructuredMapKeys(true);
+        jsonBuilder.setPrettyPrint(false);
+        jsonBuilder.setUseArrayPolymorphism(false);
         // Returns x_2.a, as the lambda type requires.
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.json.stream;
 
+import io.ktor.serialization.kotlinx.json.KotlinxSerializationJsonExtensions;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -8,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class JsonDecodeContinuation extends ContinuationImpl {
     public Object result;
     public int state;
-    public final JsonSerialDecoder owner;
+    public final KotlinxSerializationJsonExtensions owner;
 
-    public JsonDecodeContinuation(JsonSerialDecoder jsonSerialDecoder, ContinuationImpl continuation) {
+    public JsonDecodeContinuation(KotlinxSerializationJsonExtensions jsonSerialDecoder, ContinuationImpl continuation) {
         super(continuation);
         this.owner = jsonSerialDecoder;
     }
@@ -21,6 +23,6 @@ public final class JsonDecodeContinuation extends ContinuationImpl {
         // The top bit marks a resumed call, so decodeInput uses this continuation rather than the
         // null arguments.
         this.state |= 0x80000000;
-        return this.owner.decodeInput(null, null, null, this);
+        return this.owner.deserialize(null, null, null, this);
     }
 }

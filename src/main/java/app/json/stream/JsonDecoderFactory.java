@@ -1,16 +1,21 @@
 package app.json.stream;
 
+import io.ktor.serialization.kotlinx.KotlinxSerializationExtension;
+import io.ktor.serialization.kotlinx.json.KotlinxSerializationJsonExtensions;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.SerialFormat;
+import kotlinx.serialization.json.Json;
 
 public final class JsonDecoderFactory {
     /**
      * Any format other than F9.d_2 yields null, so callers must handle it.
      */
-    public r7.k createDecoder(A9.f_2 format) {
+    public KotlinxSerializationExtension createDecoder(SerialFormat format) {
         Intrinsics.checkNotNullParameter(format, "format");
-        if (!(format instanceof F9.d_2)) {
+        if (!(format instanceof Json)) {
             return null;
         }
-        return new JsonSerialDecoder((F9.d_2) format);
+        return new KotlinxSerializationJsonExtensions((Json) format);
     }
 }

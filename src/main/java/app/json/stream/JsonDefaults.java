@@ -1,5 +1,8 @@
 package app.json.stream;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 /**
  * bufferSize is always 0.
  */
@@ -9,6 +12,6 @@ public abstract class JsonDefaults {
     static {
         // Runs once, when the class loads.
         bufferSize = 0;
-        J7.D_2.a(JsonConfigurator.INSTANCE);
+        JsonKt.Json(Json.Default, JsonConfigurator.INSTANCE);
     }
 }
