@@ -6,8 +6,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 class CopyPreferencesLambda(private val block: suspend (MutablePreferences) -> Unit) {
     suspend fun copy(value: MutablePreferences): MutablePreferences {
         // The block edits a new map, so entries it adds or removes never reach value.
-        val edits = value.asMap().toMutableMap()
-        val copy = MutablePreferences(edits, false)
+        val copy = value.toMutablePreferences()
 
         block(copy)
 

@@ -2,69 +2,71 @@ package app.http.wrap;
 
 import kotlin.coroutines.CoroutineContext;
 
-import io.ktor.utils.io.p_2;
-import io.ktor.utils.io.s_2;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.statement.HttpResponse;
+import io.ktor.util.date.GMTDate;
+import io.ktor.utils.io.ByteReadChannel;
 
-import o7.n_2;
-import o7.w_2;
-import o7.x_2;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
 
 /**
  * Response that swaps in its own call and body. The other members forward to delegate on every
  * access.
  */
-public final class WrappedCallDelegate extends l7.b_2 {
+public final class WrappedCallDelegate extends HttpResponse {
     public final CoroutineContext attributes;
     public final WrappedCall call;
-    public final p_2 body;
-    public final l7.b_2 delegate;
+    public final ByteReadChannel body;
+    public final HttpResponse delegate;
 
-    public WrappedCallDelegate(WrappedCall call, p_2 body, l7.b_2 delegate) {
+    public WrappedCallDelegate(WrappedCall call, ByteReadChannel body, HttpResponse delegate) {
         this.call = call;
         this.body = body;
         this.delegate = delegate;
         // Attributes are read from delegate once, here, and the same object is returned from b()
         // afterwards.
-        this.attributes = delegate.b();
+        this.attributes = delegate.getCoroutineContext();
     }
 
     @Override
-    public final n_2 a() {
-        return this.delegate.a();
+    public final Headers getHeaders() {
+        return this.delegate.getHeaders();
     }
 
     @Override
-    public final CoroutineContext b() {
+    public final CoroutineContext getCoroutineContext() {
         return this.attributes;
     }
 
     @Override
-    public final c7.b_2 c() {
+    public final HttpClientCall getCall() {
         return this.call;
     }
 
     @Override
-    public final s_2 d() {
+    public final ByteReadChannel getRawContent() {
         return this.body;
     }
 
     @Override
-    public final w7.b_2 e() {
-        return this.delegate.e();
+    public final GMTDate getRequestTime() {
+        return this.delegate.getRequestTime();
     }
 
     @Override
-    public final w7.b_2 f() {
-        return this.delegate.f();
+    public final GMTDate getResponseTime() {
+        return this.delegate.getResponseTime();
     }
 
     @Override
-    public final x_2 g() {
-        return this.delegate.g();
+    public final HttpStatusCode getStatus() {
+        return this.delegate.getStatus();
     }
 
     @Override
-    public final w_2 h() {
-        return this.delegate.h();
+    public final HttpProtocolVersion getVersion() {
+        return this.delegate.getVersion();
     }
 }
