@@ -2,6 +2,7 @@ package app.json.stream;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation for JsonFlowCollector.emit; savedCollector and savedValue hold state across a
@@ -10,11 +11,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class JsonEmitContinuation extends ContinuationImpl {
     public Object result;
     public int state;
-    public JsonFlowCollector savedCollector;
+    public FlowCollector savedCollector;
     public Object savedValue;
-    public final JsonFlowCollector owner;
+    public final FlowCollector owner;
 
-    public JsonEmitContinuation(JsonFlowCollector collector, Continuation continuation) {
+    public JsonEmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }
