@@ -19,14 +19,7 @@ class FutureBridgeCoroutine(
             completer.set(result)
         } catch (e: CancellationException) {
             // mark the completer as cancelled and release its references once the future is cancelled
-            completer.d = true
-            val future = completer.b
-            // References are cleared only when this cancel call succeeds.
-            if (future != null && future.b.cancel(true)) {
-                completer.a = null
-                completer.b = null
-                completer.c = null
-            }
+            completer.setCancelled()
         } catch (t: Throwable) {
             completer.setException(t)
         }
