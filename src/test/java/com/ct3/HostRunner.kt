@@ -30,6 +30,40 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .getMethod("setInitialized", Boolean::class.javaPrimitiveType).invoke(null, false)
         sandbox.robolectricClassLoader.loadClass("ads.interceptor.AdFrequencyInterceptor")
             .getField("lastShownTime").setLong(null, 0L)
+        newProcess(sandbox.robolectricClassLoader)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+}
+
+/**
+ * The rest of a new process's state that Robolectric keeps between tests: androidx.startup has run
+ * its initializers once (so ProcessLifecycleOwner and WorkManager would stay bound to the first test's
+ * app, and the process lifecycle would count that app's activities), the Haki modules of earlier
+ * starts are still registered, the UMP stand-in holds the last start's consent, and the default
+ * uncaught-exception handler is the last start's one.
+ */
+private fun newProcess(loader: ClassLoader) {
+    fun field(type: String, name: String) = loader.loadClass(type).getDeclaredField(name).apply { isAccessible = true }
+    field("androidx.startup.AppInitializer", "sInstance").set(null, null)
+    field("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance").set(null, null)
+    field("androidx.work.impl.WorkManagerImpl", "sDefaultInstance").set(null, null)
+    (field("androidx.lifecycle.LifecycleDispatcher", "initialized").get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+    val owner = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner").getMethod("get").invoke(null)
+    val registry = loader.loadClass("androidx.lifecycle.LifecycleRegistry")
+        .getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner)
+    field("androidx.lifecycle.ProcessLifecycleOwner", "registry").set(owner, registry)
+    for (counter in listOf("startedCounter", "resumedCounter")) field("androidx.lifecycle.ProcessLifecycleOwner", counter).setInt(owner, 0)
+    for (sent in listOf("pauseSent", "stopSent")) field("androidx.lifecycle.ProcessLifecycleOwner", sent).setBoolean(owner, true)
+    (field("app.lifecycle.ModuleHost", "observers").get(null) as MutableList<*>).clear()
+    // a new install has given no consent yet (the UMP stand-in keeps it in the process)
+    val consent = loader.loadClass("com.google.android.ump.UserMessagingPlatform")
+        .getMethod("getConsentInformation", loader.loadClass("android.content.Context")).invoke(null, null)
+    consent.javaClass.getMethod("reset").apply { isAccessible = true }.invoke(consent)
+    Thread.setDefaultUncaughtExceptionHandler(hostHandler)
+}
+
+/** What a device's platform does with an uncaught exception: log it (see [HostRunner.beforeTest]). */
+private val hostHandler = Thread.UncaughtExceptionHandler { thread, e ->
+    System.err.println("FATAL EXCEPTION (host): ${thread.name}")
+    e.printStackTrace()
 }
