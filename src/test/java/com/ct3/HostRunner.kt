@@ -33,6 +33,20 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         newProcess(sandbox.robolectricClassLoader)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    /**
+     * The process ends with the test. The Haki settings' SharedPreferences (AdRegistry's lazy) are
+     * opened again by the next process, on its own app's data (Robolectric gives each test a fresh
+     * install), not kept from this one.
+     */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        val loader = bootstrappedMethod.declaringClass.classLoader
+        val prefs = loader.loadClass("app.remoteconfig2.AdRegistry").getField("prefs\$delegate").get(null)
+        fun field(name: String) = prefs.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        field("initializer").set(prefs, loader.loadClass("app.di.SettingsSupplier").getConstructor(Int::class.javaPrimitiveType).newInstance(2))
+        field("_value").set(prefs, loader.loadClass("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        super.afterTest(method, bootstrappedMethod)
+    }
 }
 
 /**

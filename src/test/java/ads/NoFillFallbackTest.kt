@@ -1,0 +1,55 @@
+package ads
+
+import android.view.ViewGroup
+import app.core.HakiAdManager
+import com.ct3.AppHost
+import com.ct3.HostRunner
+import com.ct3.R
+import com.ct3.screen.MainActivity
+import com.google.android.gms.ads.AdStandIn
+import com.google.android.gms.ads.AdView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * The main screen's collapsible bottom banner (scMain_INLINE_Bottom) gets no fill: its fallback, the
+ * plain banner, fills the container instead; with haki_fallback_enabled off the container stays empty.
+ */
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class NoFillFallbackTest {
+
+    @After
+    fun reset() {
+        AdStandIn.noFillUnits.clear()
+        FirebaseRemoteConfig.setServerValues(emptyMap<String, Any>())
+        FirebaseRemoteConfig.getInstance().reset()
+    }
+
+    /** Starts the app with the collapsible banner's unit out of fill; the blank ads shown at the bottom. */
+    private fun bottomAds(host: AppHost): () -> Int {
+        AdStandIn.noFillUnits.add(HakiAdManager.ads.factory.mediations.first().bannerCollapsibleBottom.unit.unitId)
+        val activity = host.launch().get() as MainActivity
+        AppHost.waitUntil(30_000) { activity.navController?.currentDestination?.id == R.id.languageFragment }
+        AppHost.idle(1000)
+        val container = activity.binding.adsContainerBottom as ViewGroup
+        return { (container.getChildAt(0) as? AdView)?.childCount ?: 0 }
+    }
+
+    @Test
+    fun noFillCollapsibleBannerFallsBackToBanner() = AppHost().use { host ->
+        val shown = bottomAds(host)
+        AppHost.waitUntil { shown() == 1 }
+    }
+
+    @Test
+    fun noFallbackWhenDisabledRemotely() = AppHost().use { host ->
+        FirebaseRemoteConfig.setServerValues(mapOf("haki_fallback_enabled" to "false"))
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        assertEquals(0, bottomAds(host)())
+    }
+}
