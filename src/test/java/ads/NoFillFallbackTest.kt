@@ -1,13 +1,14 @@
 package ads
 
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.core.HakiAdManager
 import com.ct3.AppHost
 import com.ct3.HostRunner
 import com.ct3.R
 import com.ct3.screen.MainActivity
 import com.google.android.gms.ads.AdStandIn
-import com.google.android.gms.ads.AdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +38,10 @@ class NoFillFallbackTest {
         AppHost.waitUntil(30_000) { activity.navController?.currentDestination?.id == R.id.languageFragment }
         AppHost.idle(1000)
         val container = activity.binding.adsContainerBottom as ViewGroup
-        return { (container.getChildAt(0) as? AdView)?.childCount ?: 0 }
+        // the blank ads' "Ad" labels (the bar is hidden on this screen)
+        fun labels(v: View): Int = if (v is ViewGroup) (0 until v.childCount).sumOf { labels(v.getChildAt(it)) }
+            else if (v is TextView && v.text == "Ad") 1 else 0
+        return { labels(container) }
     }
 
     @Test
