@@ -53,7 +53,8 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
  * The rest of a new process's state that Robolectric keeps between tests: androidx.startup has run
  * its initializers once (so ProcessLifecycleOwner and WorkManager would stay bound to the first test's
  * app, and the process lifecycle would count that app's activities), the Haki modules of earlier
- * starts are still registered, the UMP stand-in holds the last start's consent, and the default
+ * starts are still registered, the ad units cached with the ads they loaded, the UMP stand-in holds the
+ * last start's consent, and the default
  * uncaught-exception handler is the last start's one.
  */
 private fun newProcess(loader: ClassLoader) {
@@ -69,6 +70,8 @@ private fun newProcess(loader: ClassLoader) {
     for (counter in listOf("startedCounter", "resumedCounter")) field("androidx.lifecycle.ProcessLifecycleOwner", counter).setInt(owner, 0)
     for (sent in listOf("pauseSent", "stopSent")) field("androidx.lifecycle.ProcessLifecycleOwner", sent).setBoolean(owner, true)
     (field("app.lifecycle.ModuleHost", "observers").get(null) as MutableList<*>).clear()
+    // the ad units (with their pools of loaded ads) are made again by the new process's ad factory
+    (field("ad.mediation.AdFactory", "cache").get(null) as MutableMap<*, *>).clear()
     // a new install has given no consent yet (the UMP stand-in keeps it in the process)
     val consent = loader.loadClass("com.google.android.ump.UserMessagingPlatform")
         .getMethod("getConsentInformation", loader.loadClass("android.content.Context")).invoke(null, null)
