@@ -1,6 +1,8 @@
 package app.billing;
 
-import billing.BillingResult;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +14,7 @@ import timber.log.Timber;
  * Wraps one purchase so the billing client's acknowledge and consume responses can be logged
  * against it.
  */
-public final class PurchaseAckCallback {
+public final class PurchaseAckCallback implements AcknowledgePurchaseResponseListener, ConsumeResponseListener {
     public final Purchase purchase;
 
     public PurchaseAckCallback(Purchase purchase) {
@@ -26,7 +28,7 @@ public final class PurchaseAckCallback {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
         // Response code 0 means OK
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             String str = purchase + " acknowledged success";
             Timber.Forest.i(str);
         }
@@ -41,5 +43,11 @@ public final class PurchaseAckCallback {
 
         String str = purchase + " Consume success";
         Timber.Forest.i(str);
+    }
+
+    /** The billing client's acknowledge response. */
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        onAcknowledgeResponse(billingResult);
     }
 }

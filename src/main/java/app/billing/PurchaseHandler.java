@@ -1,18 +1,15 @@
 package app.billing;
 
-import billing.BillingClient;
-import billing.BillingClientBuilder;
-import billing.BillingResult;
-import billing.ConsumeParams;
-import billing.PendingBillingClient;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-
-import requests.AcknowledgeRequest;
-
-import support.Converters;
 
 import android.content.Context;
 
@@ -23,13 +20,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Receives purchase updates as the billing client's listener, then consumes or acknowledges one
  * purchase per update.
  */
-public final class PurchaseHandler {
+public final class PurchaseHandler implements PurchasesUpdatedListener {
     public final BillingClient billingClient;
     /**
      * Product ids whose purchases are consumed rather than acknowledged. It starts empty, so
@@ -47,30 +45,10 @@ public final class PurchaseHandler {
         Intrinsics.checkNotNullParameter(context, "context");
         // Only the application context is kept, so the client does not hold on to an Activity.
         context = context.getApplicationContext();
-        BillingClientBuilder billingClientBuilder = new BillingClientBuilder(context);
-        billingClientBuilder.listener = this;
-        billingClientBuilder.pendingPurchases = new Converters();
-        // These checks run before either client is built. A missing context, listener or
-        // pending-purchases handler throws IllegalArgumentException.
-        if (context == null) {
-            throw new IllegalArgumentException("Please provide a valid Context.");
-        }
-        if (billingClientBuilder.listener == null) {
-            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-        }
-        if (billingClientBuilder.pendingPurchases == null) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-        BillingClient client;
-        if (billingClientBuilder.listener != null) {
-            PurchaseHandler listener = (PurchaseHandler) billingClientBuilder.listener;
-            // usesPendingClient() decides the client class. The listener branch is always taken
-            // because the listener was set just above.
-            client = billingClientBuilder.usesPendingClient() ? new PendingBillingClient(context, listener) : new BillingClient(context, listener);
-        } else {
-            client = billingClientBuilder.usesPendingClient() ? new PendingBillingClient(context) : new BillingClient(context);
-        }
-        billingClient = client;
+        // The client reports purchase updates to this handler; pending one-time purchases are
+        // supported.
+        billingClient = BillingClient.newBuilder(context).setListener(this)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
         productIds = new ArrayList();
     }
 
@@ -91,14 +69,14 @@ public final class PurchaseHandler {
                 }
                 Purchase next = it.next();
                 // A missing purchaseState reads as 1, so such a purchase is handled.
-                if (next.c.optInt("purchaseState", 1) != 4) {
+                if (json(next).optInt("purchaseState", 1) != 4) {
                     purchase = next;
                     break;
                 }
             }
             if (purchase != null) {
                 ArrayList purchaseProductIds = new ArrayList();
-                JSONObject json = purchase.c;
+                JSONObject json = json(purchase);
                 // A "productIds" array takes precedence over a single "productId". If both are
                 // absent, the list stays empty and the purchase goes to the acknowledge path.
                 if (json.has("productIds")) {
@@ -133,12 +111,11 @@ public final class PurchaseHandler {
                             if (token == null) {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
-                            ConsumeParams consumeParams = new ConsumeParams(0);
-                            consumeParams.b = token;
+                            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(token).build();
 
                             PurchaseAckCallback listener = new PurchaseAckCallback(purchase);
 
-                            billingClient.b(consumeParams, listener);
+                            billingClient.consumeAsync(consumeParams, listener);
                         }
                         return;
                     }
@@ -151,10 +128,24 @@ public final class PurchaseHandler {
 
                     PurchaseAckCallback listener = new PurchaseAckCallback(purchase);
 
-                    billingClient.a(new AcknowledgeRequest(), listener);
+                    billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), listener);
                 }
             }
         }
     }
 
+    /** The purchase's JSON as the store sent it. */
+    private static JSONObject json(Purchase purchase) {
+        try {
+            return new JSONObject(purchase.getOriginalJson());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The billing client's purchase updates. */
+    @Override
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> list) {
+        handlePurchases(result, list);
+    }
 }
