@@ -53,9 +53,8 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
  * The rest of a new process's state that Robolectric keeps between tests: androidx.startup has run
  * its initializers once (so ProcessLifecycleOwner and WorkManager would stay bound to the first test's
  * app, and the process lifecycle would count that app's activities), the Haki modules of earlier
- * starts are still registered, the ad units cached with the ads they loaded, the UMP stand-in holds the
- * last start's consent, and the default
- * uncaught-exception handler is the last start's one.
+ * starts are still registered, the ad units are cached with the ads they loaded, the UMP stand-in
+ * holds the last start's consent, and the default uncaught-exception handler is the last start's one.
  */
 private fun newProcess(loader: ClassLoader) {
     fun field(type: String, name: String) = loader.loadClass(type).getDeclaredField(name).apply { isAccessible = true }
