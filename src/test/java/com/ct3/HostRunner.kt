@@ -30,6 +30,56 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .getMethod("setInitialized", Boolean::class.javaPrimitiveType).invoke(null, false)
         sandbox.robolectricClassLoader.loadClass("ads.interceptor.AdFrequencyInterceptor")
             .getField("lastShownTime").setLong(null, 0L)
+        newProcess(sandbox.robolectricClassLoader)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    /**
+     * The process ends with the test. The Haki settings' SharedPreferences (AdRegistry's lazy) are
+     * opened again by the next process, on its own app's data (Robolectric gives each test a fresh
+     * install), not kept from this one.
+     */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        val loader = bootstrappedMethod.declaringClass.classLoader
+        val prefs = loader.loadClass("app.remoteconfig2.AdRegistry").getField("prefs\$delegate").get(null)
+        fun field(name: String) = prefs.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        field("initializer").set(prefs, loader.loadClass("app.di.SettingsSupplier").getConstructor(Int::class.javaPrimitiveType).newInstance(2))
+        field("_value").set(prefs, loader.loadClass("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        super.afterTest(method, bootstrappedMethod)
+    }
+}
+
+/**
+ * The rest of a new process's state that Robolectric keeps between tests: androidx.startup has run
+ * its initializers once (so ProcessLifecycleOwner and WorkManager would stay bound to the first test's
+ * app, and the process lifecycle would count that app's activities), the Haki modules of earlier
+ * starts are still registered, the ad units are cached with the ads they loaded, the UMP stand-in
+ * holds the last start's consent, and the default uncaught-exception handler is the last start's one.
+ */
+private fun newProcess(loader: ClassLoader) {
+    fun field(type: String, name: String) = loader.loadClass(type).getDeclaredField(name).apply { isAccessible = true }
+    field("androidx.startup.AppInitializer", "sInstance").set(null, null)
+    field("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance").set(null, null)
+    field("androidx.work.impl.WorkManagerImpl", "sDefaultInstance").set(null, null)
+    (field("androidx.lifecycle.LifecycleDispatcher", "initialized").get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+    val owner = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner").getMethod("get").invoke(null)
+    val registry = loader.loadClass("androidx.lifecycle.LifecycleRegistry")
+        .getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner)
+    field("androidx.lifecycle.ProcessLifecycleOwner", "registry").set(owner, registry)
+    for (counter in listOf("startedCounter", "resumedCounter")) field("androidx.lifecycle.ProcessLifecycleOwner", counter).setInt(owner, 0)
+    for (sent in listOf("pauseSent", "stopSent")) field("androidx.lifecycle.ProcessLifecycleOwner", sent).setBoolean(owner, true)
+    (field("app.lifecycle.ModuleHost", "observers").get(null) as MutableList<*>).clear()
+    // the ad units (with their pools of loaded ads) are made again by the new process's ad factory
+    (field("ad.mediation.AdFactory", "cache").get(null) as MutableMap<*, *>).clear()
+    // a new install has given no consent yet (the UMP stand-in keeps it in the process)
+    val consent = loader.loadClass("com.google.android.ump.UserMessagingPlatform")
+        .getMethod("getConsentInformation", loader.loadClass("android.content.Context")).invoke(null, null)
+    consent.javaClass.getMethod("reset").apply { isAccessible = true }.invoke(consent)
+    Thread.setDefaultUncaughtExceptionHandler(hostHandler)
+}
+
+/** What a device's platform does with an uncaught exception: log it (see [HostRunner.beforeTest]). */
+private val hostHandler = Thread.UncaughtExceptionHandler { thread, e ->
+    System.err.println("FATAL EXCEPTION (host): ${thread.name}")
+    e.printStackTrace()
 }
