@@ -63,6 +63,7 @@ class AddContactScreenTest {
         form.etPhone.setText("")
         assertFalse(form.tvDone.isEnabled)
         form.etPhone.setText("   ")
+        ShadowToast.reset()
         form.tvDone.performClick()
         AppHost.waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())

@@ -48,13 +48,14 @@ class BottomTabsTest {
         HomeSteps.waitFor(activity, R.id.ct3)
         assertEquals(R.id.ct3, activity.binding.bottomNavigationBar.selectedItemId)
 
+        val toastsBefore = ShadowToast.shownToastCount()
         HomeSteps.pressBack(activity)
         assertEquals(activity.getString(R.string.exit_message), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         // a second press after the 2 s window only warns again
         Thread.sleep(2100)
         HomeSteps.pressBack(activity)
-        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals(toastsBefore + 2, ShadowToast.shownToastCount())
         assertFalse(activity.isFinishing)
         HomeSteps.pressBack(activity)
         assertTrue(activity.isFinishing)
