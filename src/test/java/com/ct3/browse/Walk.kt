@@ -1,0 +1,63 @@
+package com.ct3.browse
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ct3.AppHost
+import com.ct3.R
+import com.ct3.screen.MainActivity
+import com.ct3.screen.home.HomeFragment
+
+/** A new user's start by clicks (language, onboarding, get started) up to the home tab. */
+fun AppHost.startHome(): MainActivity {
+    val activity = launch().get() as MainActivity
+    AppHost.waitUntil { at(activity) == R.id.languageFragment && AppHost.screen(activity)?.view != null }
+    AppHost.pickLanguage(activity, "English")
+    AppHost.waitUntil { AppHost.closeAdIfShown(); at(activity) == R.id.onboardingFragment }
+    while (true) {
+        AppHost.idle(300)
+        val next = AppHost.viewWithText(activity.window.decorView, activity.getString(R.string.btn_continue))
+        if (next == null || next.id != R.id.tv_continue) break
+        next.performClick()
+    }
+    activity.findViewById<View>(R.id.tv_get_start).performClick()
+    waitScreen<HomeFragment>(activity)
+    return activity
+}
+
+fun at(activity: MainActivity) = activity.navController?.currentDestination?.id
+
+/** Waits (closing the interstitials shown on the way) until the navigation host shows a [T]. */
+inline fun <reified T> waitScreen(activity: MainActivity): T {
+    AppHost.waitUntil { AppHost.closeAdIfShown(); (AppHost.screen(activity) as? T)?.let { (it as androidx.fragment.app.Fragment).view } != null }
+    return AppHost.screen(activity) as T
+}
+
+/** The user's tap, after the pause a user takes (the app ignores taps closer than 500 ms). */
+fun tap(view: View) {
+    AppHost.idle(600)
+    view.performClick()
+    AppHost.idle(300)
+}
+
+/** The system back, as the user presses it. */
+fun back(activity: MainActivity) {
+    AppHost.idle(600)
+    activity.onBackPressedDispatcher.onBackPressed()
+    AppHost.idle(300)
+}
+
+/** The view with [id] that [match] accepts in [list] (nested lists too), scrolled into sight. */
+fun itemOf(list: RecyclerView, id: Int, match: (View) -> Boolean = { true }): View =
+    find(list, id, match) ?: error("no such item")
+
+private fun find(v: View, id: Int, match: (View) -> Boolean): View? {
+    if (v.id == id && match(v)) return v
+    if (v is RecyclerView) {
+        for (position in 0 until (v.adapter?.itemCount ?: 0)) {
+            v.scrollToPosition(position)
+            AppHost.idle(100)
+            for (i in 0 until v.childCount) find(v.getChildAt(i), id, match)?.let { return it }
+        }
+    } else if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), id, match)?.let { return it }
+    return null
+}
