@@ -102,7 +102,7 @@ public final class CategoryStateCollector extends SuspendLambda implements Funct
             RecyclerView recyclerView = binding4.rvThemes;
             if (recyclerView != null) {
                 // Returns the list to the top after every state change, including a re-sort.
-                recyclerView.scrollTo(0, 0);
+                recyclerView.scrollToPosition(0);
             }
         }
         return Unit.INSTANCE;

@@ -9,6 +9,8 @@ import com.ct3.screen.home.HomeFragment
 
 /** A new user's start by clicks (language, onboarding, get started) up to the home tab. */
 fun AppHost.startHome(): MainActivity {
+    // a new user has nothing stored; the app's prefs object (AdRegistry's) outlives a test in this JVM
+    (app.remoteconfig2.AdRegistry.`prefs$delegate`.value as android.content.SharedPreferences).edit().clear().commit()
     val activity = launch().get() as MainActivity
     AppHost.waitUntil { at(activity) == R.id.languageFragment && AppHost.screen(activity)?.view != null }
     AppHost.pickLanguage(activity, "English")
@@ -60,4 +62,30 @@ private fun find(v: View, id: Int, match: (View) -> Boolean): View? {
         }
     } else if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), id, match)?.let { return it }
     return null
+}
+
+/** The view of the first Epoxy model of [list] that [match] accepts, scrolled into sight. */
+fun viewOfModel(list: RecyclerView, match: (Any) -> Boolean): View {
+    val position = (list.adapter as com.airbnb.epoxy.EpoxyControllerAdapter).copyOfModels.indexOfFirst(match)
+    check(position >= 0) { "no such model" }
+    list.scrollToPosition(position)
+    AppHost.idle(200)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** The list of home's page whose tab ends with [tab] (HOT, or a category's name), the tab selected. */
+fun homePage(activity: MainActivity, tab: String): RecyclerView {
+    val home = waitScreen<HomeFragment>(activity)
+    val tabs = (home.binding as com.ct3.databinding.FragmentHomeBinding).tabHome
+    tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text!!.endsWith(tab) })!!.select()
+    val id = if (tab == "HOT") -1L else activity.viewModel.dataState.value.categories.first { it.name == tab }.id
+    var list: RecyclerView? = null
+    AppHost.waitUntil {
+        // the pages of an earlier visit stay in the fragment manager, without views
+        list = home.childFragmentManager.fragments.filterIsInstance<app.home2.HomePageFragment>()
+            .filter { it.isResumed && it.category.id == id }
+            .mapNotNull { (it.binding as com.ct3.databinding.FragmentHomePageBinding?)?.rcv }.firstOrNull { it.childCount > 0 }
+        list != null
+    }
+    return list!!
 }

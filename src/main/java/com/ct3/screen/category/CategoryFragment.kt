@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
-import app.category.CategorySortClick as ViewClickHandler
+import app.addcontact.ViewClickHandler
 import app.category.CategoryLambda
 import app.category.CategoryLoadCoroutine
 import app.category.CategoryStateCollector2
