@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import app.call.AudioRoute
 import app.ui.AppPrefs
-import com.ct3.base.BaseFragmentNamed
+import app.download.ThemeDialogFragment
 import com.ct3.data.model.ButtonModel
 import com.ct3.data.model.Ringtone
 import com.ct3.data.model.ThemeModel
@@ -20,10 +20,10 @@ import java.io.Serializable
 
 /**
  * The base of the screens that preview a theme and apply it (Hilt_PreviewFragment over the apply
- * base): the edit sheets of the preview tools (ringtone, background, button, flash, audio route)
- * and the apply entry points.
+ * base, ThemeDialogFragment): the edit sheets of the preview tools (ringtone, background, button,
+ * flash, audio route) and the apply entry points.
  */
-abstract class BaseApplyFragment<VB : ViewBinding> : BaseFragmentNamed<VB>(), GeneratedComponentManager<Any> {
+abstract class BaseApplyFragment<VB : ViewBinding> : ThemeDialogFragment<VB>(), GeneratedComponentManager<Any> {
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -42,6 +42,12 @@ abstract class BaseApplyFragment<VB : ViewBinding> : BaseFragmentNamed<VB>(), Ge
 
     /** The analytics event of the rewarded apply. */
     abstract fun getAnalyticsEventName(): String
+
+    /** The rewarded ad of a locked theme's apply is the one of that event. */
+    override val rewardedAdPlacementId: String get() = getAnalyticsEventName()
+
+    /** The theme the apply path applies: the one on screen. */
+    override val themeModel: ThemeModel? get() = getCurrentTheme()
 
     /** The theme on screen, with the edits made here. */
     open fun getCurrentTheme(): ThemeModel? = null
@@ -118,21 +124,6 @@ abstract class BaseApplyFragment<VB : ViewBinding> : BaseFragmentNamed<VB>(), Ge
         showChoiceSheet("Audio", listOf("Speaker", "Earpiece")) { callback(if (it == 0) AudioRoute.SPEAKER else AudioRoute.EARPIECE) }
     }
 
-    /** Apply: the theme on screen. */
-    open fun applyCurrentTheme() {
-        val theme = getCurrentTheme() ?: return
-        onApply(theme)
-    }
-
-    /** Apply [theme]; the apply path (default dialer, call type, download) is in ThemeDialogFragment. */
-    open fun onApply(theme: ThemeModel) {}
-
-    /** The theme shared with the contacts [contactIds] picked in the contact picker. */
-    open fun performSharing(theme: ThemeModel?, isContact: Boolean, contactIds: String) {}
-
-    companion object {
-        /** Until app.download.ThemeDialogFragment builds: its rule, a premium theme not unlocked yet. */
-        fun isRewardRequired(themeModel: ThemeModel): Boolean =
-            !AppPrefs.INSTANCE.unlockedThemeIds.contains(themeModel.id) && themeModel.isPremium
-    }
+    /** Apply: the theme on screen (default dialer, rewarded ad when locked, call type, download). */
+    open fun applyCurrentTheme() = applyTheme()
 }

@@ -659,7 +659,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                                 .permission(arrayOf("android.permission.WRITE_SETTINGS"))
                                 .request(WrappedCallback(0, dialog, item))
                         } else {
-                            dialog.viewModel.startDownload(item)
+                            dialog.downloadViewModel.startDownload(item)
                         }
                     }
                     1 -> {

@@ -76,7 +76,10 @@ abstract class ThemeDialogFragment<VB : ViewBinding> : BaseFragmentNamed<VB>() {
 
 
 
-    val viewModel: DownloadThemeViewModel by viewModels()
+    private val viewModel: DownloadThemeViewModel by viewModels()
+
+    /** The download's view model, under a name the apply screens' own view models leave free. */
+    val downloadViewModel: DownloadThemeViewModel get() = viewModel
 
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

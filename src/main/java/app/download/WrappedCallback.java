@@ -66,7 +66,7 @@ public final class WrappedCallback implements OnPermissionCallback, ComponentFac
             // Downloads only when every requested permission was granted. A partial grant does
             // nothing.
             if (all) {
-               ((DownloadThemeViewModel) fragment.getViewModel()).startDownload(theme);
+               ((DownloadThemeViewModel) fragment.getDownloadViewModel()).startDownload(theme);
             }
             return;
          }

@@ -26,12 +26,12 @@ class FragmentStateCollector(val fragment: ThemeDialogFragment<*>, val kind: Int
             is DownloadSuccess -> {
                 fragment.showDownloadProgress(100)
                 fragment.hideLoadingDialog()
-                fragment.viewModel.downloadState.value = DownloadIdle
-                fragment.viewModel.theme?.let { fragment.onThemeApplied(it, value.directoryPath) }
+                fragment.downloadViewModel.downloadState.value = DownloadIdle
+                fragment.downloadViewModel.theme?.let { fragment.onThemeApplied(it, value.directoryPath) }
             }
             is DownloadError -> {
                 fragment.hideLoadingDialog()
-                fragment.viewModel.downloadState.value = DownloadIdle
+                fragment.downloadViewModel.downloadState.value = DownloadIdle
                 Toast.makeText(fragment.requireContext(), value.message, Toast.LENGTH_SHORT).show()
             }
         }

@@ -14,7 +14,7 @@ import com.ct3.data.model.Ringtone
 import com.ct3.data.model.ThemeModel
 import com.ct3.databinding.FragmentPreviewBinding
 import com.ct3.screen.MainActivity
-import preview.BaseApplyFragment as ThemeDialogFragment
+import app.download.ThemeDialogFragment
 import ext.setResultListener
 import kotlinx.coroutines.launch
 import player.MediaPlayerManager
