@@ -1,7 +1,14 @@
 package com.ct3.browse
 
 import android.app.role.RoleManager
-import android.content.Context
+import android.content.ContentUris
+import android.content.ContentValues
+import android.provider.ContactsContract
+import android.widget.TextView
+import app.ui.AppPrefs
+import com.ct3.databinding.FragmentContactBinding
+import com.ct3.screen.contact.ContactFragment
+import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import android.telecom.TelecomManager
 import android.view.View
@@ -104,6 +111,73 @@ class ApplyThemeTest {
         val saved = runBlocking { repository().findLatestTheme(null) }
         assertEquals(theme.id, saved!!.id)
         assertEquals(emptyList<Long>(), saved.contactList)
+    }
+
+    /** A contact of the phone's address book with a name and a number; its contact id. */
+    private fun contact(name: String, phone: String): Long {
+        val raw = app.contentResolver.insert(ContactsContract.RawContacts.CONTENT_URI, ContentValues())!!
+        val rawId = raw.lastPathSegment!!.toLong()
+        app.contentResolver.insert(ContactsContract.Data.CONTENT_URI, ContentValues().apply {
+            put(ContactsContract.Data.RAW_CONTACT_ID, rawId)
+            put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
+            put(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, name)
+        })
+        app.contentResolver.insert(ContactsContract.Data.CONTENT_URI, ContentValues().apply {
+            put(ContactsContract.Data.RAW_CONTACT_ID, rawId)
+            put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
+            put(ContactsContract.CommonDataKinds.Phone.NUMBER, phone)
+        })
+        return app.contentResolver.query(raw, arrayOf(ContactsContract.RawContacts.CONTACT_ID), null, null, null)!!
+            .use { it.moveToFirst(); it.getLong(0) }
+    }
+
+    private fun ringtoneOf(contact: Long): String? = app.contentResolver.query(
+        ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contact), arrayOf(ContactsContract.Contacts.CUSTOM_RINGTONE), null, null, null)!!
+        .use { it.moveToFirst(); it.getString(0) }
+
+    /**
+     * A locked premium theme (live video) of the trending list, the app already the default dialer: the rewarded ad
+     * first, then the call type Contact, two contacts picked, the theme saved for them and their ringtone set.
+     */
+    @Test
+    fun applyLockedThemeToTwoContacts() = AppHost().use { host ->
+        shadowOf(app).grantPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.WRITE_SETTINGS")
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+        val ann = contact("Ann Lee", "555-0101")
+        contact("Bob Stone", "555-0202")
+        val cid = contact("Cid Moor", "555-0303")
+        val activity = host.startHome()
+        tap(viewOfModel(homePage(activity, "HOT")) { it is ThemeItem && it.theme.id == 2L }.findViewById(R.id.cvTheme))
+        val preview = waitScreen<PreviewFragment>(activity)
+        AppHost.waitUntil { preview.getCurrentTheme() != null }
+        val theme = preview.getCurrentTheme()!!
+        assertTrue(theme.isPremium && theme.isLive)
+        tap((preview.getBinding() as FragmentPreviewBinding).llApply)
+
+        // the rewarded ad, watched to the end: the theme unlocks and the call type follows
+        AppHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && AppHost.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Close") != null }
+        assertEquals(null, dialog(activity, CallTypeBottomSheet::class.java))
+        AppHost.closeAdIfShown()
+        AppHost.waitUntil { dialog(activity, CallTypeBottomSheet::class.java) != null }
+        assertTrue(AppPrefs.INSTANCE.unlockedThemeIds.contains(theme.id))
+        val sheet = dialog(activity, CallTypeBottomSheet::class.java)!!
+        tap(view(sheet, R.id.ll_contact))
+        tap(view(sheet, R.id.tv_apply))
+
+        // the contact picker: two contacts, Done
+        val picker = waitScreen<ContactFragment>(activity)
+        val list = (picker.binding as FragmentContactBinding).rvContacts
+        AppHost.waitUntil { list.childCount > 0 }
+        for (name in listOf("Ann Lee", "Cid Moor")) tap(rowOf(itemOf(list, R.id.tv_name) { (it as TextView).text == name }))
+        tap((picker.binding as FragmentContactBinding).ivDone)
+
+        val (_, success) = downloadToSuccess(activity)
+        assertEquals(theme.id, success.getCallTheme()!!.id)
+        assertTrue(theme.getBackgroundSaveFile().length() > 0)
+        val saved = runBlocking { repository().findLatestTheme(cid.toInt()) }
+        assertEquals(listOf(ann, cid), saved!!.contactList)
+        val tone = android.net.Uri.fromFile(theme.ringtone!!.getFile()).toString()
+        assertEquals(listOf(tone, null, tone), listOf(ann, ann + 1, cid).map { ringtoneOf(it) })
     }
 
     private fun repository() = ThemeRepository(app, Room.databaseBuilder(app, AppDatabase::class.java, "ct3.db").build().getDao())

@@ -89,3 +89,10 @@ fun homePage(activity: MainActivity, tab: String): RecyclerView {
     }
     return list!!
 }
+
+/** The list row holding [view]. */
+fun rowOf(view: View): View {
+    var row = view
+    while (row.parent !is RecyclerView) row = row.parent as View
+    return row
+}
