@@ -2,6 +2,15 @@ package com.ct3.browse
 
 import android.app.role.RoleManager
 import android.content.ContentUris
+import android.media.MediaPlayer
+import android.os.Vibrator
+import androidx.media3.common.Player
+import com.ct3.databinding.FragmentPreviewFullBinding
+import com.ct3.databinding.FragmentSuccessBinding
+import com.ct3.screen.home.HomeFragment
+import com.ct3.screen.preview.zoom.PreviewFullFragment
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import android.content.ContentValues
 import android.provider.ContactsContract
 import android.widget.TextView
@@ -78,9 +87,27 @@ class ApplyThemeTest {
         return (seen + bar!!.progress) to AppHost.screen(activity) as SuccessFragment
     }
 
+    /** The ringtone players the app starts (a device plays the tone files; here each lasts a minute). */
+    private val players = mutableListOf<MediaPlayer>().also { list ->
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        ShadowMediaPlayer.setCreateListener { player, _ -> list += player }
+    }
+
+    /** Success's Test: the full preview of the applied theme (no Apply there), its ringtone playing, the phone vibrating. */
+    private fun fullPreviewFromSuccess(activity: MainActivity, success: SuccessFragment, theme: ThemeModel): PreviewFullFragment {
+        tap((success.binding as FragmentSuccessBinding).tvApply)
+        val full = waitScreen<PreviewFullFragment>(activity)
+        val binding = full.getBinding() as FragmentPreviewFullBinding
+        assertEquals(theme.id, full.theme.id)
+        assertEquals(View.GONE, binding.llApply.visibility)
+        assertTrue(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
+        AppHost.waitUntil { players.any { it.isPlaying && shadowOf(it).dataSource == DataSource.toDataSource(theme.ringtone!!.getFile().path) } }
+        return full
+    }
+
     /** A new user applies a category's theme to everyone: default-dialer request, call type, download, Room, Success. */
     @Test
-    fun applyToEveryone() = AppHost().use { host ->
+    fun applyToEveryone(): Unit = AppHost().use { host ->
         shadowOf(app).grantPermissions("android.permission.WRITE_CONTACTS", "android.permission.WRITE_SETTINGS")
         shadowOf(app.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_DIALER)
         val activity = host.startHome()
@@ -111,6 +138,17 @@ class ApplyThemeTest {
         val saved = runBlocking { repository().findLatestTheme(null) }
         assertEquals(theme.id, saved!!.id)
         assertEquals(emptyList<Long>(), saved.contactList)
+
+        // Success's buttons: Test (the full preview, the image through Glide), See all (the theme's category), Home
+        val full = fullPreviewFromSuccess(activity, success, theme)
+        AppHost.waitUntil { (full.getBinding() as FragmentPreviewFullBinding).mediaView.imageView.drawable != null }
+        back(activity)
+        tap((waitScreen<SuccessFragment>(activity).binding as FragmentSuccessBinding).tvSeeAll)
+        assertEquals(theme.category!!.id, waitScreen<CategoryFragment>(activity).category.id)
+        back(activity)
+        tap((waitScreen<SuccessFragment>(activity).binding as FragmentSuccessBinding).ivHome)
+        waitScreen<HomeFragment>(activity)
+        Unit
     }
 
     /** A contact of the phone's address book with a name and a number; its contact id. */
@@ -178,6 +216,12 @@ class ApplyThemeTest {
         assertEquals(listOf(ann, cid), saved!!.contactList)
         val tone = android.net.Uri.fromFile(theme.ringtone!!.getFile()).toString()
         assertEquals(listOf(tone, null, tone), listOf(ann, ann + 1, cid).map { ringtoneOf(it) })
+
+        // its full preview: the video through media3 (the downloaded file or the server's), the ringtone once it plays
+        val full = fullPreviewFromSuccess(activity, success, theme)
+        val player = (full.getBinding() as FragmentPreviewFullBinding).mediaView.exoPlayer!!
+        assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("live_2.mp4"))
+        assertEquals(Player.STATE_READY, player.playbackState)
     }
 
     private fun repository() = ThemeRepository(app, Room.databaseBuilder(app, AppDatabase::class.java, "ct3.db").build().getDao())
