@@ -6,6 +6,7 @@ import app.data.remote.ContentDataSource
 import com.ct3.data.model.TagModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -25,6 +26,9 @@ class SearchViewModel(private val repository: ContentDataSource) : ViewModel() {
         running?.cancel()
         running = viewModelScope.launch(Dispatchers.IO) {
             val themes = repository.fetchThemes(LIMIT, SearchFilter(query, tags))
+            // A search replaced by a newer one ends here: the repository answers its cancelled request
+            // with an empty list, which is no result of the newer search.
+            ensureActive()
             uiState.update { it.copy(themes = themes, totalResult = themes.size) }
         }
     }

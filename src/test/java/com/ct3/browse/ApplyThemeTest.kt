@@ -2,33 +2,24 @@ package com.ct3.browse
 
 import android.app.role.RoleManager
 import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Vibrator
-import androidx.media3.common.Player
-import com.ct3.databinding.FragmentPreviewFullBinding
-import com.ct3.databinding.FragmentSuccessBinding
-import com.ct3.screen.home.HomeFragment
-import com.ct3.screen.preview.zoom.PreviewFullFragment
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import android.content.ContentValues
 import android.provider.ContactsContract
-import android.widget.TextView
-import app.ui.AppPrefs
-import com.ct3.databinding.FragmentContactBinding
-import com.ct3.screen.contact.ContactFragment
-import org.robolectric.shadows.ShadowDialog
-import android.content.Intent
 import android.telecom.TelecomManager
 import android.view.View
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.media3.common.Player
 import androidx.room.Room
 import app.data.remote.ThemeRepository
 import app.dialog.CallTypeBottomSheet
 import app.dialog.LoadingDialog
 import app.dialog2.SetDefaultDialogFragment
 import app.home.items.ThemeItem
+import app.ui.AppPrefs
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.ct3.AppHost
 import com.ct3.HostRunner
@@ -37,23 +28,36 @@ import com.ct3.R
 import com.ct3.data.AppDatabase
 import com.ct3.data.model.ThemeModel
 import com.ct3.databinding.FragmentCategoryBinding
+import com.ct3.databinding.FragmentContactBinding
 import com.ct3.databinding.FragmentPreviewBinding
+import com.ct3.databinding.FragmentPreviewFullBinding
+import com.ct3.databinding.FragmentSuccessBinding
 import com.ct3.screen.MainActivity
 import com.ct3.screen.category.CategoryFragment
+import com.ct3.screen.contact.ContactFragment
+import com.ct3.screen.home.HomeFragment
 import com.ct3.screen.preview.PreviewFragment
+import com.ct3.screen.preview.zoom.PreviewFullFragment
 import com.ct3.screen.success.SuccessFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ApplyThemeTest {
+    @After
+    fun leave() = forgetTheUser()
+
     private val app = RuntimeEnvironment.getApplication() as MyApplication
 
     private fun dialog(activity: MainActivity, type: Class<out DialogFragment>): DialogFragment? {
@@ -115,7 +119,12 @@ class ApplyThemeTest {
         val theme = preview.getCurrentTheme()!!
         tap((preview.getBinding() as FragmentPreviewBinding).llApply)
 
-        // not the default dialer yet: the dialog; Allow asks the system for the dialer role
+        // not the default dialer yet: the dialog; Skip leaves the theme unapplied, Allow asks the system for the dialer role
+        AppHost.waitUntil { dialog(activity, SetDefaultDialogFragment::class.java) != null }
+        tap(view(dialog(activity, SetDefaultDialogFragment::class.java)!!, R.id.tvSkip))
+        assertEquals(null, dialog(activity, SetDefaultDialogFragment::class.java))
+        assertEquals(null, dialog(activity, CallTypeBottomSheet::class.java))
+        tap((preview.getBinding() as FragmentPreviewBinding).llApply)
         AppHost.waitUntil { dialog(activity, SetDefaultDialogFragment::class.java) != null }
         tap(view(dialog(activity, SetDefaultDialogFragment::class.java)!!, R.id.tvAllow))
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -182,7 +191,7 @@ class ApplyThemeTest {
         shadowOf(app).grantPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.WRITE_SETTINGS")
         shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
         val ann = contact("Ann Lee", "555-0101")
-        contact("Bob Stone", "555-0202")
+        val bob = contact("Bob Stone", "555-0202")
         val cid = contact("Cid Moor", "555-0303")
         val activity = host.startHome()
         tap(viewOfModel(homePage(activity, "HOT")) { it is ThemeItem && it.theme.id == 2L }.findViewById(R.id.cvTheme))
@@ -215,13 +224,35 @@ class ApplyThemeTest {
         val saved = runBlocking { repository().findLatestTheme(cid.toInt()) }
         assertEquals(listOf(ann, cid), saved!!.contactList)
         val tone = android.net.Uri.fromFile(theme.ringtone!!.getFile()).toString()
-        assertEquals(listOf(tone, null, tone), listOf(ann, ann + 1, cid).map { ringtoneOf(it) })
+        assertEquals(listOf(tone, null, tone), listOf(ann, bob, cid).map { ringtoneOf(it) })
 
         // its full preview: the video through media3 (the downloaded file or the server's), the ringtone once it plays
         val full = fullPreviewFromSuccess(activity, success, theme)
         val player = (full.getBinding() as FragmentPreviewFullBinding).mediaView.exoPlayer!!
         assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("live_2.mp4"))
         assertEquals(Player.STATE_READY, player.playbackState)
+    }
+
+    /**
+     * The full preview opened with its Apply (no screen of the app opens it so: Success hides it), for a locked
+     * premium theme: the full preview's rewarded ad, the call type, the download, Success.
+     */
+    @Test
+    fun applyFromTheFullPreview() = AppHost().use { host ->
+        shadowOf(app).grantPermissions("android.permission.WRITE_CONTACTS", "android.permission.WRITE_SETTINGS")
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+        val activity = host.startHome()
+        AppHost.waitUntil { activity.viewModel.dataState.value.trending.isNotEmpty() }
+        val theme = activity.viewModel.dataState.value.trending.first { it.isPremium }
+        activity.navController!!.navigate(R.id.callPreviewFragment, android.os.Bundle().apply { putSerializable("KEY_THEME", theme) })
+        val full = waitScreen<PreviewFullFragment>(activity)
+        tap((full.getBinding() as FragmentPreviewFullBinding).llApply)
+        AppHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialog(activity, CallTypeBottomSheet::class.java) == null }
+        AppHost.closeAdIfShown()
+        AppHost.waitUntil { dialog(activity, CallTypeBottomSheet::class.java) != null }
+        tap(view(dialog(activity, CallTypeBottomSheet::class.java)!!, R.id.tv_apply))
+        assertEquals(theme.id, downloadToSuccess(activity).second.getCallTheme()!!.id)
+        assertEquals(theme.id, runBlocking { repository().findLatestTheme(null) }!!.id)
     }
 
     private fun repository() = ThemeRepository(app, Room.databaseBuilder(app, AppDatabase::class.java, "ct3.db").build().getDao())

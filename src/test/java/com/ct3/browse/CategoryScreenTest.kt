@@ -15,6 +15,7 @@ import com.ct3.screen.home.HomeFragment
 import com.ct3.screen.preview.PreviewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -23,6 +24,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CategoryScreenTest {
+    @After
+    fun leave() = forgetTheUser()
+
     /** The themes the list shows, in its order. */
     private fun shown(list: EpoxyRecyclerView): List<Long> {
         AppHost.idle(300)

@@ -12,6 +12,7 @@ import com.ct3.screen.search.SearchFragment
 import com.ct3.screen.seeall.SeeAllAvatarFragment
 import com.ct3.screen.seeall.SeeAllButtonFragment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -19,6 +20,9 @@ import org.robolectric.annotation.Config
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class HomeCardClicksTest {
+    @After
+    fun leave() = forgetTheUser()
+
     /** Each card of the HOT page lands where it says; a category page's theme opens the preview. */
     @Test
     fun cardsOpenTheirScreens() = AppHost().use { host ->
@@ -29,6 +33,10 @@ class HomeCardClicksTest {
         tap(itemOf(homePage(activity, "HOT"), R.id.tvTag) { (it as TextView).text == "#love" }.parent as View)
         val search = waitScreen<SearchFragment>(activity)
         assertEquals("love", (search.requireArguments().getSerializable("TAG") as TagModel).name)
+        // its themes (seed: 1 and 3) as the first result, not the empty answer of the search it replaced
+        val found = search.viewModelLazy.value.uiState
+        AppHost.waitUntil { found.value.totalResult >= 0 }
+        assertEquals(listOf(1L, 3L), found.value.themes.map { it.id }.sorted())
         back(activity)
 
         // a category card (the first of the carousel): its category screen

@@ -11,6 +11,7 @@ import com.ct3.screen.seeall.SeeAllAvatarFragment
 import com.ct3.screen.seeall.SeeAllButtonFragment
 import items.AvatarItem
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -18,6 +19,9 @@ import org.robolectric.annotation.Config
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SeeAllScreensTest {
+    @After
+    fun leave() = forgetTheUser()
+
     private fun count(host: AppHost, table: String, idColumn: String, id: Long) =
         (host.server.rows(table).first { (it[idColumn] as Number).toLong() == id }["count"] as Number).toInt()
 

@@ -9,8 +9,7 @@ import com.ct3.screen.home.HomeFragment
 
 /** A new user's start by clicks (language, onboarding, get started) up to the home tab. */
 fun AppHost.startHome(): MainActivity {
-    // a new user has nothing stored; the app's prefs object (AdRegistry's) outlives a test in this JVM
-    (app.remoteconfig2.AdRegistry.`prefs$delegate`.value as android.content.SharedPreferences).edit().clear().commit()
+    forgetTheUser()
     val activity = launch().get() as MainActivity
     AppHost.waitUntil { at(activity) == R.id.languageFragment && AppHost.screen(activity)?.view != null }
     AppHost.pickLanguage(activity, "English")
@@ -24,6 +23,14 @@ fun AppHost.startHome(): MainActivity {
     activity.findViewById<View>(R.id.tv_get_start).performClick()
     waitScreen<HomeFragment>(activity)
     return activity
+}
+
+/**
+ * A new user has nothing stored. The app's prefs object (AdRegistry's) outlives a test in this JVM, so the walk
+ * starts from an empty one and each test class leaves it empty (@After) for the next test's first start.
+ */
+fun forgetTheUser() {
+    (app.remoteconfig2.AdRegistry.`prefs$delegate`.value as android.content.SharedPreferences).edit().clear().commit()
 }
 
 fun at(activity: MainActivity) = activity.navController?.currentDestination?.id
