@@ -6,10 +6,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+
 /**
  * Client side of a Binder call that sends a Bundle and reads back an optional Bundle.
  */
-public final class InstallReferrerProxy implements InstallReferrerService, IInterface {
+public final class InstallReferrerProxy implements IGetInstallReferrerService, IInterface {
 	public final IBinder binder;
 
 	public InstallReferrerProxy(IBinder iBinder) {
@@ -21,11 +23,16 @@ public final class InstallReferrerProxy implements InstallReferrerService, IInte
 		return this.binder;
 	}
 
+	/** The service's one call, under its name in the served (minified) install-referrer library. */
+	@Override
+	public final Bundle c(Bundle bundle) throws RemoteException {
+		return fetchReferrerBundle(bundle);
+	}
+
 	public final Bundle fetchReferrerBundle(Bundle bundle) throws RemoteException {
 		Parcel parcelObtain = Parcel.obtain();
 		// The token must match the descriptor the remote side checks, or the call fails.
 		parcelObtain.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-		int i = u3.a_2.a;
 		// 1 marks a non-null Bundle; bundle must not be null or writeToParcel throws.
 		parcelObtain.writeInt(1);
 		bundle.writeToParcel(parcelObtain, 0);

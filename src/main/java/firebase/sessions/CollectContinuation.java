@@ -1,7 +1,7 @@
 package firebase.sessions;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation;
  * Resumption point for the collector's emit.
  */
 public final class CollectContinuation extends ContinuationImpl {
-    public final ValueCollector this$0;
+    public final FlowCollector this$0;
     public Object result;
     public int label;
 
-    public CollectContinuation(ValueCollector collector, Continuation continuation) {
+    public CollectContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -1,6 +1,6 @@
 package firebase.sessions;
 
-import app.proto.NumberedEnum;
+import com.google.firebase.encoders.json.NumberedEnum;
 
 /**
  * Each constant carries a fixed number that is reported through getNumber.

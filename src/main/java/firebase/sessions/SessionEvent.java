@@ -1,13 +1,17 @@
 package firebase.sessions;
 
+import com.google.firebase.sessions.ApplicationInfo;
+import com.google.firebase.sessions.EventType;
+import com.google.firebase.sessions.SessionInfo;
+
 /**
  * Event whose type is always SESSION_START, so the type has no field of its own.
  */
 public final class SessionEvent {
-    public final SessionData sessionData;
-    public final AppInfo applicationInfo;
+    public final SessionInfo sessionData;
+    public final ApplicationInfo applicationInfo;
 
-    public SessionEvent(SessionData sessionData, AppInfo applicationInfo) {
+    public SessionEvent(SessionInfo sessionData, ApplicationInfo applicationInfo) {
         this.sessionData = sessionData;
         this.applicationInfo = applicationInfo;
     }

@@ -1,11 +1,11 @@
 package app.messaging.model;
 
-import encoding.NumberedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * Each constant carries a fixed code from getNumber; 0 means unknown.
  */
-public enum MessageEvent implements NumberedEnum {
+public enum MessageEvent implements ProtoEnum {
     UNKNOWN_EVENT(0),
     MESSAGE_DELIVERED(1),
     MESSAGE_OPEN(2);

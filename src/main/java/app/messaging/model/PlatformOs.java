@@ -1,11 +1,11 @@
 package app.messaging.model;
 
-import encoding.NumberedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * Each constant carries a fixed code from getNumber; 0 means unknown.
  */
-public enum PlatformOs implements NumberedEnum {
+public enum PlatformOs implements ProtoEnum {
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),
