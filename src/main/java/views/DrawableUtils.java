@@ -26,6 +26,14 @@ public final class DrawableUtils {
         return scopeOf(view, null);
     }
 
+    /**
+     * scopeOf under the name and defaults-mask form the minified ScheduledAction calls,
+     * createScope(view, null, 3): the defaulted parent is null, none.
+     */
+    public static CoroutineScope createScope(View view, CoroutineScope parent, int defaults) {
+        return scopeOf(view, parent);
+    }
+
     public static CoroutineScope scopeOf(View view, CoroutineScope parent) {
         CoroutineScope scope = SCOPES.get(view);
         if (scope != null && CoroutineScopeKt.isActive(scope)) {

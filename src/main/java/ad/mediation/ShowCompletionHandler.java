@@ -7,8 +7,7 @@ import ads.inline.AdUnit;
 
 import ads.interceptor.AdFrequencyInterceptor;
 import ads.interceptor.AdInterceptor;
-import ads.interceptor.AdRefreshLoop;
-import com.android.haki.ads.base.HakiAdView;
+import ads.interceptor.ScheduledAction;
 
 import app.ads.config.HakiConfig;
 import app.referrer2.TimberTreeExtensionsKt;
@@ -135,8 +134,7 @@ public final class ShowCompletionHandler implements Function1 {
                     if (view != null) {
                         // Posted through the view, so the action runs on the view's message queue
                         // and receives the timeout holder.
-                        HakiAdView target = (HakiAdView) view;
-                        view.post(() -> AdRefreshLoop.start(target, unit, timeout, this.activity, adRequest, this.listener));
+                        view.post(new ScheduledAction(view, unit, timeout, this.activity, adRequest, this.listener, 0));
                     }
                 }
 

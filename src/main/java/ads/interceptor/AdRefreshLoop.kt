@@ -4,9 +4,8 @@ import ads.inline.AdEventListener
 import ads.inline.AdRequest2
 import android.content.Context
 import app.referrer2.logInfoString
-import com.android.haki.ads.base.HakiAdView
 import kotlinx.coroutines.launch
-import views.DrawableUtils
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -17,7 +16,22 @@ class AdRefreshLoop(
     private val context: Context,
     private val request: AdRequest2,
     private val listener: AdEventListener,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form ScheduledAction builds it in, as a coroutine body launched in the ad view's scope:
+     * the last argument is the body's completion, null until the launch supplies one.
+     */
+    constructor(
+        interceptor: AdFrequencyInterceptor,
+        policy: Ref.LongRef,
+        context: Context,
+        request: AdRequest2,
+        listener: AdEventListener,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(interceptor, policy, context, request, listener)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         val placementId = interceptor.manager.placementId
         // Read once, only for the start log line.
@@ -30,20 +44,6 @@ class AdRefreshLoop(
             val event = InterceptCoroutine(this.interceptor, this.context, this.request, this.listener, null)
             // The refresh is launched without awaiting it, so the next wait starts right away.
             scope.launch(block = event as suspend CoroutineScope.() -> Unit)
-        }
-    }
-
-    companion object {
-        /**
-         * Starts refreshing [view] every policy.element ms, in the view's scope; a refresh loop
-         * already running in the view stops first.
-         */
-        @JvmStatic
-        fun start(view: HakiAdView, interceptor: AdFrequencyInterceptor, policy: Ref.LongRef, context: Context, request: AdRequest2, listener: AdEventListener) {
-            view.frequencyJob?.takeIf { it.isActive }?.cancel()
-            view.frequencyJob = DrawableUtils.scopeOf(view).launch {
-                AdRefreshLoop(interceptor, policy, context, request, listener).run(this)
-            }
         }
     }
 }

@@ -2,20 +2,11 @@ package ads.interceptor;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import android.app.Activity;
 import android.content.Context;
-import android.view.ViewGroup;
 
 import com.android.haki.ads.base.HakiAdView;
-import com.applovin.impl.j4_2;
-import com.applovin.impl.mediation.MaxAdapterParametersImpl;
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.applovin.impl.u4_2;
-import com.applovin.mediation.adapter.MaxSignalProvider;
-import com.applovin.mediation.adapter.parameters.MaxAdapterSignalCollectionParameters;
 
-import reflect.DrawableUtils;
+import views.DrawableUtils;
 
 import kotlinx.coroutines.CoroutineStart;
 
@@ -24,9 +15,12 @@ import ads.inline.AdEventListener;
 import ads.inline.AdRequest2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
-import androidx.lifecycle.Lifecycle;
 
 /**
+ * The inline ad's refresh start, posted through the HakiAdView by ShowCompletionHandler (mode 1):
+ * kind 0 below. The minifier merged three AppLovin SDK runnables into this class too; they stand in
+ * ScheduledActionLibraryKinds.java, outside the build.
+ *
  * One Runnable shared by four call sites. $r8$classId picks the case, and f$0–f$5 hold that case's
  * arguments. Their types differ per case, so a mismatched id fails with ClassCastException at the
  * casts.
@@ -63,21 +57,6 @@ public final class ScheduledAction implements Runnable {
                     }
                 }
                 ((HakiAdView) this.f$0).setFrequencyJob$haki_release(BuildersKt.launch(DrawableUtils.createScope((HakiAdView) this.f$0, null, 3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRefreshLoop((AdFrequencyInterceptor) this.f$1, (kotlin.jvm.internal.Ref.LongRef) this.f$2, (Context) this.f$3, (AdRequest2) this.f$4, (AdEventListener) this.f$5, null)));
-                break;
-            case 1:
-                // Cases 1 onward pass their stored arguments unchanged to static methods. The
-                // constructor's argument order must match each target's parameter order.
-                MediationServiceImpl.a((MediationServiceImpl) this.f$0, (j4_2) this.f$1, (com.applovin.impl.mediation.g_2) this.f$2, (MaxAdapterParametersImpl) this.f$3, (u4_2) this.f$4, (Activity) this.f$5);
-                break;
-            case 2:
-                MaxFullscreenAdImpl.d((MaxFullscreenAdImpl) this.f$0, (String) this.f$1, (String) this.f$2, (Activity) this.f$3, (ViewGroup) this.f$4, (Lifecycle) this.f$5);
-                break;
-            default:
-                MaxSignalProvider maxSignalProvider = (MaxSignalProvider) this.f$1;
-                MaxAdapterSignalCollectionParameters maxAdapterSignalCollectionParameters = (MaxAdapterSignalCollectionParameters) this.f$2;
-                // Here f$1 and f$2 are cast into locals first, but f$0 still goes first in the
-                // call.
-                com.applovin.impl.mediation.g_2.m((com.applovin.impl.mediation.g_2) this.f$0, maxSignalProvider, maxAdapterSignalCollectionParameters, (Activity) this.f$3, (u4_2) this.f$4, (j4_2) this.f$5);
                 break;
         }
     }

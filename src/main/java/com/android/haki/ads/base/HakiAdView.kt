@@ -70,6 +70,9 @@ open class HakiAdView(
     var frequency: Long? = null
 
 
+    /** Java (ScheduledAction) reaches it under the release build's internal names. */
+    @get:JvmName("getFrequencyJob\$haki_release")
+    @set:JvmName("setFrequencyJob\$haki_release")
     internal var frequencyJob: Job? = null
 
     /**
