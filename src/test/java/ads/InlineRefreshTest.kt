@@ -25,6 +25,7 @@ class InlineRefreshTest {
     @After
     fun resetServer() {
         FirebaseRemoteConfig.setServerValues(emptyMap<String, Any>())
+        FirebaseRemoteConfig.getInstance().reset()
     }
 
     @Test
@@ -32,6 +33,8 @@ class InlineRefreshTest {
         FirebaseAnalytics.events.clear()
         FirebaseRemoteConfig.setServerValues(mapOf(
             "scLanguage_INLINE_Native" to """{"id": "scLanguage_INLINE_Native", "adType": "NATIVE", "enable": true, "reload": true, "frequency": 1000}"""))
+        // as the process start's fetch does when the config is not yet fetched in this process
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
         val activity = host.launch().get() as MainActivity
         AppHost.waitUntil(30_000) { activity.navController?.currentDestination?.id == R.id.languageFragment }
         AppHost.waitUntil(30_000) { nativeShows() >= 1 }
