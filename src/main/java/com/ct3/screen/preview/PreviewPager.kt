@@ -51,7 +51,9 @@ fun PreviewFragment.bindPages(themes: List<ThemeModel>) {
     val pager = getBinding()?.pageTheme ?: return
     if (themes.isEmpty()) return
     val first = pager.adapter == null
-    val page = if (first) themes.indexOfFirst { it.id == openedThemeId() }.coerceAtLeast(0) else pager.currentItem
+    // the theme on screen stays on screen when the list changes (it may arrive in parts or in another order)
+    val shownId = if (first) openedThemeId() else (pager.adapter as PreviewPagerAdapter).themes.getOrNull(pager.currentItem)?.id
+    val page = themes.indexOfFirst { it.id == shownId }.let { if (it >= 0) it else if (first) 0 else pager.currentItem }
     if (first) {
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
