@@ -47,6 +47,10 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         field("_value").set(prefs, loader.loadClass("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
         super.afterTest(method, bootstrappedMethod)
     }
+
+    /** The app's process named as a device names it ([HostPackageParser]), for every test. */
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
+        super.getExtraShadows(method) + HostPackageParser::class.java
 }
 
 /**

@@ -1,0 +1,85 @@
+package com.android.haki.update
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.ads.config.HakiConfig
+import app.update.EmergencyUpdateObserver
+import com.ct3.AppHost
+import com.ct3.HostRunner
+import com.google.android.gms.ads.AdStandIn
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The store offers a newer version ([StoreWithUpdate]: the play app-update library's
+ * FakeAppUpdateManager). The daily check (HakiAppUpdateWorker, queued at the start) notifies once
+ * the device is online, and its notification opens the update screen, which without an app-open ad
+ * starts Play's immediate update; in the "emergency" mode the first screen of a start starts it.
+ */
+@RunWith(HostRunner::class)
+@Config(shadows = [StoreWithUpdate::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
+class AppUpdateAvailableTest {
+
+    @After
+    fun reset() {
+        AdStandIn.noFill = false
+        FirebaseRemoteConfig.setServerValues(emptyMap<String, Any>())
+        FirebaseRemoteConfig.getInstance().reset()
+        // the process ends with the test (EmergencyUpdateObserver keeps it in a static)
+        EmergencyUpdateObserver.updateInProgress = false
+    }
+
+    @Test
+    fun dailyCheckNotifiesAndItsScreenStartsPlayUpdate() = AppHost().use {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        online()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        AppHost.waitUntil { notifications.getNotification(1001) != null }
+        val notification = notifications.getNotification(1001)
+        assertEquals("haki_update_channel", notification.channelId)
+        assertEquals("real", HakiConfig.appUpdateType.getValue(HakiConfig.INSTANCE, HakiConfig.configProperties[11]))
+
+        // the user taps it; no app-open ad loads for the update screen
+        AdStandIn.noFill = true
+        notification.contentIntent.send()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(HakiAppUpdateActivity::class.java.name, intent.component!!.className)
+        Robolectric.buildActivity(HakiAppUpdateActivity::class.java, intent).setup()
+        AppHost.waitUntil { StoreWithUpdate.store().isImmediateFlowVisible }
+    }
+
+    @Test
+    fun emergencyModeStartsPlayUpdateAtStart() = AppHost().use { host ->
+        FirebaseRemoteConfig.setServerValues(mapOf("haki_app_update_mode" to "emergency"))
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        AppHost.waitUntil { HakiConfig.appUpdateMode.getValue(HakiConfig.INSTANCE, HakiConfig.configProperties[12]) == "emergency" }
+        host.launch()
+        AppHost.waitUntil { StoreWithUpdate.store()?.isImmediateFlowVisible == true }
+    }
+
+    /**
+     * The device's network is validated online, as a device on the internet reports it (this host's
+     * default network has neither INTERNET nor VALIDATED), and the listeners hear of it.
+     */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        val capabilities = NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build()
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        // WorkManager listens once it tracks the daily check's network constraint
+        AppHost.waitUntil { shadowOf(connectivity).networkCallbacks.isNotEmpty() }
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+    }
+}
