@@ -4,14 +4,17 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import ads.AppContextHolder.showAd
+import app.home.items.ThemeItem
 import app.search.HiltBaseFragment
 import app.search.SearchViewModel
 import app.ui.SpaceItemDecoration
 import com.android.haki.ads.base.AdType
+import com.ct3.R
 import com.ct3.data.model.TagModel
 import com.ct3.databinding.FragmentSearchBinding
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,6 +42,7 @@ class SearchFragment : HiltBaseFragment<FragmentSearchBinding>() {
         getBinding()?.apply {
             android.support.v4.media.session.b_2.E(ivBack) { onBackPressed() }
             android.support.v4.media.session.b_2.E(ivClear) { etSearch.setText("") }
+            rcvData.addItemDecoration(spaceItemDecoration)
 
             // Typed text goes into a flow; each new query is handed to the search
             val scope = this@SearchFragment.lifecycleScope
@@ -79,6 +83,15 @@ class SearchFragment : HiltBaseFragment<FragmentSearchBinding>() {
                 getBinding()?.apply {
                     // The "no result" label appears only when totalResult is exactly 0.
                     tvNoResult.isVisible = state.totalResult == 0
+                    // The found themes as cards; a tap opens the preview on that theme, as a category card does.
+                    rcvData.withModels {
+                        state.themes.forEach { theme ->
+                            add(ThemeItem(theme, null, false, { _: Any? ->
+                                mainVM.selectTheme(theme)
+                                navController?.navigate(R.id.action_category_to_themePreview, bundleOf("theme" to theme))
+                            }, 0))
+                        }
+                    }
                 }
             }
         }

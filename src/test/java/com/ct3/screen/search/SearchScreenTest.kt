@@ -1,37 +1,52 @@
 package com.ct3.screen.search
 
 import android.view.View
-import androidx.core.os.bundleOf
+import android.widget.TextView
+import app.home.items.ThemeItem
 import com.ct3.AppHost
 import com.ct3.HostRunner
 import com.ct3.R
-import com.ct3.screen.MainActivity
+import com.ct3.browse.forgetTheUser
+import com.ct3.browse.homePage
+import com.ct3.browse.itemOf
+import com.ct3.browse.startHome
+import com.ct3.browse.tap
+import com.ct3.browse.viewOfModel
+import com.ct3.browse.waitScreen
+import com.ct3.screen.preview.PreviewFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 @RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SearchScreenTest {
-    /** A tag tapped on home opens the search with it on; a word no theme carries shows "no result". */
+    @After
+    fun leave() = forgetTheUser()
+
+    /** A tag tapped on home shows its themes' cards; a word narrows them, one with no theme shows "no result"; a card opens the preview. */
     @Test
-    fun tagFromHomeThenAWordWithNoResult() = AppHost().use { host ->
-        val activity = host.launch().get() as MainActivity
-        AppHost.waitUntil { activity.navController?.currentDestination?.id == R.id.languageFragment }
-        AppHost.waitUntil { activity.viewModel.dataState.value.tags.isNotEmpty() }
-        val love = activity.viewModel.dataState.value.tags.first { it.name == "love" }
-        // as the home page's tag click does (ads ViewActionHandler kind 19)
-        activity.navController!!.navigate(R.id.action_homePageFragment_to_categoryDetailFragment, bundleOf("TAG" to love))
-        AppHost.waitUntil { (AppHost.screen(activity) as? SearchFragment)?.view != null }
-        val fragment = AppHost.screen(activity) as SearchFragment
-        val state = fragment.viewModelLazy.value.uiState
-        AppHost.waitUntil { state.value.totalResult >= 0 }
-        assertEquals(listOf(1L, 3L), state.value.themes.map { it.id }.sorted())
+    fun tagFromHomeThenWordsThenACard() = AppHost().use { host ->
+        val activity = host.startHome()
+        tap(itemOf(homePage(activity, "HOT"), R.id.tvTag) { (it as TextView).text == "#love" }.parent as View)
+        val fragment = waitScreen<SearchFragment>(activity)
         val binding = fragment.binding!!
+        val cards = { (binding.rcvData.adapter as com.airbnb.epoxy.EpoxyControllerAdapter).copyOfModels.filterIsInstance<ThemeItem>().map { it.theme.id } }
+        // seed: love is on themes 1 and 3
+        AppHost.waitUntil { cards().size == 2 }
+        assertEquals(listOf(1L, 3L), cards().sorted())
         assertEquals(View.GONE, binding.tvNoResult.visibility)
 
         binding.etSearch.setText("zebra")
-        AppHost.waitUntil { state.value.query == "zebra" && state.value.totalResult == 0 }
-        AppHost.idle(200)
-        assertEquals(View.VISIBLE, binding.tvNoResult.visibility)
+        AppHost.waitUntil { cards().isEmpty() && binding.tvNoResult.visibility == View.VISIBLE }
+
+        // love and heart: theme 1 alone
+        binding.etSearch.setText("heart")
+        AppHost.waitUntil { cards() == listOf(1L) }
+        assertEquals(View.GONE, binding.tvNoResult.visibility)
+        tap(viewOfModel(binding.rcvData) { it is ThemeItem }.findViewById(R.id.cvTheme))
+        assertEquals(1L, waitScreen<PreviewFragment>(activity).getCurrentTheme()!!.id)
     }
 }
