@@ -2,6 +2,8 @@ package com.ct3
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +25,7 @@ import java.time.Duration
 
 /**
  * The host around the app under Robolectric (with [HostRunner]): the content server stand-in with the
- * manifest's server setting pointed at it, the contacts provider, the launcher's start, and the user's
+ * manifest's server setting pointed at it, the contacts provider, the phone online, the launcher's start, and the user's
  * steps the walks share.
  */
 class AppHost : AutoCloseable {
@@ -35,6 +37,24 @@ class AppHost : AutoCloseable {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData
             .putString(ContentClientFactory.URL_SETTING, server.baseUrl())
         ContactsProvider.register()
+        network(online = true)
+    }
+
+    /**
+     * The phone's network: online as a phone on the internet reports it (Wi-Fi, internet, validated; Robolectric's
+     * default network has neither of the last two), or offline (no internet). The app's listeners hear of it.
+     */
+    fun network(online: Boolean) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        val capabilities = NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).apply {
+            if (online) addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }.build()
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach {
+            if (online) it.onAvailable(network) else it.onLost(network)
+            it.onCapabilitiesChanged(network, capabilities)
+        }
     }
 
     /** Starts the manifest's launcher activity as the home screen does, with extras if given. */

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
@@ -20,7 +21,7 @@ import java.io.FileOutputStream
  * "Start the app" without a device: the host ([HostRunner], [AppHost]) starts the manifest's launcher
  * activity under Robolectric as a new user would, walks splash -> language -> onboarding -> home by
  * clicks, shows home's first page and its HOT page, visits each tab, then starts the app a second time
- * (straight to home). Each step prints the visible view tree and writes a screenshot to target/screenshots/. Run: mvn -q test -Dtest=LaunchApp
+ * (straight to home). Each step prints the visible view tree (and any dialog's) and writes a screenshot to target/screenshots/. Run: mvn -q test -Dtest=LaunchApp
  */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +79,8 @@ class LaunchApp {
         val root = activity.window.decorView
         println("== $name (${activity.navController?.currentDestination?.label ?: destination(activity)?.let { root.resources.getResourceEntryName(it) }})")
         dump(root, 0)
+        // a dialog is a window of its own: what it says, as the user sees it over the screen
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { println("dialog:"); dump(it.window!!.decorView, 1) }
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         val out = File("target/screenshots", "$name.png").apply { parentFile!!.mkdirs() }

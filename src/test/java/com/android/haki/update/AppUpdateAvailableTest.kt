@@ -3,8 +3,6 @@ package com.android.haki.update
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.ads.config.HakiConfig
 import app.update.EmergencyUpdateObserver
 import com.ct3.AppHost
@@ -22,8 +20,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The store offers a newer version ([StoreWithUpdate]: the play app-update library's
- * FakeAppUpdateManager). The daily check (HakiAppUpdateWorker, queued at the start) notifies once
- * the device is online, and its notification opens the update screen, which without an app-open ad
+ * FakeAppUpdateManager). The daily check (HakiAppUpdateWorker, queued at the start) notifies (the host is
+ * online), and its notification opens the update screen, which without an app-open ad
  * starts Play's immediate update; in the "emergency" mode the first screen of a start starts it.
  */
 @RunWith(HostRunner::class)
@@ -43,7 +41,6 @@ class AppUpdateAvailableTest {
     fun dailyCheckNotifiesAndItsScreenStartsPlayUpdate() = AppHost().use {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        online()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         AppHost.waitUntil { notifications.getNotification(1001) != null }
         val notification = notifications.getNotification(1001)
@@ -66,20 +63,5 @@ class AppUpdateAvailableTest {
         AppHost.waitUntil { HakiConfig.appUpdateMode.getValue(HakiConfig.INSTANCE, HakiConfig.configProperties[12]) == "emergency" }
         host.launch()
         AppHost.waitUntil { StoreWithUpdate.store()?.isImmediateFlowVisible == true }
-    }
-
-    /**
-     * The device's network is validated online, as a device on the internet reports it (this host's
-     * default network has neither INTERNET nor VALIDATED), and the listeners hear of it.
-     */
-    private fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val network = connectivity.activeNetwork!!
-        val capabilities = NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build()
-        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
-        // WorkManager listens once it tracks the daily check's network constraint
-        AppHost.waitUntil { shadowOf(connectivity).networkCallbacks.isNotEmpty() }
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
     }
 }
