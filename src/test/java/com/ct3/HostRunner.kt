@@ -35,7 +35,7 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     /**
-     * The process ends with the test. The Haki settings' SharedPreferences (AdRegistry's lazy) are
+     * The process ends with the test, and its running in-call service with it. The Haki settings' SharedPreferences (AdRegistry's lazy) are
      * opened again by the next process, on its own app's data (Robolectric gives each test a fresh
      * install), not kept from this one.
      */
@@ -45,6 +45,8 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         fun field(name: String) = prefs.javaClass.getDeclaredField(name).apply { isAccessible = true }
         field("initializer").set(prefs, loader.loadClass("app.di.SettingsSupplier").getConstructor(Int::class.javaPrimitiveType).newInstance(2))
         field("_value").set(prefs, loader.loadClass("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        // the in-call service that a test's telecom bound dies with the process, and what it started stops
+        loader.loadClass("com.ct3.service.CallService").getField("instance").get(null)?.let { it.javaClass.getMethod("onDestroy").invoke(it) }
         super.afterTest(method, bootstrappedMethod)
     }
 

@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import storage.ApplicationDataStore
@@ -153,9 +154,12 @@ class CallService : CallServiceBase() {
         notification = null
     }
 
-    /** The call is over: its timer stops; the state stays for the call-finish screen. */
+    /**
+     * The call is over: what was started for it (its timer, the caller's collector that rebuilds the ongoing
+     * notification) stops; the state stays for the call-finish screen.
+     */
     fun onCallEnded() {
-        callJob?.cancel()
+        serviceScope.coroutineContext.cancelChildren()
         callJob = null
     }
 

@@ -29,6 +29,7 @@ import com.ct3.screen.finish.CallFinishFragment
 import com.ct3.service.CallService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,12 @@ class CallScreensTest {
         var view = AppHost.viewWithText(list, text)!!
         while (view.parent !== list) view = view.parent as View
         return view
+    }
+
+    /** The call's notification, if one is still posted once the call is over and the app has settled. */
+    private fun callNotificationLeft(): Notification? {
+        AppHost.idle(1000)
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(CallService.NOTIFICATION_ID)
     }
 
     private fun finishScreen(activity: MainActivity): FragmentFinishBinding {
@@ -135,6 +142,7 @@ class CallScreensTest {
         assertEquals(Intent.ACTION_SENDTO to "smsto:5551234", sms.action to sms.dataString)
         finish.ivHome.performClick()
         assertTrue(activity.isFinishing)
+        assertNull(callNotificationLeft())
     }
 
     @Test
@@ -151,6 +159,7 @@ class CallScreensTest {
         val finish = finishScreen(activity)
         assertTrue(telecom.requests.any { it.startsWith("rejectCall") })
         assertEquals("Rejected Call", finish.tvCallState.text)
+        assertNull(callNotificationLeft())
         AppHost.waitUntil { finish.ivAddContact.visibility == View.VISIBLE }
         finish.ivAddContact.performClick()
         AppHost.waitUntil { activity.navController!!.currentDestination!!.id == R.id.addContactFragment }
