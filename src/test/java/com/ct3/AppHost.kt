@@ -25,8 +25,8 @@ import java.time.Duration
 
 /**
  * The host around the app under Robolectric (with [HostRunner]): the content server stand-in with the
- * manifest's server setting pointed at it, the contacts provider, the phone online, the launcher's start, and the user's
- * steps the walks share.
+ * manifest's server setting pointed at it, the contacts provider, the phone online, the launcher's start,
+ * and the user's steps the walks share.
  */
 class AppHost : AutoCloseable {
     val server: ContentServer = ContentServer.start()

@@ -35,9 +35,9 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     /**
-     * The process ends with the test, and its running in-call service with it. The Haki settings' SharedPreferences (AdRegistry's lazy) are
-     * opened again by the next process, on its own app's data (Robolectric gives each test a fresh
-     * install), not kept from this one.
+     * The process ends with the test, and its running in-call service with it. The Haki settings'
+     * SharedPreferences (AdRegistry's lazy) are opened again by the next process, on its own app's data
+     * (Robolectric gives each test a fresh install), not kept from this one.
      */
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         val loader = bootstrappedMethod.declaringClass.classLoader

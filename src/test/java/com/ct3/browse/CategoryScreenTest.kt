@@ -3,7 +3,6 @@ package com.ct3.browse
 import ads.interceptor.AdFrequencyInterceptor
 import android.view.View
 import android.widget.TextView
-import app.home.items.ThemeItem
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.ct3.AppHost
 import com.ct3.HostRunner
@@ -30,8 +29,7 @@ class CategoryScreenTest {
     /** The themes the list shows, in its order. */
     private fun shown(list: EpoxyRecyclerView): List<Long> {
         AppHost.idle(300)
-        return list.adapter!!.let { it as com.airbnb.epoxy.EpoxyControllerAdapter }.copyOfModels
-            .filterIsInstance<ThemeItem>().map { it.theme.id }
+        return themesShown(list)
     }
 
     private fun sort(fragment: CategoryFragment, choice: (PopupFilterBinding) -> TextView) {

@@ -71,6 +71,10 @@ private fun find(v: View, id: Int, match: (View) -> Boolean): View? {
     return null
 }
 
+/** The themes [list] shows as cards, in its order (none before its first models). */
+fun themesShown(list: RecyclerView): List<Long> = (list.adapter as com.airbnb.epoxy.EpoxyControllerAdapter?)?.copyOfModels.orEmpty()
+    .filterIsInstance<app.home.items.ThemeItem>().map { it.theme.id }
+
 /** The view of the first Epoxy model of [list] that [match] accepts, scrolled into sight. */
 fun viewOfModel(list: RecyclerView, match: (Any) -> Boolean): View {
     val position = (list.adapter as com.airbnb.epoxy.EpoxyControllerAdapter).copyOfModels.indexOfFirst(match)

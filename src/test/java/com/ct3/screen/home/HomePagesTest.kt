@@ -7,6 +7,7 @@ import app.home2.HomePageFragment
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.ct3.AppHost
+import com.ct3.browse.themesShown
 import com.ct3.HostRunner
 import com.ct3.R
 import com.ct3.databinding.FragmentHomePageBinding
@@ -48,20 +49,20 @@ class HomePagesTest {
 
         // a category's page: its themes, with the server's image in the card
         val space = page(activity, tabs, 3)
-        assertEquals(listOf(9L), themeIds(space))
+        assertEquals(listOf(9L), themesShown(space))
         AppHost.waitUntil { (HomeSteps.shown(space, R.id.ivImage).first() as ImageView).drawable?.intrinsicWidth ?: 0 > 50 }
         // Live and VIP: the server's live and premium themes
         fun ids(filter: (Map<String, Any?>) -> Boolean) = themes.filter(filter).sortedWith(
             compareByDescending<Map<String, Any?>> { (it["install"] as Number).toInt() }.thenByDescending { (it["count"] as Number).toInt() })
             .map { (it["id"] as Number).toLong() }
-        assertEquals(ids { it["type"] == "LIVE" }, themeIds(page(activity, tabs, 6)))
-        assertEquals(ids { it["isPremium"] == true }, themeIds(page(activity, tabs, 7)))
+        assertEquals(ids { it["type"] == "LIVE" }, themesShown(page(activity, tabs, 6)))
+        assertEquals(ids { it["isPremium"] == true }, themesShown(page(activity, tabs, 7)))
 
         // HOT: banner (avatar and call button), the server's tags, categories and trending themes
         val hot = page(activity, tabs, 5)
         assertNotNull(AppHost.viewWithText(hot, "#love"))
         assertEquals(View.VISIBLE, HomeSteps.shown(hot, R.id.imgButtonCall).single().visibility)
-        assertEquals(ids { it["isTrending"] == true }, themeIds(hot))
+        assertEquals(ids { it["isTrending"] == true }, themesShown(hot))
         // tapping a trending theme: interstitial, the theme counted on the server, its preview
         val first = themes.first { (it["id"] as Number).toInt() == 2 }
         val count = (first["count"] as Number).toInt()
@@ -83,7 +84,7 @@ class HomePagesTest {
         // every fetch fails into an empty list: no server categories, HOT shows its banner only
         assertEquals(listOf("🔥 HOT", "👁️ Live", "👑 VIP"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val hot = page(activity, tabs, 0)
-        assertTrue(themeIds(hot).isEmpty())
+        assertTrue(themesShown(hot).isEmpty())
         assertEquals(View.VISIBLE, HomeSteps.shown(hot, R.id.imgAvatar).single().visibility)
         assertEquals(emptyList<View>(), HomeSteps.shown(hot, R.id.tvTag))
     }
@@ -126,7 +127,4 @@ class HomePagesTest {
         AppHost.idle(500)
         return list!!
     }
-
-    private fun themeIds(list: EpoxyRecyclerView) =
-        (list.adapter as EpoxyControllerAdapter).copyOfModels.filterIsInstance<ThemeItem>().map { it.theme.id }
 }

@@ -6,6 +6,7 @@ import app.di.AppComponent
 import app.home.items.ThemeItem
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.ct3.AppHost
+import com.ct3.browse.themesShown
 import com.ct3.HostRunner
 import com.ct3.MyApplication
 import com.ct3.R
@@ -46,12 +47,12 @@ class MyThemesTest {
         val activity = app.get() as MainActivity
         HomeSteps.tapTab(activity, R.id.recentCalls)
         val binding = (AppHost.screen(activity) as MyThemeFragment).binding as FragmentMyThemeBinding
-        AppHost.waitUntil { installed(binding) == listOf(3L, 5L) }
+        AppHost.waitUntil { themesShown(binding.rvThemes) == listOf(3L, 5L) }
         assertEquals(View.GONE, binding.tvNoTheme.visibility)
         // a theme applied meanwhile shows when the app comes back; the list's spacing stays one
         apply(host, 7, 300)
         app.pause().resume()
-        AppHost.waitUntil { installed(binding) == listOf(3L, 5L, 7L) }
+        AppHost.waitUntil { themesShown(binding.rvThemes) == listOf(3L, 5L, 7L) }
         AppHost.idle(300)
         assertEquals(1, binding.rvThemes.itemDecorationCount)
         // a tap opens the theme's preview (after the interstitial)
@@ -75,7 +76,4 @@ class MyThemesTest {
         HomeSteps.waitFor(activity, R.id.categoryFragment)
         assertEquals(CategoryModel.hotCategory, AppHost.screen(activity)!!.requireArguments().getSerializable("CATEGORY"))
     }
-
-    private fun installed(binding: FragmentMyThemeBinding) =
-        (binding.rvThemes.adapter as EpoxyControllerAdapter?)?.copyOfModels?.filterIsInstance<ThemeItem>()?.map { it.theme.id }
 }

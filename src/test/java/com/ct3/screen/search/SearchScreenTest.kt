@@ -11,6 +11,7 @@ import com.ct3.browse.homePage
 import com.ct3.browse.itemOf
 import com.ct3.browse.startHome
 import com.ct3.browse.tap
+import com.ct3.browse.themesShown
 import com.ct3.browse.viewOfModel
 import com.ct3.browse.waitScreen
 import com.ct3.screen.preview.PreviewFragment
@@ -33,7 +34,7 @@ class SearchScreenTest {
         tap(itemOf(homePage(activity, "HOT"), R.id.tvTag) { (it as TextView).text == "#love" }.parent as View)
         val fragment = waitScreen<SearchFragment>(activity)
         val binding = fragment.binding!!
-        val cards = { (binding.rcvData.adapter as com.airbnb.epoxy.EpoxyControllerAdapter).copyOfModels.filterIsInstance<ThemeItem>().map { it.theme.id } }
+        val cards = { themesShown(binding.rcvData) }
         // seed: love is on themes 1 and 3
         AppHost.waitUntil { cards().size == 2 }
         assertEquals(listOf(1L, 3L), cards().sorted())
