@@ -78,8 +78,8 @@ public final class AppOpenManager implements LifecycleModule {
     public final ActivityFilter ignoredActivities;
 
     /**
-     * A one-shot flag. The next lifecycle event that passes the activity and filter checks clears
-     * it, whatever that event is.
+     * A one-shot flag. The next ON_START event that passes the activity and filter checks clears
+     * it.
      */
     public boolean skipNextOpen;
     public final ActivityRef activityHolder;
@@ -150,15 +150,17 @@ public final class AppOpenManager implements LifecycleModule {
                             || ((Class) entry).getName().equals(trackedActivity.getClass().getName()))) {
                         break;
                     }
-                    // If there is no nav host or no controller, the whole scan ends and the
-                    // activity counts as not ignored, even with entries left to check.
+                    // If there is no nav host or no controller, this entry does not match and the
+                    // scan moves on to the next entry.
                     NavHostFragment navHost = ActivityFilter.findNavHostFragment(trackedActivity);
                     if (navHost == null) {
-                        break checkFilter;
+                        current = null;
+                        continue;
                     }
                     NavController navController = navHost.getNavController();
                     if (navController == null) {
-                        break checkFilter;
+                        current = null;
+                        continue;
                     }
                     NavDestination destination = navController.getCurrentDestination();
                     FragmentNavigator.Destination fragmentDestination = destination instanceof FragmentNavigator.Destination
@@ -205,9 +207,8 @@ public final class AppOpenManager implements LifecycleModule {
             return;
         }
 
-        // The skip is consumed before the event type is inspected, so an unhandled event such as
-        // ON_STOP also uses it up.
-        if (this.skipNextOpen) {
+        // The skip is consumed only by ON_START, so other events such as ON_STOP leave it set.
+        if (this.skipNextOpen && event == Lifecycle.Event.ON_START) {
             this.getLog().i("[APP_OPEN_STATE] App open skipped this time, resetting skip flag");
             this.skipNextOpen = false;
             return;
