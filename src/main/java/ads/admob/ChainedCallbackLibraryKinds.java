@@ -527,7 +527,7 @@ final class ChainedCallbackLibraryKinds implements NativeAd.OnNativeAdLoadedList
                     if (failed) {
                         client.recordFailure(new Date(clock.currentTimeMillis()));
                     }
-                    if (failed || num.intValue() == 200) {
+                    if (failed || num == null || num.intValue() == 200) {
                         client.scheduleRetry();
                     } else {
                         String format = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", num);
@@ -548,9 +548,10 @@ final class ChainedCallbackLibraryKinds implements NativeAd.OnNativeAdLoadedList
                 if (connectionFailed) {
                     client.recordFailure(new Date(clock.currentTimeMillis()));
                 }
-                // Failures and a finished 200 stream both schedule another connection. Any other
-                // status is reported as a server error, using the error-stream message for 403.
-                if (connectionFailed || num.intValue() == 200) {
+                // Failures, a missing status and a finished 200 stream all schedule another
+                // connection. Any other status is reported as a server error, using the
+                // error-stream message for 403.
+                if (connectionFailed || num == null || num.intValue() == 200) {
                     client.scheduleRetry();
                 } else {
                     String format = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", num);
