@@ -582,7 +582,7 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                         title = fragment.getString(R.string.contact_tab_all),
                         moreIcon = R.drawable.ic_grid,
                         onAction = null
-                    ).id("background").addTo(models)
+                    ).id("all").addTo(models)
                     themes.map { _item ->
                         val themeItem = ThemeItem(
                             item = _item,
