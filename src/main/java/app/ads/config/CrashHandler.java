@@ -168,14 +168,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler, Life
 
         // The default handler runs 500 ms later so the startActivity call has time to be sent
         // first.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (defaultExceptionHandler != null) {
-                    defaultExceptionHandler.uncaughtException(thread, throwable);
-                }
-            }
-        }, 500);
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException ignored) {}
+        if (defaultExceptionHandler != null) {
+            defaultExceptionHandler.uncaughtException(thread, throwable);
+        }
     }
 
     @Override
