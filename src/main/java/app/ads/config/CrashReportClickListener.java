@@ -79,7 +79,7 @@ public final class CrashReportClickListener implements View.OnClickListener {
                             Log.e(activity.tag, "Lỗi khi xác định lớp restart activity qua getLaunchIntentForPackage, chi tiết sau:", e);
                         }
                     }
-                    Intent intent2 = new Intent(activity, restartClass);
+                    Intent intent2 = restartClass != null ? new Intent(activity, restartClass) : new Intent();
                     intent2.addFlags(270565376);
                     // MAIN and LAUNCHER are added only when the intent names a component.
                     if (intent2.getComponent() != null) {
@@ -88,7 +88,9 @@ public final class CrashReportClickListener implements View.OnClickListener {
                     }
                     // The restart is queued before this process is killed and exited with status
                     // 10.
-                    activity.startActivity(intent2);
+                    if (intent2.getComponent() != null) {
+                        activity.startActivity(intent2);
+                    }
                     activity.finish();
                     android.os.Process.killProcess(android.os.Process.myPid());
                     System.exit(10);
