@@ -227,8 +227,8 @@ internal class DeferredProviderLibraryKinds(@JvmField val source: Any?, @JvmFiel
                     }
                     if (entry != null) jars.add(entry)
                 }
-                // Jar file systems come first in the result, followed by plain directories.
-                return jars + dirs
+                // Plain directories come first in the result, followed by jar file systems.
+                return dirs + jars
             }
             else -> throw IllegalArgumentException("DeferredProvider kind $kind is not a library kind")
         }
