@@ -26,7 +26,7 @@ public final class RawContactFieldSet extends FieldSet {
             case 1:
                 field = new NameField();
                 fieldSet = A4.DrawableBitmapUtils.y(new FieldLambda(this, 22));
-                extraField = SetsKt.emptySet();
+                extraField = (Serializable) SetsKt.emptySet();
                 break;
 
             case 2:
@@ -34,31 +34,31 @@ public final class RawContactFieldSet extends FieldSet {
                 // Only nickname and organization get a second provider in extraField; the other
                 // ranks store J7.u_2.a there.
                 fieldSet = A4.DrawableBitmapUtils.y(new NicknameFieldsProvider(this, 0));
-                extraField = A4.DrawableBitmapUtils.y(new NicknameFieldsProvider(this, 1));
+                extraField = (Serializable) A4.DrawableBitmapUtils.y(new NicknameFieldsProvider(this, 1));
                 break;
 
             case 3:
                 field = new OrganizationField();
                 fieldSet = A4.DrawableBitmapUtils.y(new OrganizationFieldsProvider(this, 0));
-                extraField = A4.DrawableBitmapUtils.y(new OrganizationFieldsProvider(this, 1));
+                extraField = (Serializable) A4.DrawableBitmapUtils.y(new OrganizationFieldsProvider(this, 1));
                 break;
 
             case 4:
                 field = new PostalAddressField();
                 fieldSet = A4.DrawableBitmapUtils.y(new FieldLambda(this, 26));
-                extraField = SetsKt.emptySet();
+                extraField = (Serializable) SetsKt.emptySet();
                 break;
 
             case 5:
                 field = new WebsiteField();
                 fieldSet = A4.DrawableBitmapUtils.y(new FieldLambda(this, 27));
-                extraField = SetsKt.emptySet();
+                extraField = (Serializable) SetsKt.emptySet();
                 break;
 
             default:
                 field = new RawContactIdField();
                 fieldSet = A4.DrawableBitmapUtils.y(new FieldLambda(this, 20));
-                extraField = SetsKt.emptySet();
+                extraField = (Serializable) SetsKt.emptySet();
                 break;
         }
     }
