@@ -136,7 +136,6 @@ class ActionCallback(
                 try {
                     if (!DebugConfig.isDebugEnabled()) {
                         Timber.i("Debug mode is disabled")
-                        reportError(Exception("Debug mode is disabled"))
                         // This return leaves invoke entirely, so no labels are drawn outside debug
                         // mode.
                         return
