@@ -18,6 +18,7 @@ import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
 import io.github.jan.supabase.postgrest.query.PostgrestRequestBuilder
 import io.github.jan.supabase.postgrest.rpc
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import timber.log.Timber
@@ -36,6 +37,7 @@ class ContentRepository(
             }
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             AdManager.logException(e)
             emptyList()
@@ -48,6 +50,7 @@ class ContentRepository(
                 .sortedBy { it.id }
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             AdManager.logException(e)
             emptyList()
@@ -72,6 +75,7 @@ class ContentRepository(
                 }
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             AdManager.logException(e)
             emptyList()
@@ -109,6 +113,7 @@ class ContentRepository(
                 .let { avatars -> listOf(AvatarModel.emptyAvatar()) + avatars }
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             AdManager.logException(e)
             listOf(
@@ -142,6 +147,7 @@ class ContentRepository(
             }.sortedBy { it.isPremium }
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             AdManager.logException(e)
             emptyList()
@@ -161,6 +167,7 @@ class ContentRepository(
             client.postgrest["ct3_ringtone"].select(Columns.ALL).decodeList<Ringtone>()
         }
         catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             AdManager.logException(e)
             emptyList()
@@ -185,6 +192,7 @@ class ContentRepository(
                 themeDto.toThemeModel()
                 }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             AdManager.logException(e)
             emptyList()
