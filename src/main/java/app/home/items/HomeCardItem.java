@@ -60,8 +60,8 @@ public final class HomeCardItem extends BaseEpoxyBindingModel {
     public final Object listener;
 
     public HomeCardItem(CategoryModel categoryModel, HomeActionHandler homeActionHandler) {
-        // Kinds 0 and 1 both use the bare category id, so the same category shown in both forms
-        // gets the same id.
+        // Kind 0 uses the bare category id and kind 1 prefixes it, so the same category shown in
+        // both forms gets distinct ids.
         super(String.valueOf(categoryModel.getId()), R.layout.item_category);
         this.kind = 0;
         Intrinsics.checkNotNullParameter(categoryModel, "categoryModel");
@@ -70,7 +70,7 @@ public final class HomeCardItem extends BaseEpoxyBindingModel {
     }
 
     public HomeCardItem(CategoryModel categoryModel, CategoryClickHandler categoryClickHandler) {
-        super(String.valueOf(categoryModel.getId()), R.layout.item_category_large);
+        super("category_large_" + categoryModel.getId(), R.layout.item_category_large);
         this.kind = 1;
         Intrinsics.checkNotNullParameter(categoryModel, "categoryModel");
         this.model = categoryModel;
