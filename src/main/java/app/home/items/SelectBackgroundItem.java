@@ -53,6 +53,7 @@ public final class SelectBackgroundItem extends BaseEpoxyBindingModel {
 
         // Set to transparent first because the loaded picture arrives later as the background, and
         // an old foreground image would cover it.
+        com.bumptech.glide.Glide.with(binding.getRoot().getContext()).clear(binding.ivImage);
         binding.ivImage.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
         com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(2131231024);
         requestBuilder.into(new ThemeImageTarget(binding));
