@@ -76,9 +76,9 @@ public final class ThemeItem extends BaseEpoxyBindingModel {
         BitmapDrawable drawable = null;
         // The placeholder is an inline base64 image, optionally prefixed by a data header
         try {
-            // Only a leading "base64," is stripped, e.g. "base64,<data>" becomes "<data>"; flag 0
-            // is Base64.DEFAULT.
-            byte[] decode = Base64.decode(StringsKt.startsWith(placeholder, "base64,", false) ? StringsKt.substringAfter(placeholder, "base64,", placeholder) : placeholder, 0);
+            // Everything up to and including "base64," is stripped, e.g. "data:image/png;base64,<data>"
+            // becomes "<data>"; flag 0 is Base64.DEFAULT.
+            byte[] decode = Base64.decode(StringsKt.contains(placeholder, "base64,", false) ? StringsKt.substringAfter(placeholder, "base64,", placeholder) : placeholder, 0);
             // Any exception while decoding is swallowed and leaves drawable null.
             Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             drawable = new BitmapDrawable(AppContextHolder.getContext().getResources(), bitmap);
