@@ -186,9 +186,8 @@ public final class HomeActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(homePageFragment, "this$0");
                 Intrinsics.checkNotNullParameter(category, "item");
                 final String str2 = "sctabHome_Categories_CLICK";
-                // This goes through CategoryClickHandler code 1, which requests a second placement
-                // before navigating with code 0.
-                AppContextHolder.showAd(str2, AdType.INTERSTITIAL, new CategoryClickHandler(homePageFragment, category, 1));
+                // This goes through CategoryClickHandler code 0, which navigates after the ad flow.
+                AppContextHolder.showAd(str2, AdType.INTERSTITIAL, new CategoryClickHandler(homePageFragment, category, 0));
                 return Unit.INSTANCE;
         }
     }
