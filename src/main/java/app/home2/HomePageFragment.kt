@@ -38,8 +38,8 @@ class HomePageFragment() : InjectableFragment<ViewBinding>(){
             }
 
             -5L -> {
-                // This is tied to the fragment lifecycle, not the view lifecycle used for -1.
-                lifecycleScope.launch {
+                // Tied to the view lifecycle, as for -1, but binds whether or not it is resumed.
+                viewLifecycleOwner.lifecycleScope.launch {
                     collectSpecialCategory()
                 }
             }
@@ -67,7 +67,7 @@ class HomePageFragment() : InjectableFragment<ViewBinding>(){
                 }
                 // Collection starts alongside the fetch and may receive state before the fetch
                 // completes.
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     collectCategoryState()
 
                 }
