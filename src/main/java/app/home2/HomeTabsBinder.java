@@ -79,11 +79,17 @@ public final class HomeTabsBinder extends SuspendLambda implements Function2<Obj
             viewPager2.setSaveEnabled(false);
             viewPager2.setOffscreenPageLimit(1);
             BaseFragment baseFragment = homeFragment.get_this();
+            Object previousMediator = viewPager2.getTag();
+            if (previousMediator instanceof TabLayoutMediator) {
+                ((TabLayoutMediator) previousMediator).detach();
+            }
             viewPager2.setAdapter(new CategoryPagerAdapter(allCategories, baseFragment, 1));
             TabLayout tabHome = fragmentHomeBinding.tabHome;
             // The adapter and the mediator share the same list, so tab titles line up with pages
             // by position.
-            new TabLayoutMediator(tabHome, viewPager2, new CategoryPage(allCategories, 1)).attach();
+            TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabHome, viewPager2, new CategoryPage(allCategories, 1));
+            tabLayoutMediator.attach();
+            viewPager2.setTag(tabLayoutMediator);
         }
         return Unit.INSTANCE;
     }
