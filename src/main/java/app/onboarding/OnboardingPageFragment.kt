@@ -38,4 +38,9 @@ class OnboardingPageFragment : Fragment() {
             tvTitle.setText(titleResIds[requireArguments().getInt("index")])
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
