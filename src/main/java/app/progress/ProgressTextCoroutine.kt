@@ -8,7 +8,7 @@ internal class ProgressTextCoroutine(
     private val textView: TextView,
 ) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val randomInt = Random.nextInt()
+        val randomInt = Random.nextInt(99)
         // Each animation starts from the text the previous one left behind.
         dialog.animateProgress(textView, randomInt, 3000L)
         // This phase therefore starts from the first phase's final text.
