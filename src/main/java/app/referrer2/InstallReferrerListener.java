@@ -27,7 +27,7 @@ import timber.log.Timber;
 
 /**
  * Once setup finishes, the connection is ended and the continuation resumed with Unit, whatever
- * the response code, unless an exception other than DeadObjectException escapes.
+ * the response code, unless ending the connection or resuming itself throws.
  */
 public final class InstallReferrerListener implements InstallReferrerStateListener {
     public final InstallReferrerClient client;
@@ -79,6 +79,9 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("error", String.valueOf(e.getMessage()));
                     EventLogger.logEvent("hk_install_referrer", null, bundle2);
+                } catch (Exception e) {
+                    // Any other failure to read or log the referrer leaves the flag false.
+                    Timber.Forest.e(e, "InstallReferrerPlugin failed to read referrer");
                 }
             }
             installReferrerClient.endConnection();
