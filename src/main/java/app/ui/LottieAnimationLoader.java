@@ -3,7 +3,9 @@ package app.ui;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 
+import java.io.File;
 import java.io.FileInputStream;
+import java.net.URI;
 import kotlin.text.StringsKt;
 import kotlin.io.CloseableKt;
 
@@ -64,9 +66,11 @@ public abstract class LottieAnimationLoader {
 
                 if (StringsKt.startsWith(url, "android", false) || StringsKt.startsWith(url, "file", false)) {
                     // A missing file throws here; the outer catch then tries the fallback.
-                    FileInputStream stream = new FileInputStream(url);
+                    String path = StringsKt.startsWith(url, "file:", false) ? new File(URI.create(url)).getPath() : url;
+                    FileInputStream stream = new FileInputStream(path);
 
-                    // Closes the stream whether or not reading it fails
+                    // Closes the stream if handing it to Lottie fails; otherwise Lottie closes it
+                    // after its asynchronous read
                     try {
                         view.setAnimation(stream, url);
                     } catch (Throwable readError) {
@@ -75,7 +79,7 @@ public abstract class LottieAnimationLoader {
                         // tried.
                         throw readError;
                     }
-                    CloseableKt.closeFinally(stream, null);
+                    // Lottie reads the stream asynchronously and closes it when done.
                 } else {
                     // Lottie treats this string as an asset name.
                     view.setAnimation(url);
