@@ -101,9 +101,9 @@ final class ReferenceDispatcherLibraryKinds {
                     builder.a = snapshot.a;
                     builder.b = snapshot.b;
                     ArrayList listC = builder.c;
-                    CollectionsKt.addAll(snapshot.c, listC);
+                    CollectionsKt.addAll(listC, snapshot.c);
                     ArrayList listD = builder.d;
-                    CollectionsKt.addAll(snapshot.d, listD);
+                    CollectionsKt.addAll(listD, snapshot.d);
                     builder.e = snapshot.e;
                     builder.f = snapshot.f;
                     builder.g = snapshot.g;
