@@ -178,7 +178,7 @@ public final class EmergencyUpdateObserver implements LifecycleModule {
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(activity, "activity");
 		HakiConfig config = HakiConfig.INSTANCE;
-		if (!Intrinsics.areEqual((String) HakiConfig.appUpdateMode.getValue(config, HakiConfig.configProperties[12]), "emergency")) {
+		if (!Intrinsics.areEqual(((String) HakiConfig.appUpdateMode.getValue(config, HakiConfig.configProperties[12])).toLowerCase(Locale.ROOT), "emergency")) {
 			getLog().d("App update emergency is disabled");
 			return;
 		}
@@ -253,7 +253,7 @@ public final class EmergencyUpdateObserver implements LifecycleModule {
 		HakiConfig config = HakiConfig.INSTANCE;
 		// The close button appears unless the mode is "emergency".
 		UpdateDialog dialog = new UpdateDialog(activity,
-			!Intrinsics.areEqual((String) HakiConfig.appUpdateMode.getValue(config, HakiConfig.configProperties[12]), "emergency"),
+			!Intrinsics.areEqual(((String) HakiConfig.appUpdateMode.getValue(config, HakiConfig.configProperties[12])).toLowerCase(Locale.ROOT), "emergency"),
 			new SettingsSupplier(4));
 		dialog.show();
 	}

@@ -64,4 +64,14 @@ class AppUpdateAvailableTest {
         host.launch()
         AppHost.waitUntil { StoreWithUpdate.store()?.isImmediateFlowVisible == true }
     }
+
+    /** The setting's case does not matter, as for the update dialog's mode. */
+    @Test
+    fun emergencyModeInAnyCaseStartsPlayUpdate() = AppHost().use { host ->
+        FirebaseRemoteConfig.setServerValues(mapOf("haki_app_update_mode" to "Emergency"))
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        AppHost.waitUntil { HakiConfig.appUpdateMode.getValue(HakiConfig.INSTANCE, HakiConfig.configProperties[12]) == "Emergency" }
+        host.launch()
+        AppHost.waitUntil { StoreWithUpdate.store()?.isImmediateFlowVisible == true }
+    }
 }
