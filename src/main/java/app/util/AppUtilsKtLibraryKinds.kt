@@ -806,28 +806,28 @@ fun buildJsonConfig(builderAction: (JsonSettingsBuilder) -> Unit): JsonFormat {
     settingsBuilder.allowTrailingComma = configuration.allowTrailingComma
     settingsBuilder.serializersModule = from.serializersModule
     builderAction(settingsBuilder)
-    // These checks compare the discriminator, mode and indent read from the defaults before
-    // builderAction ran. Only the two flags come from the builder.
+    // These checks read the discriminator, mode, indent and both flags from the builder after
+    // builderAction ran.
     if (settingsBuilder.useArrayPolymorphism) {
-        if (discriminator != "type") {
+        if (settingsBuilder.classDiscriminator != "type") {
             throw IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified")
         }
-        if (discriminatorMode != DiscriminatorMode.POLYMORPHIC) {
+        if (settingsBuilder.classDiscriminatorMode != DiscriminatorMode.POLYMORPHIC) {
             throw IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.")
         }
     }
     if (!settingsBuilder.prettyPrint) {
-        if (indent != "    ") {
+        if (settingsBuilder.prettyPrintIndent != "    ") {
             throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
         }
-    } else if (indent != "    ") {
+    } else if (settingsBuilder.prettyPrintIndent != "    ") {
         var i = 0
-        while (i < indent.length) {
-            val ch2 = indent[i]
+        while (i < settingsBuilder.prettyPrintIndent.length) {
+            val ch2 = settingsBuilder.prettyPrintIndent[i]
             // Pretty-print indents may contain only space, tab, CR and LF. Any other character
             // throws.
             if (ch2 != ' ' && ch2 != '\t' && ch2 != '\r' && ch2 != '\n') {
-                throw IllegalArgumentException("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had " + indent)
+                throw IllegalArgumentException("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had " + settingsBuilder.prettyPrintIndent)
             }
             i++
         }
