@@ -68,7 +68,7 @@ class CategoryFragment : HiltBaseFragment<FragmentCategoryBinding>() {
         }
 
         // Collect category states
-        val lifecycle = this.lifecycle
+        val lifecycle = viewLifecycleOwner.lifecycle
         lifecycle.coroutineScope.launch(block = CategoryStateCollector2(this, null))
 
         // Load the category on the view model's scope
