@@ -45,7 +45,7 @@ class SearchFragment : HiltBaseFragment<FragmentSearchBinding>() {
             rcvData.addItemDecoration(spaceItemDecoration)
 
             // Typed text goes into a flow; each new query is handed to the search
-            val scope = this@SearchFragment.lifecycleScope
+            val scope = this@SearchFragment.viewLifecycleOwner.lifecycleScope
             // Trimming happens only here, while the repeat check compares untrimmed text. For
             // example, "cat" followed by "cat " both call search("cat").
             val onResult: (String) -> Unit = { viewModel.search(it.trim()) }
@@ -78,7 +78,7 @@ class SearchFragment : HiltBaseFragment<FragmentSearchBinding>() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collectLatest { state ->
                 getBinding()?.apply {
                     // The "no result" label appears only when totalResult is exactly 0.
