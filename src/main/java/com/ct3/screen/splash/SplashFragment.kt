@@ -32,8 +32,8 @@ class SplashFragment : BaseFragmentNamed<FragmentSplashBinding>() {
     override fun onBindingCreated(binding: FragmentSplashBinding, savedInstanceState: Bundle?) {
         // Animate Progress Bar
         ObjectAnimator.ofInt(binding.progress, "progress", binding.progress.progress, binding.progress.max).apply {
-            // Fills from the current progress to max over 30 seconds, slowing toward the end.
-            duration = 30000L
+            // Fills from the current progress to max over the configured loading duration, slowing toward the end.
+            duration = loadingDuration as Long
             interpolator = android.view.animation.DecelerateInterpolator()
             start()
         }
