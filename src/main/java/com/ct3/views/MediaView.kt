@@ -153,19 +153,19 @@ class MediaView @JvmOverloads constructor(
 
         val options = glideOptions
 
-        if (!thumbnailUrl.isNullOrEmpty()) {
+        val thumbnailRequest = if (!thumbnailUrl.isNullOrEmpty()) {
             Glide.with(context)
                 .asDrawable()
                 .load(resolveSource(thumbnailUrl))
                 .apply(options)
-                .into(imageView)
-        }
+        } else null
 
         // Load the main image
         Glide.with(context)
             .asDrawable()
             .load(resolveSource(imageUrl))
             .apply(options)
+            .thumbnail(thumbnailRequest)
             .transition(DrawableTransitionOptions.withCrossFade())
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
@@ -216,6 +216,7 @@ class MediaView @JvmOverloads constructor(
 
             // The player may be reused from an earlier call, so its old item is cleared before the
             // new source is set.
+            playerListener = null
             videoPlayer.stop()
             videoPlayer.clearMediaItems()
 
@@ -299,6 +300,7 @@ class MediaView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         (context as? LifecycleOwner)?.lifecycle?.removeObserver(this)
         stopRingtone()
+        playerListener = null
         player?.stop()
         player?.release()
         player = null
@@ -307,7 +309,7 @@ class MediaView @JvmOverloads constructor(
     }
 
     private fun playPreparedRingtone() {
-        if (!ringtoneUrl.isNullOrEmpty() && !muted) {
+        if (!ringtoneUrl.isNullOrEmpty() && !muted && mediaPlayer == null) {
             try {
                 // prepareAsync returns at once. Playback begins in the prepared listener.
                 mediaPlayer = MediaPlayer().apply {
