@@ -126,7 +126,7 @@ class CombinedContext(
 
     override fun toString(): String {
         return "[" + fold("") { acc, element ->
-            "$acc, $element"
+            if (acc.isEmpty()) element.toString() else "$acc, $element"
         } + "]"
     }
 
