@@ -12,9 +12,11 @@ import com.ct3.databinding.ViewAvatarBinding
 /** Shows the Lottie animation at [url] in the image view, looping; a blank url shows the plain avatar icon. */
 fun ImageView.showAnimation(url: String) {
     setImageResource(R.drawable.ic_avatar)
+    tag = url
     if (url.isBlank()) return
     val view = this
     LottieCompositionFactory.fromUrl(context, url, url).addListener { composition ->
+        if (view.tag != url) return@addListener
         view.setImageDrawable(LottieDrawable().apply {
             this.composition = composition
             repeatCount = LottieDrawable.INFINITE
@@ -40,6 +42,7 @@ open class PhotoTileItem(id: String, val onClick: () -> Any?) :
     override fun createBinding(view: View) = ViewAvatarBinding.bind(view)
 
     override fun bindModelToView(binding: ViewAvatarBinding) {
+        binding.ivAvatar.tag = null
         binding.ivAvatar.setImageResource(R.drawable.ic_photo)
         binding.root.setOnClickListener { onClick() }
     }
