@@ -52,7 +52,10 @@ public final class LoadRingtoneSelection extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         RingtoneViewModel ringtoneViewModel = this.viewModel;
         MutableStateFlow state = ringtoneViewModel.state;
-        Object value = state.getValue();
+        Object value;
+        ArrayList arrayList2;
+        do {
+        value = state.getValue();
         // An empty state is rebuilt from the known ringtones.
         List list2 = (List) (((List) value).isEmpty() ? null : value);
         if (list2 == null) {
@@ -65,7 +68,7 @@ public final class LoadRingtoneSelection extends SuspendLambda implements Functi
                 items.add(new RingtoneDataItem(DownloadStatus.UNSELECTED, false, ringtone));
             }
         }
-        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
+        arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (RingtoneDataItem item : (List<RingtoneDataItem>) list2) {
             String absolutePath = item.ringtone.getFile().getAbsolutePath();
             Uri uri = this.uri;
@@ -79,7 +82,7 @@ public final class LoadRingtoneSelection extends SuspendLambda implements Functi
             arrayList2.add(RingtoneDataItem.copy(item, status, false, 6));
         }
         state.getClass();
-        state.setValue(arrayList2);
+        } while (!state.compareAndSet(value, arrayList2));
         return Unit.INSTANCE;
     }
 }
