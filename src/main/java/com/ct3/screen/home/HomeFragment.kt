@@ -30,7 +30,7 @@ class HomeFragment: InjectableNamedFragment<FragmentHomeBinding>() {
      * again.
      */
     override fun onBindingCreated(binding: FragmentHomeBinding, savedInstanceState: Bundle?) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             collectHome()
         }
 

@@ -86,7 +86,7 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>(), PreviewFrag
         arguments?.clear()
 
         // This refreshes the apply bar, icon and buttons on every emission of the themes list.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.avatars.collect {
                 bindPages(it)
                 refreshApplyState()
