@@ -30,7 +30,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdLoaded(AppOpenAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         this.session.payload = ad;
-        this.session.destroyed = true;
+        this.session.loaded = true;
         this.loadCallback.onAdLoaded(this.session);
     }
 

@@ -35,7 +35,7 @@ public final class BannerListener extends SessionAdListener {
     @Override
     public final void onAdLoaded() {
         this.session2.payload = this.adView;
-        this.session2.destroyed = true;
+        this.session2.loaded = true;
         this.loadCallback.onAdLoaded(this.session2);
     }
 

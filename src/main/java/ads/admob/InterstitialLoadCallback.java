@@ -31,7 +31,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         this.session.payload = ad;
-        this.session.destroyed = true;
+        this.session.loaded = true;
         this.loadCallback.onAdLoaded(this.session);
     }
 

@@ -43,7 +43,7 @@ public final class NativeProvider extends AdmobSimpleProvider implements InlineB
                 .forNativeAd(nativeAd -> {
                     nativeAd.setOnPaidEventListener(new ContentTypeConverter(session));
                     session.payload = nativeAd;
-                    session.destroyed = true;
+                    session.loaded = true;
                     loadCallback.onAdLoaded(session);
                 })
                 .withAdListener(new FailedLoadCallback(session, loadCallback))

@@ -58,7 +58,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final void onAdLoaded(RewardedAd rewardedAd) {
         Intrinsics.checkNotNullParameter(rewardedAd, "ad");
         this.session.payload = rewardedAd;
-        this.session.destroyed = true;
+        this.session.loaded = true;
         this.listener.onAdLoaded(this.session);
     }
 }

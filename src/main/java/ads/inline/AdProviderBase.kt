@@ -38,7 +38,7 @@ abstract class AdProviderBase(@JvmField val unitId: String) : FullscreenFormat {
         val callback = AdLoadCallback()
         callback.onLoaded = { session: AdSession ->
             loading--
-            if (session.destroyed) pool.addLast(session)
+            if (session.loaded) pool.addLast(session)
         }
         load(AdRequest2(null, 0L, null, null, 31), callback)
     }
@@ -70,12 +70,12 @@ abstract class AdProviderBase(@JvmField val unitId: String) : FullscreenFormat {
         callback.onLoaded = { session: AdSession ->
             if (done) {
                 // Loaded after the show gave up: kept for the next show.
-                if (session.destroyed) pool.addLast(session)
+                if (session.loaded) pool.addLast(session)
             } else {
                 done = true
                 handler.removeCallbacks(timeout)
                 dialog?.dismiss()
-                if (session.destroyed && d_2.B(activity)) present(activity, session, request, listener, onCompleted)
+                if (session.loaded && d_2.B(activity)) present(activity, session, request, listener, onCompleted)
                 else onCompleted(session)
             }
         }

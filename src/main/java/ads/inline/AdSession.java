@@ -31,7 +31,7 @@ public final class AdSession {
     /** Set once the ad is on screen (a fullscreen show, or an inline view attached). */
     public boolean dismissed;
     /** Set once the load has delivered an ad into payload. */
-    public boolean destroyed;
+    public boolean loaded;
 
     public AdSession(AdUnit adUnit) {
         Intrinsics.checkNotNullParameter(adUnit, "hakiAd");

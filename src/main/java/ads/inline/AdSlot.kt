@@ -32,8 +32,8 @@ class AdSlot(val ad: BaseAd, val request: AdRequest2) {
 
     /** Still loading, or loaded and not yet shown. */
     fun isValid(): Boolean {
-        val loaded = session ?: return !used
-        return loaded.destroyed && !used
+        val finished = session ?: return !used
+        return finished.loaded && !used
     }
 
     fun await(timeoutMs: Long, callback: (AdSession) -> Unit) {

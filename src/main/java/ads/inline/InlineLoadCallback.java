@@ -63,9 +63,9 @@ public final class InlineLoadCallback implements Function1 {
         DrawableBitmapUtils.addListener(adSession.rootListener, this.listener);
 
 
-        // When destroyed is false the session is completed without creating any view; a view is
-        // built only when destroyed is true.
-        if (!adSession.destroyed) {
+        // When loaded is false the session is completed without creating any view; a view is
+        // built only when loaded is true.
+        if (!adSession.loaded) {
             // Only native ads on TIMEOUT schedule a reload here, with 0 as the delay argument; the
             // view path below passes 15.
             if (adSession.state == AdLoadState.TIMEOUT) {
