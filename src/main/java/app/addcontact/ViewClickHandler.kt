@@ -50,8 +50,8 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             1 -> (target as ButtonItem).action()
-            // A non-null hint is passed in place of the current value.
-            2 -> { val item = target as TextFieldItem; item.onValueChange(item.hint ?: item.value) }
+            // The text to copy is passed when set, else the current value.
+            2 -> { val item = target as TextFieldItem; item.onValueChange(item.copyText ?: item.value) }
             3 -> (target as BackgroundFragment).onBackPressed()
             4 -> { val model = target as DtmfButtonModel; model.onKeyClick(model.digit) }
             5 -> (target as InCallButtonModel).let { it.onClick() }

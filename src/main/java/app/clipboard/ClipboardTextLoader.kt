@@ -17,7 +17,7 @@ class ClipboardTextLoader(
         }
         if (advertisingId != null) {
             item.value = advertisingId
-            item.hint = advertisingId
+            item.copyText = advertisingId
             item.editText?.let { it.setText(advertisingId) }
         }
     }

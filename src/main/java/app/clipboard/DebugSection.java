@@ -27,9 +27,9 @@ public final class DebugSection {
      * Unlike addButton, this returns the new item, so the caller can keep a handle to its value
      * and input view.
      */
-    public static TextFieldItem addTextField(DebugSection section, String label, String value, String hint, Function1 callback) {
+    public static TextFieldItem addTextField(DebugSection section, String label, String value, String copyText, Function1 callback) {
         Intrinsics.checkNotNullParameter(value, "value");
-        TextFieldItem textFieldItem = new TextFieldItem(label, value, hint, callback);
+        TextFieldItem textFieldItem = new TextFieldItem(label, value, copyText, callback);
         section.items.add(textFieldItem);
         return textFieldItem;
     }

@@ -21,14 +21,14 @@ public final class TextFieldItem implements ViewItem {
     public final Function1 callback;
     public TextInputEditText editText;
     public final String label;
-    public String hint;
+    public String copyText;
     public String value;
 
-    public TextFieldItem(String label, String value, String hint, Function1 callback) {
+    public TextFieldItem(String label, String value, String copyText, Function1 callback) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
-        this.hint = hint;
+        this.copyText = copyText;
         this.callback = callback;
     }
 
