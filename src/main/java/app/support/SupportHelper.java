@@ -67,7 +67,7 @@ public class SupportHelper implements MessageListener, InstallDiagnostics, Compo
     SuccessContinuation, SettingsParser, ResourceEncoder, V_2, KeyframeSource, MediaInitializer, Function {
   public static SupportHelper instance;
 
-  public static final boolean isClassFile(FilePath entity) {
+  public static final boolean keepPath(FilePath entity) {
     // Reading ROOT makes sure the file system class is initialized.
     FilePath root = ClasspathFileSystem.ROOT;
     return !StringsKt.endsWith(entity.name(), ".class", true);
