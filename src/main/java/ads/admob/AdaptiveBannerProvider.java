@@ -19,7 +19,7 @@ public final class AdaptiveBannerProvider extends AdmobBannerBase implements Ban
     @Override
     public final AdSize createAdSize(Context context, AdRequest2 request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        int width = com.bumptech.glide.d_2.t(context, request.adView);
+        int width = com.bumptech.glide.d_2.bannerWidthDp(context, request.adView);
 
         // 2131165276: dimension resource used as the maximum banner height
         AdSize adaptiveAdSize = AdSize.getInlineAdaptiveBannerAdSize(width, (int) context.getResources().getDimension(2131165276));

@@ -21,7 +21,7 @@ public final class OrientationAdaptiveBannerProvider extends AdmobBannerBase imp
         Intrinsics.checkNotNullParameter(request, "request");
 
         // Calculate the width based on the view
-        int width = com.bumptech.glide.d_2.t(context, request.adView);
+        int width = com.bumptech.glide.d_2.bannerWidthDp(context, request.adView);
 
         // Unlike AdaptiveBannerProvider, this passes no maximum height; the SDK chooses one for
         // the current orientation.

@@ -575,9 +575,9 @@ class ViewActionHandler(private val caseId: Int, private val boundReceiver: Any?
                 // The no-theme view is toggled based on whether this list is empty. The "all"
                 // header and its items are added only when the list is not empty.
                 if (themes.isEmpty()) {
-                    fragment.binding?.tvNoTheme?.let { b_2.I(it) }
+                    fragment.binding?.tvNoTheme?.let { b_2.visible(it) }
                 } else {
-                    fragment.binding?.tvNoTheme?.let { b_2.t(it) }
+                    fragment.binding?.tvNoTheme?.let { b_2.gone(it) }
                     HeaderTitleItem(
                         title = fragment.getString(R.string.contact_tab_all),
                         moreIcon = R.drawable.ic_grid,

@@ -44,8 +44,8 @@ abstract class AdProviderBase(@JvmField val unitId: String) : FullscreenFormat {
     }
 
     override fun show(context: Context?, request: AdRequest2, listener: AdEventListener, onCompleted: Function1<in AdSession, Unit>) {
-        val activity = context?.let { d_2.r(it) } ?: ModuleHost.getActivity()
-        if (activity == null || !d_2.B(activity)) {
+        val activity = context?.let { d_2.activityOf(it) } ?: ModuleHost.getActivity()
+        if (activity == null || !d_2.isUsable(activity)) {
             onCompleted(AdSession(this).apply { state = AdLoadState.ACTIVITY_KILLED; this.request = request })
             return
         }
@@ -75,7 +75,7 @@ abstract class AdProviderBase(@JvmField val unitId: String) : FullscreenFormat {
                 done = true
                 handler.removeCallbacks(timeout)
                 dialog?.dismiss()
-                if (session.loaded && d_2.B(activity)) present(activity, session, request, listener, onCompleted)
+                if (session.loaded && d_2.isUsable(activity)) present(activity, session, request, listener, onCompleted)
                 else onCompleted(session)
             }
         }

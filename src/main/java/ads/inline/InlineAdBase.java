@@ -78,16 +78,16 @@ public abstract class InlineAdBase extends BaseAd implements InlineAdFormat {
         Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
         // Activity lookup order: the container's context, then the given context, then
         // AdManager.getActivity().
-        Activity activity = com.bumptech.glide.d_2.r(viewContext);
+        Activity activity = com.bumptech.glide.d_2.activityOf(viewContext);
         if (activity == null) {
-            activity = context != null ? com.bumptech.glide.d_2.r(context) : null;
+            activity = context != null ? com.bumptech.glide.d_2.activityOf(context) : null;
             if (activity == null) {
                 activity = ModuleHost.getActivity();
             }
         }
 
         // With no usable activity the request ends with ACTIVITY_KILLED and a new session.
-        if (activity == null || !com.bumptech.glide.d_2.B(activity)) {
+        if (activity == null || !com.bumptech.glide.d_2.isUsable(activity)) {
             TimberTreeExtensionsKt.logInfoString("activity đã bị huỷ,  không xử lí lần request này: " + activity, getLog());
             AdLoadState adLoadState = AdLoadState.ACTIVITY_KILLED;
             AdSession adSession = new AdSession(this);

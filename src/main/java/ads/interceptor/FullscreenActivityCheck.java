@@ -83,7 +83,7 @@ public final class FullscreenActivityCheck extends SuspendLambda implements Func
         AdSession adSession = this.$request;
         // The activity's root view is scanned only when com.bumptech.glide.d_2.B returns true for
         // it.
-        if (adActivity != null && com.bumptech.glide.d_2.B(adActivity)) {
+        if (adActivity != null && com.bumptech.glide.d_2.isUsable(adActivity)) {
             testAdInterceptor.detectTestAd(adActivity.getWindow().getDecorView().getRootView());
         }
         // The session's own view is scanned whether or not an ad activity was found.

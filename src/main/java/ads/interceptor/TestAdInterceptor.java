@@ -92,7 +92,7 @@ public final class TestAdInterceptor extends AdInterceptor {
             // Each build field goes into its own numbered custom_value slot, prefixed with the
             // field's name.
             CustomEventBuilder params = new CustomEventBuilder();
-            params.put("custom_value_01", "IS_EMULATOR: " + com.bumptech.glide.d_2.E(AppContextHolder.getContext()));
+            params.put("custom_value_01", "IS_EMULATOR: " + com.bumptech.glide.d_2.isEmulator(AppContextHolder.getContext()));
             params.put("custom_value_02", "BRAND: " + Build.BRAND);
             params.put("custom_value_03", "DEVICE: " + Build.DEVICE);
             params.put("custom_value_04", "FINGERPRINT: " + Build.FINGERPRINT);

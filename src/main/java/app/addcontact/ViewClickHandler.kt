@@ -77,7 +77,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // The update type is stored before the activity finishes.
                 HakiConfig.setAppUpdateType("none")
                 val fragment = target as HakiAppUpdateMainFragment
-                fragment.activity?.let { com.bumptech.glide.d_2.L(it) }
+                fragment.activity?.let { com.bumptech.glide.d_2.openStorePage(it) }
                 fragment.activity?.finish()
             }
             12 -> (target as ImagePickerFragment).onBackPressed()

@@ -46,7 +46,7 @@ public final class ListSerializerLookup extends Lambda implements Function2 {
                 ArrayList listC2 = l.C(H9.a_2.a, list2, true);
                 Intrinsics.checkNotNull(listC2);
                 serializer = l.t(clazz2, listC2, new ListSupplier(list2, 1));
-                return serializer != null ? com.bumptech.glide.d_2.y(serializer) : null;
+                return serializer != null ? com.bumptech.glide.d_2.nullable(serializer) : null;
         }
     }
 

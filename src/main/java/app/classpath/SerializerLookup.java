@@ -39,7 +39,7 @@ public final class SerializerLookup extends Lambda implements Function1 {
                 KClass clazz2 = (KClass) obj;
                 Intrinsics.checkNotNullParameter(clazz2, "it");
                 serializer = SerializersKt.serializerOrNull(clazz2);
-                return serializer != null ? com.bumptech.glide.d_2.y(serializer) : null;
+                return serializer != null ? com.bumptech.glide.d_2.nullable(serializer) : null;
         }
     }
 }

@@ -126,7 +126,7 @@ class ActionCallback(
                 v as AdSession
                 val context = arg1 as Context?
                 if (v.error != null && context != null) {
-                    d_2.U(context, "${v.error} - ${v.message}")
+                    d_2.toast(context, "${v.error} - ${v.message}")
                 }
                 (arg2 as (AdSession) -> Unit).invoke(v)
                 val view = v.view
@@ -154,21 +154,21 @@ class ActionCallback(
                         if (view != null) {
                             controller.showDebugLabel(view, "${placement.format} - $name - HakiOS enable: false")
                         } else if (context != null) {
-                            d_2.U(context, "Dev đã tắt Ad!")
+                            d_2.toast(context, "Dev đã tắt Ad!")
                         }
                     }
                     if (ad is EmptyAd.RemoteDisabled) {
                         if (view != null) {
                             controller.showDebugLabel(view, "${placement.format} - $name - Haki_ads_activate: false")
                         } else if (context != null) {
-                            d_2.U(context, "haki_ads_activate đang tắt phiên bản này")
+                            d_2.toast(context, "haki_ads_activate đang tắt phiên bản này")
                         }
                     }
                     if (ad is EmptyAd.PlacementDisabled) {
                         if (view != null) {
                             controller.showDebugLabel(view, "${placement.format} - $name - enable: false")
                         } else if (context != null) {
-                            d_2.U(context, "Placement disabled!")
+                            d_2.toast(context, "Placement disabled!")
                         }
                     }
                 } catch (e: Throwable) {

@@ -336,7 +336,7 @@ object HakiAdManager {
 
             // Set debug test geography khi ở chế độ debug
             if (HakiEnvironment.initialized.get()) {
-                val deviceId = com.bumptech.glide.d_2.w(activity);
+                val deviceId = com.bumptech.glide.d_2.hashedDeviceId(activity);
                 val debugSettings = ConsentDebugSettings.Builder(activity)
                 // Debug runs force the EEA geography so the consent form is requested even outside
                 // the EEA.

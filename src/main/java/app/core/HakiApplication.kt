@@ -48,8 +48,8 @@ abstract class HakiApplication : Application() {
         // unchanged.
         val list: MutableList<Mediation> = mutableListOf()
         // Google's sample ad units are used when the build is debuggable and the manifest enables test ads
-        val hakiTestMode = if (d_2.D(AppContextHolder.getContext()) &&
-            d_2.J(
+        val hakiTestMode = if (d_2.isDebuggable(AppContextHolder.getContext()) &&
+            d_2.metaData(
                 this,
                 "com.android.haki.TEST_ADS",
                 true

@@ -62,7 +62,7 @@ public final class RewardCoroutine extends SuspendLambda implements Function2<Ob
 			Function1 function1 = this.action;
 			function1.invoke(this.session);
 		} else {
-			com.bumptech.glide.d_2.U(this.activity, "Failed to get Reward");
+			com.bumptech.glide.d_2.toast(this.activity, "Failed to get Reward");
 		}
 		return Unit.INSTANCE;
 	}

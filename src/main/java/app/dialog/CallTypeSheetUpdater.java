@@ -66,7 +66,7 @@ public final class CallTypeSheetUpdater extends SuspendLambda implements Functio
                 linearLayout.setSelected(z);
                 callTypeOptionHolder.icon.setSelected(z);
                 callTypeOptionHolder.radio.setChecked(z);
-                android.support.v4.media.session.b_2.C(callTypeOptionHolder.text, z);
+                android.support.v4.media.session.b_2.setSelectedBold(callTypeOptionHolder.text, z);
             }
         } else {
             dialogBottomSheetCallTypeBinding.tvApply.setAlpha(0.5f);

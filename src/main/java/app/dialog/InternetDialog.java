@@ -56,10 +56,10 @@ public final class InternetDialog extends AlertDialog {
         LinearLayout linearLayout = dialogInternetBinding2.llGoToSetting;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llGoToSetting");
         // Mode 0 binds the settings button and mode 1 binds the cancel card.
-        android.support.v4.media.session.b_2.E(linearLayout, new InternetDialogClickAction(this, 0));
+        android.support.v4.media.session.b_2.setDebouncedClick(linearLayout, new InternetDialogClickAction(this, 0));
         CardView cardView = dialogInternetBinding2.cvCancel;
         Intrinsics.checkNotNullExpressionValue(cardView, "cvCancel");
-        android.support.v4.media.session.b_2.E(cardView, new InternetDialogClickAction(this, 1));
+        android.support.v4.media.session.b_2.setDebouncedClick(cardView, new InternetDialogClickAction(this, 1));
     }
 
     @Override

@@ -22,7 +22,7 @@ class LoadingDialog : BaseDialogFragment {
         b.tvProgress.text = "$percent%"
     }
 
-    override val layoutWidth: Int? get() = b_2.G(330.0F).toInt()
+    override val layoutWidth: Int? get() = b_2.dpToPx(330.0F).toInt()
 
     /**
      * -2 is ViewGroup.LayoutParams.WRAP_CONTENT.

@@ -55,7 +55,7 @@ class RatingDialogFragment(
             feedbackFlow.value = s?.toString() ?: ""
         }
 
-        b_2.E(binding.tvSubmit) {
+        b_2.setDebouncedClick(binding.tvSubmit) {
             // Reads the field directly, so the text is current even without feedbackFlow.
             onRate(ratingFlow.value, binding.etFeedback.text.toString())
             dismiss()
@@ -85,7 +85,7 @@ class RatingDialogFragment(
         ToastUtils.showToast(AppContextHolder.getApplication(), R.string.rating_success)
     }
 
-    override val layoutWidth: Int? get() = b_2.G(300.0f).toInt()
+    override val layoutWidth: Int? get() = b_2.dpToPx(300.0f).toInt()
     override val layoutHeight: Int? get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     /** The rating callback, under the names the star and submit handlers call it by. */

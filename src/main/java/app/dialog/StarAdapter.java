@@ -55,7 +55,7 @@ public final class StarAdapter extends BaseAdapter {
         }
         ImageView imageView = itemStarBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(imageView, "getRoot(...)");
-        android.support.v4.media.session.b_2.D(imageView, 0, new TaskAction(4, this, starModel), 3);
+        android.support.v4.media.session.b_2.setDebouncedClickDefault(imageView, 0, new TaskAction(4, this, starModel), 3);
     }
 
     /** The star click handler, under the name the star's click action calls. */

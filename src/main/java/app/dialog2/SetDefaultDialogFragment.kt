@@ -24,7 +24,7 @@ class SetDefaultDialogFragment(
         dismiss()
     }
     override val layoutWidth: Int?
-        get() = b_2.G(330f).toInt()
+        get() = b_2.dpToPx(330f).toInt()
 
     override fun inflate(inflater: LayoutInflater): ViewBinding =
         DialogSetDefaultBinding.inflate(inflater)

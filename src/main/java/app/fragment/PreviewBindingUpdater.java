@@ -161,10 +161,10 @@ public final class PreviewBindingUpdater extends SuspendLambda implements Functi
                     // a reward.
                     if (ThemeDialogFragment.isRewardRequired(themeModel)) {
                         ImageView ivWatchAds = fragmentPreviewFullBinding.ivWatchAds;
-                        android.support.v4.media.session.b_2.I(ivWatchAds);
+                        android.support.v4.media.session.b_2.visible(ivWatchAds);
                     } else {
                         ImageView ivWatchAds = fragmentPreviewFullBinding.ivWatchAds;
-                        android.support.v4.media.session.b_2.t(ivWatchAds);
+                        android.support.v4.media.session.b_2.gone(ivWatchAds);
                     }
                 }
             }

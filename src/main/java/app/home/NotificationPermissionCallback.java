@@ -34,9 +34,9 @@ public final class NotificationPermissionCallback
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (booleanValue) {
-            com.bumptech.glide.d_2.U(activity, "Notification permission granted");
+            com.bumptech.glide.d_2.toast(activity, "Notification permission granted");
         } else {
-            com.bumptech.glide.d_2.U(activity, "Notification permission denied");
+            com.bumptech.glide.d_2.toast(activity, "Notification permission denied");
         }
     }
 

@@ -245,7 +245,7 @@ fun createCaller(accessor: PropertyAccessor, isGetter: Boolean): Caller {
                     innerCaller = if (accessor.isBound()) {
                         BoundUnderlyingGetter(getter, boundReceiverOf(accessor))
                     } else {
-                        UnderlyingGetter(getter, com.bumptech.glide.d_2.G(getter.declaringClass))
+                        UnderlyingGetter(getter, com.bumptech.glide.d_2.listOfOne(getter.declaringClass))
                     }
                 } else {
                     val field = (accessor.property().javaField as LazyField).getValue() as Field?
@@ -413,7 +413,7 @@ fun mapKotlinType(
                 parameterTypes + TypeFactory.simpleType(
                     TypeAttributes.EMPTY,
                     continuationConstructor,
-                    com.bumptech.glide.d_2.G(TypeUtils.asTypeProjection(returnType)),
+                    com.bumptech.glide.d_2.listOfOne(TypeUtils.asTypeProjection(returnType)),
                     false
                 ),
                 TypeUtils.builtIns(kotlinType).nullableAnyType(),

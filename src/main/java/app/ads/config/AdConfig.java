@@ -126,74 +126,74 @@ public final class AdConfig {
         // Every unit follows the same three steps. The key string and its fallback literal go to
         // d_2.J, the result is cast to String, and the unit is bound to the property of the same
         // name. The cast throws ClassCastException if a non-String comes back.
-        String option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_admob_interstitial_default", "ca-app-pub-3940256099942544/1033173712");
+        String option = (String) com.bumptech.glide.d_2.metaData(HakiConfig.getHakiApp(), "haki_admob_interstitial_default", "ca-app-pub-3940256099942544/1033173712");
         AdUnit adUnit = new AdUnit("haki_admob_interstitial_default", option);
         adUnit.bind(properties[1]);
         admobInterstitial = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_admob_app_open_default", "ca-app-pub-3940256099942544/9257395921");
+        option = (String) com.bumptech.glide.d_2.metaData(HakiConfig.getHakiApp(), "haki_admob_app_open_default", "ca-app-pub-3940256099942544/9257395921");
         adUnit = new AdUnit("haki_admob_app_open_default", option);
         adUnit.bind(properties[2]);
         admobAppOpen = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_admob_rewarded_default", "ca-app-pub-3940256099942544/5224354917");
+        option = (String) com.bumptech.glide.d_2.metaData(HakiConfig.getHakiApp(), "haki_admob_rewarded_default", "ca-app-pub-3940256099942544/5224354917");
         adUnit = new AdUnit("haki_admob_rewarded_default", option);
         adUnit.bind(properties[3]);
         admobRewarded = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_admob_banner_default", "ca-app-pub-3940256099942544/6300978111");
+        option = (String) com.bumptech.glide.d_2.metaData(HakiConfig.getHakiApp(), "haki_admob_banner_default", "ca-app-pub-3940256099942544/6300978111");
         adUnit = new AdUnit("haki_admob_banner_default", option);
         adUnit.bind(properties[4]);
         admobBanner = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_admob_banner_adaptive_default", "ca-app-pub-3940256099942544/9214589741");
+        option = (String) com.bumptech.glide.d_2.metaData(HakiConfig.getHakiApp(), "haki_admob_banner_adaptive_default", "ca-app-pub-3940256099942544/9214589741");
         adUnit = new AdUnit("haki_admob_banner_adaptive_default", option);
         adUnit.bind(properties[5]);
         admobAdaptiveBanner = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_admob_banner_collapsible_default", "ca-app-pub-3940256099942544/2014213617");
+        option = (String) com.bumptech.glide.d_2.metaData(HakiConfig.getHakiApp(), "haki_admob_banner_collapsible_default", "ca-app-pub-3940256099942544/2014213617");
         adUnit = new AdUnit("haki_admob_banner_collapsible_default", option);
         adUnit.bind(properties[6]);
         admobCollapsibleBanner = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_admob_native_default", "ca-app-pub-3940256099942544/2247696110");
+        option = (String) com.bumptech.glide.d_2.metaData(HakiConfig.getHakiApp(), "haki_admob_native_default", "ca-app-pub-3940256099942544/2247696110");
         adUnit = new AdUnit("haki_admob_native_default", option);
         adUnit.bind(properties[7]);
         admobNative = adUnit;
 
         // AppLovin units follow the same pattern, bound to properties[8] through properties[14].
-        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_applovin_interstitial_default", "YOUR_APPLOVIN_INTERSTITIAL_AD_UNIT_ID");
+        option = (String) com.bumptech.glide.d_2.metaData(HakiConfig.getHakiApp(), "haki_applovin_interstitial_default", "YOUR_APPLOVIN_INTERSTITIAL_AD_UNIT_ID");
         adUnit = new AdUnit("haki_applovin_interstitial_default", option);
         adUnit.bind(properties[8]);
         applovinInterstitial = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_applovin_app_open_default", "YOUR_APPLOVIN_APP_OPEN_AD_UNIT_ID");
+        option = (String) com.bumptech.glide.d_2.metaData(HakiConfig.getHakiApp(), "haki_applovin_app_open_default", "YOUR_APPLOVIN_APP_OPEN_AD_UNIT_ID");
         adUnit = new AdUnit("haki_applovin_app_open_default", option);
         adUnit.bind(properties[9]);
         applovinAppOpen = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_applovin_rewarded_default", "YOUR_APPLOVIN_REWARDED_AD_UNIT_ID");
+        option = (String) com.bumptech.glide.d_2.metaData(HakiConfig.getHakiApp(), "haki_applovin_rewarded_default", "YOUR_APPLOVIN_REWARDED_AD_UNIT_ID");
         adUnit = new AdUnit("haki_applovin_rewarded_default", option);
         adUnit.bind(properties[10]);
         applovinRewarded = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_applovin_banner_default", "YOUR_APPLOVIN_BANNER_AD_UNIT_ID");
+        option = (String) com.bumptech.glide.d_2.metaData(HakiConfig.getHakiApp(), "haki_applovin_banner_default", "YOUR_APPLOVIN_BANNER_AD_UNIT_ID");
         adUnit = new AdUnit("haki_applovin_banner_default", option);
         adUnit.bind(properties[11]);
         applovinBanner = adUnit;
 
         // The three AppLovin banner units pass the same literal, so changing it affects all three.
-        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_applovin_banner_adaptive_default", "YOUR_APPLOVIN_BANNER_AD_UNIT_ID");
+        option = (String) com.bumptech.glide.d_2.metaData(HakiConfig.getHakiApp(), "haki_applovin_banner_adaptive_default", "YOUR_APPLOVIN_BANNER_AD_UNIT_ID");
         adUnit = new AdUnit("haki_applovin_banner_adaptive_default", option);
         adUnit.bind(properties[12]);
         applovinAdaptiveBanner = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_applovin_banner_collapsible_default", "YOUR_APPLOVIN_BANNER_AD_UNIT_ID");
+        option = (String) com.bumptech.glide.d_2.metaData(HakiConfig.getHakiApp(), "haki_applovin_banner_collapsible_default", "YOUR_APPLOVIN_BANNER_AD_UNIT_ID");
         adUnit = new AdUnit("haki_applovin_banner_collapsible_default", option);
         adUnit.bind(properties[13]);
         applovinCollapsibleBanner = adUnit;
 
-        option = (String) com.bumptech.glide.d_2.J(HakiConfig.getHakiApp(), "haki_applovin_native_default", "YOUR_APPLOVIN_NATIVE_AD_UNIT_ID");
+        option = (String) com.bumptech.glide.d_2.metaData(HakiConfig.getHakiApp(), "haki_applovin_native_default", "YOUR_APPLOVIN_NATIVE_AD_UNIT_ID");
         adUnit = new AdUnit("haki_applovin_native_default", option);
         adUnit.bind(properties[14]);
         applovinNative = adUnit;

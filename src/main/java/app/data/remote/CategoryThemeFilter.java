@@ -56,7 +56,7 @@ public final class CategoryThemeFilter implements Function1 {
                     }
                     // Category id 7 gives "eq.7"; a null id gives "eq.null". The existing
                     // categoryId list, or an empty one when absent, is passed in with it.
-                    map.put("categoryId", CollectionsKt.plus(com.bumptech.glide.d_2.G("eq." + id), list));
+                    map.put("categoryId", CollectionsKt.plus(com.bumptech.glide.d_2.listOfOne("eq." + id), list));
                     return unit;
                 }
             default:
@@ -74,7 +74,7 @@ public final class CategoryThemeFilter implements Function1 {
                     if (list2 == null) {
                         list2 = emptyList;
                     }
-                    map2.put("categoryId", CollectionsKt.plus(com.bumptech.glide.d_2.G("eq." + id2), list2));
+                    map2.put("categoryId", CollectionsKt.plus(com.bumptech.glide.d_2.listOfOne("eq." + id2), list2));
                     return unit;
                 }
         }

@@ -34,10 +34,10 @@ public final class BannerHomeItem extends BaseEpoxyBindingModel {
         Intrinsics.checkNotNullExpressionValue(imgAvatar, "imgAvatar");
         // Kind 0 here and kind 1 below must match the cases in BannerClickAction, which map them
         // to AVATAR and BUTTON_CALL.
-        b_2.D(imgAvatar, 0, new BannerClickAction(this, 0), 3);
+        b_2.setDebouncedClickDefault(imgAvatar, 0, new BannerClickAction(this, 0), 3);
         ImageView imageView = bannerBinding.imgButtonCall;
         Intrinsics.checkNotNullExpressionValue(imageView, "imgButtonCall");
-        b_2.D(imageView, 0, new BannerClickAction(this, 1), 3);
+        b_2.setDebouncedClickDefault(imageView, 0, new BannerClickAction(this, 1), 3);
     }
 
     @Override

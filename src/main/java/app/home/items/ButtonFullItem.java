@@ -65,7 +65,7 @@ public final class ButtonFullItem extends BaseEpoxyBindingModel {
         ivSelected.setVisibility(this.isSelected ? View.VISIBLE : View.GONE);
         ConstraintLayout root = fullBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        b_2.D(root, 16, new ActionDispatcher(this, 15), 1);
+        b_2.setDebouncedClickDefault(root, 16, new ActionDispatcher(this, 15), 1);
     }
 
     @Override

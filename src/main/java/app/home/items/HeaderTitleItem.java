@@ -58,7 +58,7 @@ public final class HeaderTitleItem extends BaseEpoxyBindingModel {
         if (clickAction != null) {
             TextView textView = headerBinding.tvSeeAll;
             Intrinsics.checkNotNullExpressionValue(textView, "tvSeeAll");
-            b_2.E(textView, new ActionDispatcher(this, 14));
+            b_2.setDebouncedClick(textView, new ActionDispatcher(this, 14));
         }
         // Visibility is reset on every bind, so a header without an action never shows a link left
         // over from a recycled view.

@@ -106,7 +106,7 @@ public final class HomeCardItem extends BaseEpoxyBindingModel {
                     Intrinsics.checkNotNullParameter(itemCategoryBinding, "binding");
                     TextView tvCategories = itemCategoryBinding.tvCategories;
                     Intrinsics.checkNotNullExpressionValue(tvCategories, "tvCategories");
-                    b_2.t(tvCategories);
+                    b_2.gone(tvCategories);
                     RequestBuilder builder = Glide.with(itemCategoryBinding.getRoot())
                             .load(((CategoryModel) model).getThumbnailUrl());
                     RequestOptions options = new RequestOptions();
@@ -114,7 +114,7 @@ public final class HomeCardItem extends BaseEpoxyBindingModel {
                     builder.apply(options).into(itemCategoryBinding.ivThumbnail);
                     ConstraintLayout root = itemCategoryBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                    b_2.D(root, 0, new ActionDispatcher(this, 16), 3);
+                    b_2.setDebouncedClickDefault(root, 0, new ActionDispatcher(this, 16), 3);
                     return;
                 }
             case 1:
@@ -123,7 +123,7 @@ public final class HomeCardItem extends BaseEpoxyBindingModel {
                     Intrinsics.checkNotNullParameter(itemCategoryLargeBinding, "binding");
                     TextView tvCategory = itemCategoryLargeBinding.tvCategory;
                     Intrinsics.checkNotNullExpressionValue(tvCategory, "tvCategory");
-                    b_2.t(tvCategory);
+                    b_2.gone(tvCategory);
                     RequestBuilder builder = Glide.with(itemCategoryLargeBinding.getRoot())
                             .load(((CategoryModel) model).getThumbnailHorizontalUrl());
                     RequestOptions options = new RequestOptions();
@@ -131,7 +131,7 @@ public final class HomeCardItem extends BaseEpoxyBindingModel {
                     builder.apply(options).into(itemCategoryLargeBinding.ivCategory);
                     ShapeableImageView ivCategory = itemCategoryLargeBinding.ivCategory;
                     Intrinsics.checkNotNullExpressionValue(ivCategory, "ivCategory");
-                    b_2.D(ivCategory, 16, new ActionDispatcher(this, 17), 1);
+                    b_2.setDebouncedClickDefault(ivCategory, 16, new ActionDispatcher(this, 17), 1);
                     return;
                 }
             case 2:
@@ -142,7 +142,7 @@ public final class HomeCardItem extends BaseEpoxyBindingModel {
                     itemSearchTagHomeBinding.tvTag.setText("#" + ((TagModel) model).getName());
                     ConstraintLayout root = itemSearchTagHomeBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                    b_2.E(root, new ActionDispatcher(this, 19));
+                    b_2.setDebouncedClick(root, new ActionDispatcher(this, 19));
                     return;
                 }
             default:

@@ -34,7 +34,7 @@ public final class SeeAllItem extends BaseEpoxyBindingModel {
     public void bindModelToView(@NonNull ViewBinding viewBinding) {
         ItemSeeMoreGradientBinding binding = (ItemSeeMoreGradientBinding) viewBinding;
         TextView tvSeeMore = binding.tvSeeMore;
-        android.support.v4.media.session.b_2.E(tvSeeMore, new ActionDispatcher(this, 22));
+        android.support.v4.media.session.b_2.setDebouncedClick(tvSeeMore, new ActionDispatcher(this, 22));
     }
 
     @NonNull

@@ -63,7 +63,7 @@ public final class SelectBackgroundItem extends BaseEpoxyBindingModel {
         binding.cvTheme.setStrokeColor(Color.parseColor("#00FFFFFF"));
 
         ConstraintLayout root = binding.getRoot();
-        android.support.v4.media.session.b_2.E(root, new ActionDispatcher(this, 23));
+        android.support.v4.media.session.b_2.setDebouncedClick(root, new ActionDispatcher(this, 23));
     }
 
     @NonNull

@@ -92,7 +92,7 @@ public final class ThemeItem extends BaseEpoxyBindingModel {
         builder.apply(options).into(ivImage);
         MaterialCardView cvTheme = themeBinding.cvTheme;
         Intrinsics.checkNotNullExpressionValue(cvTheme, "cvTheme");
-        b_2.D(cvTheme, 0, new ActionDispatcher(this, 21), 3);
+        b_2.setDebouncedClickDefault(cvTheme, 0, new ActionDispatcher(this, 21), 3);
         View ivVideo = themeBinding.ivVideo;
         Intrinsics.checkNotNullExpressionValue(ivVideo, "ivVideo");
         ivVideo.setVisibility(theme.isLive() ? View.VISIBLE : View.GONE);
@@ -104,10 +104,10 @@ public final class ThemeItem extends BaseEpoxyBindingModel {
         if (this.isSelected) {
             LottieAnimationView ivAccept = themeBinding.ivAccept;
             Intrinsics.checkNotNullExpressionValue(ivAccept, "ivAccept");
-            b_2.I(ivAccept);
+            b_2.visible(ivAccept);
             LottieAnimationView ivReject = themeBinding.ivReject;
             Intrinsics.checkNotNullExpressionValue(ivReject, "ivReject");
-            b_2.I(ivReject);
+            b_2.visible(ivReject);
             LottieAnimationView ivAccept2 = themeBinding.ivAccept;
             Intrinsics.checkNotNullExpressionValue(ivAccept2, "ivAccept");
             ButtonModel button = theme.getButton();
@@ -134,10 +134,10 @@ public final class ThemeItem extends BaseEpoxyBindingModel {
         } else {
             LottieAnimationView ivAccept3 = themeBinding.ivAccept;
             Intrinsics.checkNotNullExpressionValue(ivAccept3, "ivAccept");
-            b_2.t(ivAccept3);
+            b_2.gone(ivAccept3);
             LottieAnimationView ivReject3 = themeBinding.ivReject;
             Intrinsics.checkNotNullExpressionValue(ivReject3, "ivReject");
-            b_2.t(ivReject3);
+            b_2.gone(ivReject3);
         }
     }
 

@@ -153,7 +153,7 @@ public final class ViewActionHandler implements Function1 {
                 // The context is read before dismiss so it is taken while the dialog is still
                 // shown.
                 Context context = updateDialog.getContext();
-                com.bumptech.glide.d_2.L(context);
+                com.bumptech.glide.d_2.openStorePage(context);
                 updateDialog.dismiss();
                 return unit;
             }

@@ -98,7 +98,7 @@ final class ViewActionHandlerLibraryKinds {
                 // through the same conversion.
                 Map map = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
-                    map.put(entry.getKey(), com.bumptech.glide.d_2.G((String) entry.getValue()));
+                    map.put(entry.getKey(), com.bumptech.glide.d_2.listOfOne((String) entry.getValue()));
                 }
                 o7.B_2 parameterValues = new o7.B_2(map, 0);
                 android.support.v4.media.session.b_2.c((o7.A_2) urlParameters.b, parameterValues);

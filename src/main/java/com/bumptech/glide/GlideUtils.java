@@ -22,11 +22,11 @@ public final class GlideUtils {
 
     /** A manifest meta-data value, or defaultValue when it is absent (d_2.J). */
     public static Object getManifestString(Context context, String key, String defaultValue) {
-        return d_2.J(context, key, defaultValue);
+        return d_2.metaData(context, key, defaultValue);
     }
 
     /** One filter value as the one-element list a query parameter holds ("eq.true" -> [eq.true]). */
     public static java.util.List<String> parseFilter(String filter) {
-        return d_2.G(filter);
+        return d_2.listOfOne(filter);
     }
 }

@@ -35,12 +35,12 @@ public final class d_2 {
     }
 
     /** Shows a short toast. */
-    public static void U(Context context, String message) {
+    public static void toast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /** Opens this app's page in the Play Store app, or on the web when there is no store app. */
-    public static void L(Context context) {
+    public static void openStorePage(Context context) {
         String packageName = context.getPackageName();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -54,7 +54,7 @@ public final class d_2 {
     }
 
     /** The activity behind a context, unwrapping context wrappers; null when there is none. */
-    public static Activity r(Context context) {
+    public static Activity activityOf(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;
@@ -65,19 +65,19 @@ public final class d_2 {
     }
 
     /** Whether the activity can still be used: neither finishing nor destroyed. */
-    public static boolean B(Activity activity) {
+    public static boolean isUsable(Activity activity) {
         return !activity.isFinishing() && !activity.isDestroyed();
     }
 
     /** Width for an adaptive banner in dp: the ad view's width once laid out, else the screen's. */
-    public static int t(Context context, View adView) {
+    public static int bannerWidthDp(Context context, View adView) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int widthPx = adView != null && adView.getWidth() > 0 ? adView.getWidth() : metrics.widthPixels;
         return (int) (widthPx / metrics.density);
     }
 
     /** Whether the app runs on an emulator, judged by the build properties. */
-    public static boolean E(Context context) {
+    public static boolean isEmulator(Context context) {
         return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.startsWith("unknown")
                 || Build.MODEL.contains("google_sdk") || Build.MODEL.contains("Emulator")
                 || Build.MODEL.contains("Android SDK built for") || Build.MANUFACTURER.contains("Genymotion")
@@ -87,12 +87,12 @@ public final class d_2 {
     }
 
     /** Whether the app was built debuggable. */
-    public static boolean D(Context context) {
+    public static boolean isDebuggable(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     /** The application's manifest meta-data value under key, or defaultValue when absent. */
-    public static Object J(Context context, String key, Object defaultValue) {
+    public static Object metaData(Context context, String key, Object defaultValue) {
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
@@ -106,7 +106,7 @@ public final class d_2 {
     }
 
     /** The device id as the consent SDK wants it for test devices: MD5 of ANDROID_ID, upper case. */
-    public static String w(Activity activity) {
+    public static String hashedDeviceId(Activity activity) {
         String androidId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (androidId == null) {
             return null;
@@ -120,12 +120,12 @@ public final class d_2 {
     }
 
     /** A list of the one value. */
-    public static <T> List<T> G(T value) {
+    public static <T> List<T> listOfOne(T value) {
         return CollectionsKt.listOf(value);
     }
 
     /** The serializer that also accepts null. */
-    public static <T> KSerializer<T> y(KSerializer<T> serializer) {
+    public static <T> KSerializer<T> nullable(KSerializer<T> serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
 }

@@ -103,7 +103,7 @@ class MainActivity : HiltBaseActivity() {
                     // The rationale is shown first, then the request launches just as in the plain
                     // case.
                     shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) -> {
-                        d_2.U(
+                        d_2.toast(
                             this,
                             "Notifications help you stay updated with new wallpapers and features"
                         )

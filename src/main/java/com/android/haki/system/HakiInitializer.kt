@@ -78,7 +78,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
 
             AppContextHolder.context = context.applicationContext
 
-            if (d_2.D(context)) {
+            if (d_2.isDebuggable(context)) {
                 val crashHandler =
                     CrashHandler.INSTANCE
                 CrashHandler.application =
@@ -148,7 +148,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
 
                 val deviceInfo = CustomEventBuilder()
                 // Twelve custom_value slots each hold "LABEL: value", for example "SDK_INT: 34".
-                deviceInfo.put("custom_value_01", "IS_EMULATOR: ${d_2.E(AppContextHolder.getContext())}")
+                deviceInfo.put("custom_value_01", "IS_EMULATOR: ${d_2.isEmulator(AppContextHolder.getContext())}")
                 deviceInfo.put("custom_value_02", "BRAND: ${Build.BRAND}")
                 deviceInfo.put("custom_value_03", "DEVICE: ${Build.DEVICE}")
                 deviceInfo.put("custom_value_04", "FINGERPRINT: ${Build.FINGERPRINT}")
@@ -176,7 +176,7 @@ class HakiInitializer : Initializer<HakiAdManager> {
                 if (debugEnabled.get()) {
                     DebugMode.activate(context)
                     Toast.makeText(context, "Haki Debug is enabled!", Toast.LENGTH_SHORT).show()
-                } else if (d_2.D(context)) {
+                } else if (d_2.isDebuggable(context)) {
                     debugEnabled.set(true)
                     debug.log.i("context.isDebuggable -> true")
                     DebugMode.activate(context)

@@ -77,8 +77,8 @@ class HakiAppUpdateWorker(context: Context, workerParams: WorkerParameters) :
                 return Result.success()
             } else {
 
-                // If the check threw, the result falls back to d_2.D(applicationContext).
-                if (updateAvailable.getOrDefault(d_2.D(applicationContext))) {
+                // If the check threw, the result falls back to d_2.isDebuggable(applicationContext).
+                if (updateAvailable.getOrDefault(d_2.isDebuggable(applicationContext))) {
                     logInfoString("New update available!", log)
                     showNotification()
                 } else {

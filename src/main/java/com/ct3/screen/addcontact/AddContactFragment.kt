@@ -28,7 +28,7 @@ class AddContactFragment : HiltFragmentBase<ViewBinding>() {
          */
         fun updateDoneButton(binding: FragmentAddContactBinding) {
             val enabled = binding.etPhone.text?.isNotEmpty() == true
-            b_2.C(binding.tvDone, enabled)
+            b_2.setSelectedBold(binding.tvDone, enabled)
             binding.tvDone.isEnabled = enabled
             binding.tvDone.alpha = if (enabled) 1f else 0.45f
         }

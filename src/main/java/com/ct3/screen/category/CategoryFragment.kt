@@ -63,7 +63,7 @@ class CategoryFragment : HiltBaseFragment<FragmentCategoryBinding>() {
         val binding3 = this.binding
         if (binding3 != null) {
             val ivBack = binding3.ivBack
-            b_2.E(ivBack, CategoryLambda(this, 1))
+            b_2.setDebouncedClick(ivBack, CategoryLambda(this, 1))
             binding3.ivFilter.setOnClickListener(ViewClickHandler(this, 6))
         }
 

@@ -72,7 +72,7 @@ class CallFinishFragment : BaseFragmentNamedFinish<FragmentFinishBinding>() {
 
         this.binding?.run {
             // Back Home
-            b_2.E(ivHome) {
+            b_2.setDebouncedClick(ivHome) {
                 activity?.finish()
             }
 
@@ -110,23 +110,23 @@ class CallFinishFragment : BaseFragmentNamedFinish<FragmentFinishBinding>() {
         this.binding?.let { finishBinding ->
             // Set Duration View
             if (duration > 0) {
-                b_2.I(finishBinding.tvCallDuration)
+                b_2.visible(finishBinding.tvCallDuration)
                 val min = TimeUnit.SECONDS.toMinutes(duration)
                 val sec = duration - TimeUnit.MINUTES.toSeconds(min)
                 finishBinding.tvCallDuration.text = String.format("%02d:%02d", min, sec)
             } else {
-                b_2.t(finishBinding.tvCallDuration)
+                b_2.gone(finishBinding.tvCallDuration)
             }
 
             getCallLog()?.let { callLog ->
-                b_2.I(finishBinding.ivCallType)
+                b_2.visible(finishBinding.ivCallType)
                 finishBinding.ivCallType.setImageResource(callLog.callTypeIcon)
-                b_2.I(finishBinding.tvCallState)
+                b_2.visible(finishBinding.tvCallState)
                 finishBinding.tvCallState.setText(callLog.callTypeText)
 
                 // 24-hour time, with the month name in the default locale.
                 val sdf: DateFormat = SimpleDateFormat("HH:mm, dd MMM yyyy", Locale.getDefault())
-                b_2.I(finishBinding.tvCallStartTime)
+                b_2.visible(finishBinding.tvCallStartTime)
                 finishBinding.tvCallStartTime.text = sdf.format(callLog.callStartTime)
             }
 

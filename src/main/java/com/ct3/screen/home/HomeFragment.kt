@@ -36,7 +36,7 @@ class HomeFragment: InjectableNamedFragment<FragmentHomeBinding>() {
 
         // Uses the fragment's current binding, not the parameter
         this.binding?.apply {
-            b_2.E(flSearch) {
+            b_2.setDebouncedClick(flSearch) {
                 (activity as? MainActivity)?.navToSearch()
             }
         }

@@ -94,7 +94,7 @@ class ImagePickerFragment: InjectableFragment<FragmentImagePickerBinding>() {
 
                     ivDone.isVisible = it.doneEnable
                     // The done click handler is set again on every state emission.
-                    b_2.E(ivDone) {
+                    b_2.setDebouncedClick(ivDone) {
                         requireActivity2(R.id.navMainHostFragment)
                     }
                 }

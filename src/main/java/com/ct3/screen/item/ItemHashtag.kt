@@ -45,7 +45,7 @@ class ItemHashtag(
 
             // Passes the selection state as of this bind; the callback decides what a click
             // changes.
-            b_2.E(root) {
+            b_2.setDebouncedClick(root) {
                 onClick(tag, isSelected)
             }
         }

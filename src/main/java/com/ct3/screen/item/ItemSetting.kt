@@ -52,7 +52,7 @@ class ItemSetting(
                 viewSwitch.setChecked(it)
             }
 
-            b_2.E(root) {
+            b_2.setDebouncedClick(root) {
                 onClick()
             }
         }

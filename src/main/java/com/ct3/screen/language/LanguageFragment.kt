@@ -48,9 +48,9 @@ class LanguageFragment : InjectableFragment<ViewBinding>() {
                 LanguageBindingCollector(this@LanguageFragment, it).collect()
             }
 
-            b_2.E(it.tvSave, LanguageFragmentAction(this, 0))
+            b_2.setDebouncedClick(it.tvSave, LanguageFragmentAction(this, 0))
 
-            b_2.D(it.flBack, 0, { requireActivity().onBackPressedDispatcher.onBackPressed() }, 3)
+            b_2.setDebouncedClickDefault(it.flBack, 0, { requireActivity().onBackPressedDispatcher.onBackPressed() }, 3)
 
             (getBinding() as FragmentLanguageBinding?)?.adsContainer?.let { adsContainer ->
                 HakiAdView.loadAd(adsContainer)

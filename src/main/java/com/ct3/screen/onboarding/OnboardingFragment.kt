@@ -60,7 +60,7 @@ class OnboardingFragment : BaseFragmentNamed<ViewBinding>() {
         binding: ViewBinding, savedInstanceState: Bundle?
     ) {
         (binding as FragmentOnboardingBinding).let { onboardingBinding ->
-            b_2.C(onboardingBinding.tvGetStart, true)
+            b_2.setSelectedBold(onboardingBinding.tvGetStart, true)
 
             onboardingBinding.vpOnboarding.offscreenPageLimit = 1
             onboardingBinding.vpOnboarding.adapter = OnboardingPagerAdapter(requireActivity())
@@ -73,12 +73,12 @@ class OnboardingFragment : BaseFragmentNamed<ViewBinding>() {
                 HakiAdView.loadAd(onboardingBinding.adsContainerBottom)
             }
 
-            b_2.E(onboardingBinding.tvContinue) {
+            b_2.setDebouncedClick(onboardingBinding.tvContinue) {
                 // Continue is only visible before the last page, so the next index stays within
                 // the adapter.
                 onboardingBinding.vpOnboarding.currentItem = onboardingBinding.vpOnboarding.currentItem + 1
             }
-            b_2.E(onboardingBinding.tvGetStart) {
+            b_2.setDebouncedClick(onboardingBinding.tvGetStart) {
                 finishOnboarding()
             }
         }

@@ -106,14 +106,14 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>(), PreviewFrag
         }
 
         getBinding()?.let { binding ->
-            b_2.E(binding.ivBack) {
+            b_2.setDebouncedClick(binding.ivBack) {
                 onBackPressed(null)
             }
 
-            b_2.E(binding.icAvatar) {
+            b_2.setDebouncedClick(binding.icAvatar) {
                 viewModel.collectAvatar(force = false)
             }
-            b_2.E(binding.ivRingtone) {
+            b_2.setDebouncedClick(binding.ivRingtone) {
                 viewModel.toggleButton(true)
                 showBottomSheetRingTones(
                     theme = getCurrentTheme(),
@@ -126,7 +126,7 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>(), PreviewFrag
                     }
                 )
             }
-            b_2.E(binding.ivBackground) {
+            b_2.setDebouncedClick(binding.ivBackground) {
                 viewModel.toggleButton(true)
                 showBottomSheetBackgrounds(
                     theme = getCurrentTheme(),
@@ -135,7 +135,7 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>(), PreviewFrag
                     }
                 )
             }
-            b_2.E(binding.ivExpand) {
+            b_2.setDebouncedClick(binding.ivExpand) {
                 viewModel.toggleButton(true)
                 showBottomSheetButton(theme = getCurrentTheme(),
                     callback = {
@@ -153,23 +153,23 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>(), PreviewFrag
                 viewModel.toggleButton(true)
                 showBottomSheetFlash()
             }
-            b_2.E(binding.ivSound) {
+            b_2.setDebouncedClick(binding.ivSound) {
                 viewModel.toggleVolume()
             }
-            b_2.E(binding.icArrowLess) {
+            b_2.setDebouncedClick(binding.icArrowLess) {
                 setControlsVisible(false)
             }
-            b_2.E(binding.icArrowMore) {
+            b_2.setDebouncedClick(binding.icArrowMore) {
                 setControlsVisible(true)
             }
-            b_2.E(binding.ivPhone) {
+            b_2.setDebouncedClick(binding.ivPhone) {
                 viewModel.toggleButton(true)
                 showBottomSheetAudioRouting() { routing ->
                     viewModel.onAudioRoutingChanged(routing)
                 }
             }
 
-            b_2.E(binding.llApply) {
+            b_2.setDebouncedClick(binding.llApply) {
                 applyCurrentTheme()
             }
 
@@ -319,9 +319,9 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>(), PreviewFrag
         getBinding()?.let { binding ->
             val currentTheme = getCurrentTheme() ?: return@let
             if (ThemeDialogFragment.isRewardRequired(currentTheme)) {
-                b_2.I(binding.ivWatchAds)
+                b_2.visible(binding.ivWatchAds)
             } else {
-                b_2.t(binding.ivWatchAds)
+                b_2.gone(binding.ivWatchAds)
             }
         }
     }
@@ -356,7 +356,7 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>(), PreviewFrag
     fun refreshApplyState() {
         // This returns early when the view is not present, so none of the updates below run.
         if (getBinding() == null) return
-        getBinding()?.llApply?.let { b_2.I(it) }
+        getBinding()?.llApply?.let { b_2.visible(it) }
         updateWatchAdsIcon()
         updateButtons()
     }

@@ -40,8 +40,8 @@ class SearchFragment : HiltBaseFragment<FragmentSearchBinding>() {
 
     override fun onBindingCreated(binding: FragmentSearchBinding, savedInstanceState: Bundle?) {
         getBinding()?.apply {
-            android.support.v4.media.session.b_2.E(ivBack) { onBackPressed() }
-            android.support.v4.media.session.b_2.E(ivClear) { etSearch.setText("") }
+            android.support.v4.media.session.b_2.setDebouncedClick(ivBack) { onBackPressed() }
+            android.support.v4.media.session.b_2.setDebouncedClick(ivClear) { etSearch.setText("") }
             rcvData.addItemDecoration(spaceItemDecoration)
 
             // Typed text goes into a flow; each new query is handed to the search

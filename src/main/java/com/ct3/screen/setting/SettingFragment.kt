@@ -38,9 +38,9 @@ class SettingFragment : HiltBaseFragment<FragmentSettingBinding>() {
         binding.rvSetting.apply {
             addItemDecoration(MaterialDividerItemDecoration(binding.root.context, MaterialDividerItemDecoration.VERTICAL).apply {
                 dividerColor = 0x14FFFFFF
-                dividerThickness = b_2.G(1F).toInt()
-                dividerInsetStart = b_2.G(15F).toInt()
-                dividerInsetEnd = b_2.G(15F).toInt()
+                dividerThickness = b_2.dpToPx(1F).toInt()
+                dividerInsetStart = b_2.dpToPx(15F).toInt()
+                dividerInsetEnd = b_2.dpToPx(15F).toInt()
                 isLastItemDecorated = false
             })
         }

@@ -8,10 +8,10 @@ public final class ViewVisibility {
     }
 
     public static void show(View view) {
-        b_2.I(view);
+        b_2.visible(view);
     }
 
     public static void hide(View view) {
-        b_2.t(view);
+        b_2.gone(view);
     }
 }

@@ -21,33 +21,33 @@ public final class b_2 {
     }
 
     /** Runs the action on click, ignoring clicks that follow the last accepted one too closely. */
-    public static void E(View view, Function0<?> action) {
+    public static void setDebouncedClick(View view, Function0<?> action) {
         view.setOnClickListener(new DebouncedClickListener(CLICK_INTERVAL_MS, action));
     }
 
-    /** Default-argument bridge of {@link #E}: every caller leaves the interval at its default. */
-    public static void D(View view, int interval, Function0<?> action, int mask) {
-        E(view, action);
+    /** Default-argument bridge of {@link #setDebouncedClick}: every caller leaves the interval at its default. */
+    public static void setDebouncedClickDefault(View view, int interval, Function0<?> action, int mask) {
+        setDebouncedClick(view, action);
     }
 
     /** Shows the view. */
-    public static void I(View view) {
+    public static void visible(View view) {
         view.setVisibility(View.VISIBLE);
     }
 
     /** Hides the view and frees its space. */
-    public static void t(View view) {
+    public static void gone(View view) {
         view.setVisibility(View.GONE);
     }
 
     /** Marks the text selected and bold, or neither. */
-    public static void C(TextView textView, boolean selected) {
+    public static void setSelectedBold(TextView textView, boolean selected) {
         textView.setSelected(selected);
         textView.setTypeface(Typeface.create(textView.getTypeface(), selected ? Typeface.BOLD : Typeface.NORMAL));
     }
 
     /** Density-independent pixels to pixels of this screen. */
-    public static float G(float dp) {
+    public static float dpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }

@@ -45,7 +45,7 @@ open class HakiAdView(
         @JvmStatic
         fun loadAd(view: HakiAdView, onCompleted: (AdSession) -> Unit = { }) {
             // Prefer the activity behind the view's context, then the tracked activities
-            val activity = com.bumptech.glide.d_2.r(view.context)
+            val activity = com.bumptech.glide.d_2.activityOf(view.context)
                 ?: ModuleHost.getMainActivity() ?: ModuleHost.getActivity() ?: return
             // The ad request uses whatever properties the view holds at call time. Set them before
             // calling this.
