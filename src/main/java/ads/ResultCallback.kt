@@ -48,9 +48,9 @@ class ResultCallback(
                 val background = bundle.getString("KEY_BACKGROUND")
                 if (background != null) {
                     val theme = ThemeModel.createFakeTheme(background)
-                    // Pops back to and including destination 2131361934 before opening the detail
+                    // Pops back to and including destination R.id.backgroundFragment before opening the detail
                     // screen.
-                    fragment.navController?.popBackStack(2131361934, true)
+                    fragment.navController?.popBackStack(R.id.backgroundFragment, true)
                     val navController = fragment.navController
                     if (navController != null) {
                         val args = Bundle()

@@ -1,5 +1,6 @@
 package ads
 
+import com.ct3.R
 import ads.inline.DispatchFunction as AdCallbacks
 import ads.inline.AdSession as AdPlacement
 import ads.inline.AdRequest2 as AdRequest
@@ -104,7 +105,7 @@ class TaskAction(
                         val intent = Intent("android.intent.action.SENDTO")
                         intent.data = Uri.parse("mailto:")
                         intent.putExtra("android.intent.extra.EMAIL", arrayOf("support@feedback.example"))
-                        intent.putExtra("android.intent.extra.SUBJECT", "Feedback to " + context.getString(2132017186))
+                        intent.putExtra("android.intent.extra.SUBJECT", "Feedback to " + context.getString(R.string.app_name))
                         val buffer = StringBuffer("Extra Info:\n")
                             .append("Model: " + Build.MODEL + "\n")
                             .append(

@@ -41,9 +41,9 @@ public final class RingtoneViewItem extends BaseEpoxyBindingModel {
            // icon, and the third and fourth share one. A constant added later throws here until it
            // is mapped, and reordering the enum changes which icon shows.
            int iconRes = switch (ordinal) {
-               case 0 -> 2131231234;
-               case 1 -> 2131231235;
-               case 2, 3 -> 2131231258;
+               case 0 -> R.drawable.ic_download;
+               case 1 -> R.drawable.ic_downloading;
+               case 2, 3 -> R.drawable.ic_select;
                default -> throw new NoWhenBranchMatchedException();
            };
 

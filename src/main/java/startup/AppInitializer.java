@@ -1,5 +1,6 @@
 package startup;
 
+import com.ct3.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
@@ -49,7 +50,7 @@ public final class AppInitializer {
    * StartupException.
    */
   public final void discoverInitializers(Bundle metaData) {
-    String providerName = context.getString(2132017185);
+    String providerName = context.getString(R.string.androidx_startup);
     if (metaData != null) {
       try {
         // Shared by every top-level call. It holds only the chain of components still being

@@ -1,5 +1,6 @@
 package ads.admob;
 
+import com.ct3.R;
 import android.content.Context;
 
 import ads.inline.AdRequest2;
@@ -21,8 +22,8 @@ public final class AdaptiveBannerProvider extends AdmobBannerBase implements Ban
         Intrinsics.checkNotNullParameter(request, "request");
         int width = com.bumptech.glide.d_2.bannerWidthDp(context, request.adView);
 
-        // 2131165276: dimension resource used as the maximum banner height
-        AdSize adaptiveAdSize = AdSize.getInlineAdaptiveBannerAdSize(width, (int) context.getResources().getDimension(2131165276));
+        // R.dimen.adaptive_banner_max_height: dimension resource used as the maximum banner height
+        AdSize adaptiveAdSize = AdSize.getInlineAdaptiveBannerAdSize(width, (int) context.getResources().getDimension(R.dimen.adaptive_banner_max_height));
         // getDimension returns a float, and the cast to int drops any fractional part before it is
         // used as the height cap.
         Intrinsics.checkNotNullExpressionValue(adaptiveAdSize, "getInlineAdaptiveBannerAdSize(...)");

@@ -1,5 +1,6 @@
 package ads.inline;
 
+import com.ct3.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Ref;
@@ -119,8 +120,8 @@ public abstract class InlineAdBase extends BaseAd implements InlineAdFormat {
         // and the request isn't already loading. Banner types use fixed layouts; other types use
         // the container's native layout.
         if (adSlot.lock.get() && adContainer.adView == null && !request.loading) {
-            int themeRectangleId = type().isBannerRectangle() ? 2131558513 :
-                    type().isBanner() ? 2131558512 : adContainer.getNativeLayout();
+            int themeRectangleId = type().isBannerRectangle() ? R.layout.item_placeholder_banner_rectangle :
+                    type().isBanner() ? R.layout.item_placeholder_banner : adContainer.getNativeLayout();
             // Inflate the placeholder layout inside a shimmer container
             if (adContainer.adView == null) {
                 // Clears earlier content so the shimmer placeholder is the container's only child.

@@ -1,5 +1,6 @@
 package ads.interceptor
 
+import com.ct3.R
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -71,7 +72,7 @@ class ActionClickListener(
                 val ctx = fragment.context ?: return
                 // The same string resource is the app name in the share text and the chooser
                 // title.
-                val appName = ctx.getString(2132017186)
+                val appName = ctx.getString(R.string.app_name)
                 // When packageName is null, the link ends in "id=null" and the chooser is always
                 // shown.
                 val packageName = data as String?
@@ -107,7 +108,7 @@ class ActionClickListener(
                 }
 
                 // The chooser wraps the generic intent, so the user picks the receiving app.
-                val finalIntent = target2 ?: Intent.createChooser(intent, ctx.getString(2132017186))
+                val finalIntent = target2 ?: Intent.createChooser(intent, ctx.getString(R.string.app_name))
                 try {
                     // Starting an activity from the application context requires
                     // FLAG_ACTIVITY_NEW_TASK.

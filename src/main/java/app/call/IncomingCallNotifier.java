@@ -1,5 +1,6 @@
 package app.call;
 
+import com.ct3.R;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
@@ -63,10 +64,10 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
             // Skipped without the notification permission, and also once a notification is stored,
             // so a repeated run never posts a second one.
             if (XXPermissions.isGranted(callService, "android.permission.POST_NOTIFICATIONS") && callService.notification == null) {
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(callService, callService.getString(2132017186));
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(callService, callService.getString(R.string.app_name));
                 builder.setShortcutId(callService.getApplicationContext().getPackageName());
                 builder.setAutoCancel(false);
-                builder.setSmallIcon(2131755008);
+                builder.setSmallIcon(R.mipmap.ic_launcher);
                 String number = null;
                 // Any failure while reading the call's handle leaves number null, so the fallback
                 // string below is used.
@@ -88,7 +89,7 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
                 }
                 // Fallback when there is no call, no details or no handle.
                 if (number == null) {
-                    number = callService.getString(2132017701);
+                    number = callService.getString(R.string.unknown);
                     Intrinsics.checkNotNullExpressionValue(number, "getString(...)");
                 }
                 builder.setContentText(number);
@@ -106,7 +107,7 @@ public final class IncomingCallNotifier extends SuspendLambda implements Functio
                 // Without a readable contact photo, the icon drawable is converted instead. If
                 // that also fails, the notification gets no large icon.
                 if (bitmap == null) {
-                    Drawable drawable = ContextCompat.getDrawable(callService, 2131755008);
+                    Drawable drawable = ContextCompat.getDrawable(callService, R.mipmap.ic_launcher);
                     if (drawable != null) {
                         bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                     }

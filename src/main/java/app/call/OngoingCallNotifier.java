@@ -1,5 +1,6 @@
 package app.call;
 
+import com.ct3.R;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
@@ -63,10 +64,10 @@ public final class OngoingCallNotifier extends SuspendLambda implements Function
         // Unlike the incoming notifier, this has no check for a stored notification, so every run
         // replaces it.
         if (XXPermissions.isGranted(callService, "android.permission.POST_NOTIFICATIONS")) {
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(callService, callService.getString(2132017186));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(callService, callService.getString(R.string.app_name));
             builder.setShortcutId(callService.getApplicationContext().getPackageName());
             builder.setAutoCancel(false);
-            builder.setSmallIcon(2131755008);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
             String number = null;
             try {
                 Call call = CallManager.getInstance().call;
@@ -83,7 +84,7 @@ public final class OngoingCallNotifier extends SuspendLambda implements Function
                 e.printStackTrace();
             }
             if (number == null) {
-                number = callService.getString(2132017701);
+                number = callService.getString(R.string.unknown);
                 Intrinsics.checkNotNullExpressionValue(number, "getString(...)");
             }
             builder.setContentText(number);
@@ -107,7 +108,7 @@ public final class OngoingCallNotifier extends SuspendLambda implements Function
             // When decoding yields no bitmap, the icon drawable is converted instead. If that also
             // fails, no large icon is set.
             if (decoded == null) {
-                Drawable drawable = ContextCompat.getDrawable(callService, 2131755008);
+                Drawable drawable = ContextCompat.getDrawable(callService, R.mipmap.ic_launcher);
                 if (drawable != null) {
                     bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                 }

@@ -1,5 +1,6 @@
 package app.callfinish;
 
+import com.ct3.R;
 import kotlin.Unit;
 import contacts.core.entities.Contact;
 
@@ -56,7 +57,7 @@ public final class ContactInfoBinder extends SuspendLambda implements Function2<
             String name = contactEntry != null ? contactEntry.displayNamePrimary : null;
             // A missing contact, or a contact whose name is null, shows a string resource instead.
             if (name == null) {
-                name = callFinishFragment.getString(2132017702);
+                name = callFinishFragment.getString(R.string.unknown_caller);
                 Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             }
             textView.setText(name);

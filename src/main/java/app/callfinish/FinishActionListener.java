@@ -1,5 +1,6 @@
 package app.callfinish;
 
+import com.ct3.R;
 import app.analytics.EventLogger;
 import app.ui.ToastUtils;
 import app.util.DBUtil;
@@ -54,7 +55,7 @@ public final class FinishActionListener implements View.OnClickListener {
                     NavController navController = contactFragment.getNavController();
                     // Without a navigation controller the number is dropped and nothing opens.
                     if (navController != null) {
-                        navController.navigate(2131361883, bundle, null);
+                        navController.navigate(R.id.addContactFragment, bundle, null);
                         return;
                     }
                     return;
@@ -107,7 +108,7 @@ public final class FinishActionListener implements View.OnClickListener {
                 // The video call button only shows a toast. No call log is read.
                 Context context2 = videoFragment.getContext();
                 if (context2 != null) {
-                    ToastUtils.showToast((ContextWrapper) context2, 2132017228);
+                    ToastUtils.showToast((ContextWrapper) context2, R.string.coming_soon);
                     return;
                 }
                 return;
@@ -121,13 +122,13 @@ public final class FinishActionListener implements View.OnClickListener {
                     try {
                         Intent intent2 = new Intent("android.intent.action.SENDTO");
                         intent2.setData(Uri.parse("smsto:".concat(phoneNumber3)));
-                        messageFragment.startActivity(Intent.createChooser(intent2, messageFragment.getString(2132017223)));
+                        messageFragment.startActivity(Intent.createChooser(intent2, messageFragment.getString(R.string.chooser_send_message)));
                         return;
                     } catch (Exception e3) {
                         e3.printStackTrace();
                         Context context3 = messageFragment.getContext();
                         if (context3 != null) {
-                            ToastUtils.showToast((ContextWrapper) context3, 2132017549);
+                            ToastUtils.showToast((ContextWrapper) context3, R.string.something_went_wrong);
                             return;
                         }
                         return;

@@ -1,5 +1,6 @@
 package app.contact
 
+import com.ct3.R
 import com.ct3.data.model.ContactModel
 import contacts.core.Contacts
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +18,7 @@ class ContactsLoader(
         // Without READ_CONTACTS granted no query runs and the result is an empty list.
         val result = contacts.query().find()
         val models = result.map { contact ->
-            val name = contact.displayNamePrimary ?: repository.application.getString(2132017701)
+            val name = contact.displayNamePrimary ?: repository.application.getString(R.string.unknown)
             // The first number after sorting is used, or an empty string when the contact has
             // none.
             val number = contact.phoneList()

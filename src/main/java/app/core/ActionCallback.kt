@@ -1,5 +1,6 @@
 package app.core
 
+import com.ct3.R
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -207,7 +208,7 @@ class ActionCallback(
                     // From home, the selected avatar arg2 is sent forward. The other path returns
                     // arg3 instead.
                     arg1.navController?.navigate(
-                        2131362482,
+                        R.id.previewFragment,
                         bundleOf(
                             "KEY_AVATAR" to arg2,
                             "theme" to ThemeModel.createFakeTheme()
@@ -222,7 +223,7 @@ class ActionCallback(
                         ), arg1, "KEY_AVATAR"
                     )
                     // Passing true also removes the destination itself from the back stack.
-                    arg1.navController?.popBackStack(2131362550, true)
+                    arg1.navController?.popBackStack(R.id.seeAllAvatarFragment, true)
                 }
             }
         }

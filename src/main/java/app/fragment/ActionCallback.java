@@ -172,7 +172,7 @@ public final class ActionCallback implements Function1 {
                 // Without a NavController the click is ignored.
                 if (navController2 != null) {
                     navController2.navigate(R.id.ringtoneFragment, BundleKt.bundleOf(new Pair("theme", selectedTheme)),
-                            new NavOptions(true, false, 2131362608, true, false, -1, -1, -1, -1));
+                            new NavOptions(true, false, R.id.successFragment, true, false, -1, -1, -1, -1));
                 }
                 return Unit.INSTANCE;
         }

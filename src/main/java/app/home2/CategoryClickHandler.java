@@ -1,5 +1,6 @@
 package app.home2;
 
+import com.ct3.R;
 import android.os.Bundle;
 
 import ads.inline.AdSession;
@@ -43,7 +44,7 @@ public final class CategoryClickHandler implements Function1 {
                     // The category travels as a Serializable under "CATEGORY". The receiving
                     // screen must read the same key.
                     bundle.putSerializable("CATEGORY", categoryModel);
-                    navController.navigate(2131361971, bundle, null);
+                    navController.navigate(R.id.categoryFragment, bundle, null);
                 }
                 return Unit.INSTANCE;
             case 1:

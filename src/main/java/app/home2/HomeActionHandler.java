@@ -1,5 +1,6 @@
 package app.home2;
 
+import com.ct3.R;
 import android.content.Context;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -81,7 +82,7 @@ public final class HomeActionHandler implements Function1 {
                 String trendingTitle = "";
                 String categoriesTitle;
                 // Without a context the header shows an empty title and does not fail.
-                if (context == null || (categoriesTitle = context.getString(2132017218)) == null) {
+                if (context == null || (categoriesTitle = context.getString(R.string.categories)) == null) {
                     categoriesTitle = "";
                 }
                 controller.add(new HeaderTitleItem(categoriesTitle, null, null, 6));
@@ -103,12 +104,12 @@ public final class HomeActionHandler implements Function1 {
 
                 final Context context2 = homePageFragment.getContext();
                 if (context2 != null) {
-                    String string = context2.getString(2132017566);
+                    String string = context2.getString(R.string.trending);
                     if (string != null) {
                         trendingTitle = string;
                     }
                 }
-                controller.add(new HeaderTitleItem(trendingTitle, Integer.valueOf(2131231284), null, 4));
+                controller.add(new HeaderTitleItem(trendingTitle, Integer.valueOf(R.drawable.ic_trending), null, 4));
 
                 // Trending items are read from the current ui state value at build time, not from
                 // an emitted value.
@@ -131,7 +132,7 @@ public final class HomeActionHandler implements Function1 {
                         String adUnit = "sctab" + homePageFragment.getCategory().getNameId() + "_INLINE_ItemList";
                         // The first ad, before the third item, uses its own layout. Later ads at
                         // indices 20, 38, 56 and so on share the other layout.
-                        int layout = index == 2 ? 2131558528 : 2131558524;
+                        int layout = index == 2 ? R.layout.item_theme_tab_section_title : R.layout.item_theme_tab_2;
                         InlineAdConfig adConfig = new InlineAdConfig(layout, null);
                         EpoxyModel adItem = new HomeCardItem(adUnit, index, adConfig);
                         adItem.spanSizeOverride(new SpanSizeCallback(26));
@@ -159,7 +160,7 @@ public final class HomeActionHandler implements Function1 {
                         NavController navController = homePageFragment.getNavController();
                         // If there is no nav controller, the click is ignored.
                         if (navController != null) {
-                            navController.navigate(2131362550, BundleKt.bundleOf(new Pair[]{new Pair("IS_FROM_HOME", Boolean.TRUE)}), null);
+                            navController.navigate(R.id.seeAllAvatarFragment, BundleKt.bundleOf(new Pair[]{new Pair("IS_FROM_HOME", Boolean.TRUE)}), null);
                         }
                     } else {
                         throw new NoWhenBranchMatchedException();
@@ -167,7 +168,7 @@ public final class HomeActionHandler implements Function1 {
                 } else {
                     NavController navController2 = homePageFragment.getNavController();
                     if (navController2 != null) {
-                        navController2.navigate(2131362551, null, null);
+                        navController2.navigate(R.id.seeAllButtonFragment, null, null);
                     }
                 }
                 return Unit.INSTANCE;

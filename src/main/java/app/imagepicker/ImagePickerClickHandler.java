@@ -1,5 +1,6 @@
 package app.imagepicker;
 
+import com.ct3.R;
 import ads.inline.AdSession;
 
 import androidx.core.os.BundleKt;
@@ -54,8 +55,8 @@ public final class ImagePickerClickHandler implements Function1 {
                     String resultKey = arguments != null ? arguments.getString("KEY_RESULT") : null;
                     // The back-stack options are passed through unchanged, and the crop screen
                     // receives the theme URL under KEY_CROP.
-                    navController.navigate(2131362012, BundleKt.bundleOf(cropArgument, new Pair("KEY_RESULT", resultKey)),
-                            new NavOptions(true, false, 2131362218, true, false, -1, -1, -1, -1));
+                    navController.navigate(R.id.cropImageFragment, BundleKt.bundleOf(cropArgument, new Pair("KEY_RESULT", resultKey)),
+                            new NavOptions(true, false, R.id.imagePickerFragment, true, false, -1, -1, -1, -1));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.progress
 
+import com.ct3.R
 import android.app.Activity
 import android.app.AlertDialog
 import android.graphics.Color
@@ -10,7 +11,7 @@ import android.widget.TextView
 import app.ads.config.HakiConfig
 import kotlinx.coroutines.delay
 
-class ProgressDialog(activity: Activity) : AlertDialog(activity, 2132083013) {
+class ProgressDialog(activity: Activity) : AlertDialog(activity, R.style.FullScreenDialog) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

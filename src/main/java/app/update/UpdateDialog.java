@@ -1,5 +1,6 @@
 package app.update;
 
+import com.ct3.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.EventLogger;
@@ -26,7 +27,7 @@ public final class UpdateDialog extends Dialog {
 
     public UpdateDialog(Activity activity, boolean showDismissButton, SettingsSupplier listener) {
         // Theme resource id passed straight to Dialog.
-        super(activity, 2132083013);
+        super(activity, R.style.FullScreenDialog);
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.showDismissButton = showDismissButton;
         this.listener = listener;
@@ -48,7 +49,7 @@ public final class UpdateDialog extends Dialog {
         if (window != null) window.setBackgroundDrawable(new ColorDrawable(0));
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated without a parent, so layout params from a root are not applied.
-        this.binding = UpdateDialogBinding.bind(inflater.inflate(2131558461, null, false));
+        this.binding = UpdateDialogBinding.bind(inflater.inflate(R.layout.update_dialog, null, false));
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,5 +1,6 @@
 package app.ads.config;
 
+import com.ct3.R;
 import android.content.Context;
 
 import app.context.AppContextHolder;
@@ -170,7 +171,7 @@ public final class HakiConfig {
             final LongAdUnit longAdUnit5 = new LongAdUnit("haki_pool_size_native", (long)2);
             longAdUnit5.bind(HakiConfig.configProperties[10]);
             poolSizeNative = longAdUnit5;
-            resourceId = 2131558459;
+            resourceId = R.layout.dialog_progress;
             final AdUnit adUnit = new AdUnit("haki_app_update_type", "none");
             adUnit.bind(HakiConfig.configProperties[11]);
             appUpdateType = adUnit;

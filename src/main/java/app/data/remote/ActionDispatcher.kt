@@ -94,7 +94,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
             // The safe cast returns null when the fragment is missing or is not a NavHostFragment.
             1 -> return ((target as MainActivity).supportFragmentManager
-                .findFragmentById(2131362414) as? NavHostFragment)?.navController
+                .findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)?.navController
             2 -> {
                 val fragment = target as BackgroundPageFragment
                 ads.AppContextHolder.showAd(
@@ -105,12 +105,12 @@ class ActionDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
             // Unlike kind 1, the hard cast throws if the fragment is missing or of another type.
             3 -> return ((target as HakiAppUpdateActivity).supportFragmentManager
-                .findFragmentById(2131362415) as NavHostFragment).navController
+                .findFragmentById(R.id.nav_host_fragment_app_update) as NavHostFragment).navController
             // A null controller skips navigation silently.
             4 -> (target as CallFinishFragment).navController?.navigate(
-                2131362199,
+                R.id.ct3,
                 null,
-                NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(2131361964, true).build(),
+                NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(R.id.callFinishFragment, true).build(),
             )
             5 -> (target as HomeFragment).navController?.navigate(R.id.action_home_to_my_theme, null, null)
             // requireArguments throws when no arguments were set. A missing key gives null, which

@@ -55,7 +55,7 @@ public final class SelectBackgroundItem extends BaseEpoxyBindingModel {
         // an old foreground image would cover it.
         com.bumptech.glide.Glide.with(binding.getRoot().getContext()).clear(binding.ivImage);
         binding.ivImage.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
-        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(2131231024);
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(R.drawable.bg_select_background);
         requestBuilder.into(new ThemeImageTarget(binding));
 
         // Alpha 00 makes the stroke fully transparent, so no border shows despite the white

@@ -1,5 +1,6 @@
 package app.setting.ui;
 
+import com.ct3.R;
 import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
@@ -96,13 +97,13 @@ public final class SettingClickAction implements Function0 {
                 NavController navController = settingFragment.getNavController();
                 // With no nav controller the navigation is skipped, but the click is still logged.
                 if (navController != null) {
-                    navController.navigate(2131362513, null, null);
+                    navController.navigate(R.id.ringtoneFragment, null, null);
                 }
                 return unit;
             case 3:
                 NavController languageNavController = settingFragment.getNavController();
                 if (languageNavController != null) {
-                    languageNavController.navigate(2131362296, null, null);
+                    languageNavController.navigate(R.id.languageFragment, null, null);
                 }
                 HakiAdManager.INSTANCE.getClass();
                 ArrayList languageEvents = EventLogger.listeners;
@@ -113,12 +114,12 @@ public final class SettingClickAction implements Function0 {
                 // With a null context no share sheet is shown, but the click is still logged. The
                 // text is a string resource, a newline, then the store link for this package.
                 if (context != null) {
-                    String str = context.getString(2132017545) + "\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName();
+                    String str = context.getString(R.string.share_app_text) + "\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", context.getString(2132017186));
+                    intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
                     intent.putExtra("android.intent.extra.TEXT", str);
-                    ContextCompat.startActivity(context, Intent.createChooser(intent, context.getString(2132017225)), null);
+                    ContextCompat.startActivity(context, Intent.createChooser(intent, context.getString(R.string.chooser_share)), null);
                 }
                 HakiAdManager.INSTANCE.getClass();
                 ArrayList shareEvents = EventLogger.listeners;

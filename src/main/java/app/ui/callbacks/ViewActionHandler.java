@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import com.ct3.R;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public final class ViewActionHandler implements Function1 {
                 } else {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        ToastUtils.show((ContextWrapper) context, 2132017549);
+                        ToastUtils.show((ContextWrapper) context, R.string.something_went_wrong);
                     }
                 }
                 return unit;
@@ -165,7 +166,7 @@ public final class ViewActionHandler implements Function1 {
                 if (navController != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CATEGORY", CategoryModel.Companion.getHotCategory());
-                    navController.navigate(2131361971, bundle, null);
+                    navController.navigate(R.id.categoryFragment, bundle, null);
                 }
                 return unit;
             }
@@ -226,7 +227,7 @@ public final class ViewActionHandler implements Function1 {
                     AvatarModel item = (AvatarModel) next;
                     // Inline native ad after the sixth avatar, then every 45 items
                     if (index == 5 || index % 45 == 5) {
-                        HomeCardItem adItem = new HomeCardItem("scAvatar_INLINE_List", index, new NativeAdConfig(index == 5 ? 2131558526 : 2131558527, NativeAdStyle.DEFAULT));
+                        HomeCardItem adItem = new HomeCardItem("scAvatar_INLINE_List", index, new NativeAdConfig(index == 5 ? R.layout.item_theme_tab_grid : R.layout.item_theme_tab_grid_2, NativeAdStyle.DEFAULT));
                         adItem.spanSizeOverride(new SpanSizeCallback(13));
                         withModels.add(adItem);
                     }
@@ -255,11 +256,11 @@ public final class ViewActionHandler implements Function1 {
                     withModels.add(new ButtonFullItem(item, new SeeAllButtonClickHandler(fragment, item, 0)));
                     // Inline native ad after the fourth button, then every 30 items
                     if (index == 3) {
-                        HomeCardItem adItem = new HomeCardItem("scBtnCall_INLINE_List", index, new NativeAdConfig(2131558526, NativeAdStyle.DEFAULT));
+                        HomeCardItem adItem = new HomeCardItem("scBtnCall_INLINE_List", index, new NativeAdConfig(R.layout.item_theme_tab_grid, NativeAdStyle.DEFAULT));
                         adItem.spanSizeOverride(new SpanSizeCallback(5));
                         withModels.add(adItem);
                     } else if (index % 30 == 3) {
-                        HomeCardItem adItem = new HomeCardItem("scBtnCall_INLINE_List", index, new NativeAdConfig(2131558527, NativeAdStyle.DEFAULT));
+                        HomeCardItem adItem = new HomeCardItem("scBtnCall_INLINE_List", index, new NativeAdConfig(R.layout.item_theme_tab_grid_2, NativeAdStyle.DEFAULT));
                         adItem.spanSizeOverride(new SpanSizeCallback(5));
                         withModels.add(adItem);
                     }
@@ -273,12 +274,12 @@ public final class ViewActionHandler implements Function1 {
                 // The six rows are added in a fixed order, and SettingClickAction indices 0 to 5
                 // follow that order. Only the first two rows carry a switch state, read from
                 // uiState when the models are built.
-                withModels.add(new ItemSetting(2132017326, 2131231270, false, true, Boolean.valueOf(((SettingUiState) fragment.getViewModel().uiState.getValue()).firstSwitchOn), new SettingClickAction(fragment, 0), 4, null));
-                withModels.add(new ItemSetting(2132017711, 2131231275, false, true, Boolean.valueOf(((SettingUiState) fragment.getViewModel().uiState.getValue()).secondSwitchOn), new SettingClickAction(fragment, 1), 4, null));
-                withModels.add(new ItemSetting(2132017523, 2131231273, true, false, null, new SettingClickAction(fragment, 2), 24, null));
-                withModels.add(new ItemSetting(2132017363, 2131231271, true, false, null, new SettingClickAction(fragment, 3), 24, null));
-                withModels.add(new ItemSetting(2132017544, 2131231274, false, false, null, new SettingClickAction(fragment, 4), 28, null));
-                withModels.add(new ItemSetting(2132017518, 2131231272, false, false, null, new SettingClickAction(fragment, 5), 28, null));
+                withModels.add(new ItemSetting(R.string.flash_on_call, R.drawable.ic_setting_flash, false, true, Boolean.valueOf(((SettingUiState) fragment.getViewModel().uiState.getValue()).firstSwitchOn), new SettingClickAction(fragment, 0), 4, null));
+                withModels.add(new ItemSetting(R.string.vibration, R.drawable.ic_setting_vibrate, false, true, Boolean.valueOf(((SettingUiState) fragment.getViewModel().uiState.getValue()).secondSwitchOn), new SettingClickAction(fragment, 1), 4, null));
+                withModels.add(new ItemSetting(R.string.ringtone, R.drawable.ic_setting_ringtone, true, false, null, new SettingClickAction(fragment, 2), 24, null));
+                withModels.add(new ItemSetting(R.string.language, R.drawable.ic_setting_language, true, false, null, new SettingClickAction(fragment, 3), 24, null));
+                withModels.add(new ItemSetting(R.string.share_app, R.drawable.ic_setting_share, false, false, null, new SettingClickAction(fragment, 4), 28, null));
+                withModels.add(new ItemSetting(R.string.rate_us, R.drawable.ic_setting_rate, false, false, null, new SettingClickAction(fragment, 5), 28, null));
                 return unit;
             }
             default: {

@@ -31,8 +31,8 @@ class OnboardingFragment : BaseFragmentNamed<ViewBinding>() {
         // popUpTo with inclusive true pops that destination and everything above it before
         // navigating, so back does not return to onboarding.
         getNavController()?.navigate(
-            2131362199, null, NavOptions.Builder()
-                .setPopUpTo(2131362441, true)
+            R.id.ct3, null, NavOptions.Builder()
+                .setPopUpTo(R.id.onboardingFragment, true)
                 .build()
         )
     }

@@ -70,7 +70,7 @@ class SettingFragment : HiltBaseFragment<FragmentSettingBinding>() {
     fun showRingtone(binding: FragmentSettingBinding, name: String?, path: String?) {
         if (name == null || path == null) return
         binding.rvSetting.post {
-            val label = getString(2132017523)
+            val label = getString(R.string.ringtone)
             for (i in 0 until binding.rvSetting.childCount) {
                 val title = binding.rvSetting.getChildAt(i).findViewById<TextView>(R.id.title) ?: continue
                 if (title.text.startsWith(label)) title.text = "$label: $name"
