@@ -57,20 +57,16 @@ class AppUpdateAvailableTest {
     }
 
     @Test
-    fun emergencyModeStartsPlayUpdateAtStart() = AppHost().use { host ->
-        FirebaseRemoteConfig.setServerValues(mapOf("haki_app_update_mode" to "emergency"))
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        AppHost.waitUntil { HakiConfig.appUpdateMode.getValue(HakiConfig.INSTANCE, HakiConfig.configProperties[12]) == "emergency" }
-        host.launch()
-        AppHost.waitUntil { StoreWithUpdate.store()?.isImmediateFlowVisible == true }
-    }
+    fun emergencyModeStartsPlayUpdateAtStart() = startsPlayUpdateAtStartIn("emergency")
 
     /** The setting's case does not matter, as for the update dialog's mode. */
     @Test
-    fun emergencyModeInAnyCaseStartsPlayUpdate() = AppHost().use { host ->
-        FirebaseRemoteConfig.setServerValues(mapOf("haki_app_update_mode" to "Emergency"))
+    fun emergencyModeInAnyCaseStartsPlayUpdate() = startsPlayUpdateAtStartIn("Emergency")
+
+    private fun startsPlayUpdateAtStartIn(mode: String) = AppHost().use { host ->
+        FirebaseRemoteConfig.setServerValues(mapOf("haki_app_update_mode" to mode))
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        AppHost.waitUntil { HakiConfig.appUpdateMode.getValue(HakiConfig.INSTANCE, HakiConfig.configProperties[12]) == "Emergency" }
+        AppHost.waitUntil { HakiConfig.appUpdateMode.getValue(HakiConfig.INSTANCE, HakiConfig.configProperties[12]) == mode }
         host.launch()
         AppHost.waitUntil { StoreWithUpdate.store()?.isImmediateFlowVisible == true }
     }
