@@ -174,11 +174,15 @@ public final class EmergencyUpdateObserver implements LifecycleModule {
 		Intrinsics.checkNotNullParameter(application, "application");
 	}
 
+	/** Whether the update mode setting is "emergency", in any case. */
+	private static boolean isEmergencyMode() {
+		return ((String) HakiConfig.appUpdateMode.getValue(HakiConfig.INSTANCE, HakiConfig.configProperties[12])).toLowerCase(Locale.ROOT).equals("emergency");
+	}
+
 	@Override
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(activity, "activity");
-		HakiConfig config = HakiConfig.INSTANCE;
-		if (!Intrinsics.areEqual(((String) HakiConfig.appUpdateMode.getValue(config, HakiConfig.configProperties[12])).toLowerCase(Locale.ROOT), "emergency")) {
+		if (!isEmergencyMode()) {
 			getLog().d("App update emergency is disabled");
 			return;
 		}
@@ -250,10 +254,9 @@ public final class EmergencyUpdateObserver implements LifecycleModule {
 		// dialog.
 		dialogRequested = false;
 		lastDialogTime = System.currentTimeMillis();
-		HakiConfig config = HakiConfig.INSTANCE;
 		// The close button appears unless the mode is "emergency".
 		UpdateDialog dialog = new UpdateDialog(activity,
-			!Intrinsics.areEqual(((String) HakiConfig.appUpdateMode.getValue(config, HakiConfig.configProperties[12])).toLowerCase(Locale.ROOT), "emergency"),
+			!isEmergencyMode(),
 			new SettingsSupplier(4));
 		dialog.show();
 	}
