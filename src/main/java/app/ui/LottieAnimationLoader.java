@@ -79,7 +79,6 @@ public abstract class LottieAnimationLoader {
                         // tried.
                         throw readError;
                     }
-                    // Lottie reads the stream asynchronously and closes it when done.
                 } else {
                     // Lottie treats this string as an asset name.
                     view.setAnimation(url);

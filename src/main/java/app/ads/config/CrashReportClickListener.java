@@ -85,10 +85,8 @@ public final class CrashReportClickListener implements View.OnClickListener {
                     if (intent2.getComponent() != null) {
                         intent2.setAction("android.intent.action.MAIN");
                         intent2.addCategory("android.intent.category.LAUNCHER");
-                    }
-                    // The restart is queued before this process is killed and exited with status
-                    // 10.
-                    if (intent2.getComponent() != null) {
+                        // The restart is queued before this process is killed and exited with
+                        // status 10.
                         activity.startActivity(intent2);
                     }
                     activity.finish();
