@@ -10,10 +10,5 @@ class Converters {
         @JvmStatic
         fun stringToList(value: String): ArrayList<Long> =
             if (value.isEmpty()) ArrayList() else value.split(",").mapTo(ArrayList()) { it.trim().toLong() }
-
-        /** [3, 7] -> "3,7"; [] (a theme for everyone) -> "". */
-        @TypeConverter
-        @JvmStatic
-        fun listToString(list: ArrayList<Long>): String = list.joinToString(",")
     }
 }
