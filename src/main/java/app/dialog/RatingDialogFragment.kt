@@ -64,9 +64,10 @@ class RatingDialogFragment(
         feedbackJob = lifecycleScope.launch(Dispatchers.IO) {
             feedbackFlow.collect { }
         }
-        // The stars follow the rating (RatingStateUpdater), and the intro counts them up to five once.
+        // The stars follow the rating (RatingStateUpdater), and the intro counts them up to five once;
+        // a picked star cancels the intro through feedbackJob, so the pick stays.
         lifecycleScope.launch { CombinedStateCollector(this@RatingDialogFragment).run() }
-        lifecycleScope.launch { with(PollingLoop(this@RatingDialogFragment)) { run() } }
+        feedbackJob = lifecycleScope.launch { with(PollingLoop(this@RatingDialogFragment)) { run() } }
         // StateFlow skips equal values, so tapping the selected star again does not redraw.
         lifecycleScope.launch {
             ratingFlow.collect {

@@ -55,7 +55,7 @@ public final class RatingStateUpdater extends SuspendLambda implements Function2
         DialogRatingBinding dialogRatingBinding = (DialogRatingBinding) ratingDialogFragment.getBinding();
         // With no binding present, nothing is updated.
         if (dialogRatingBinding != null) {
-            // Any positive rating cancels the pending feedback job.
+            // Any positive rating cancels feedbackJob, the stars' intro loop.
             if (((Number) pair.getFirst()).intValue() > 0) {
                 Job job = ratingDialogFragment.feedbackJob;
                 if (job != null) {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The rating dialog as the settings tab's "Rate us" row opens it: five stars after the intro; 3 stars, then 5. */
+/** The rating dialog as the settings tab's "Rate us" row opens it: five stars after the intro; 3 stars, then 5; a pick during the intro stays. */
 @RunWith(HostRunner::class)
 // Its own sandbox (instrumentedPackages): the launched app starts the process-wide remote config (AdRegistry),
 // which app.remoteconfig2.RemoteConfigSyncTest needs to start itself.
@@ -59,7 +59,11 @@ class RatingDialogTest {
 
         AppHost.idle(600)
         dialog = open(activity, settings)
-        AppHost.waitUntil { stars(dialog).childCount == 5 && dialog.ratingFlow.value == 0 }
+        // a star picked while the intro still runs stays picked
+        AppHost.waitUntil { stars(dialog).childCount == 5 && dialog.ratingFlow.value == -3 }
+        stars(dialog).getChildAt(2).performClick()
+        AppHost.idle(2500)
+        assertEquals(3, dialog.ratingFlow.value)
         stars(dialog).getChildAt(4).performClick()
         AppHost.waitUntil { !dialog.isAdded }
         val store: Intent = shadowOf(activity.application).nextStartedActivity
