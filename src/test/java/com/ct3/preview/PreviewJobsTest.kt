@@ -1,5 +1,6 @@
 package com.ct3.preview
 
+import android.app.Activity
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.media3.common.C
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(HostRunner::class)
@@ -35,8 +37,8 @@ class PreviewJobsTest {
             .getCategoryThemes(CategoryModel(1L)).first().copy(category = CategoryModel(1L))
     }
 
-    private fun openPreview(host: AppHost, theme: ThemeModel): PreviewFragment {
-        val activity = host.launch().get() as MainActivity
+    private fun openPreview(app: ActivityController<Activity>, theme: ThemeModel): PreviewFragment {
+        val activity = app.get() as MainActivity
         AppHost.waitUntil { activity.navController?.currentDestination?.id == R.id.languageFragment }
         activity.navController!!.navigate(R.id.detailFragment, bundleOf("theme" to theme))
         AppHost.waitUntil { (AppHost.screen(activity) as? PreviewFragment)?.viewModel?.avatars?.value?.isNotEmpty() == true }
@@ -64,7 +66,7 @@ class PreviewJobsTest {
     @Test
     fun previewSwipeAndEdit() = AppHost().use { host ->
         val opened = theme()
-        val preview = openPreview(host, opened)
+        val preview = openPreview(host.launch(), opened)
         val binding = preview.getBinding() as FragmentPreviewBinding
         val vm = preview.viewModel
         // the theme opened, on a page among the other themes of its category, then "see all"
@@ -131,6 +133,23 @@ class PreviewJobsTest {
         tap((last.getBinding() as FragmentPreviewItemLastPageBinding).llSeeAll)
         val activity = preview.requireActivity() as MainActivity
         AppHost.waitUntil { AppHost.closeAdIfShown(); activity.navController?.currentDestination?.id == R.id.languageFragment }
+    }
+
+    /** A rotation recreates the screen from its saved state; an edit of the theme it was opened with stays on that theme. */
+    @Test
+    fun openedThemeTakesEditsAfterRecreation() = AppHost().use { host ->
+        val opened = theme()
+        val app = host.launch()
+        openPreview(app, opened)
+        app.recreate()
+        val activity = app.get() as MainActivity
+        AppHost.waitUntil { (AppHost.screen(activity) as? PreviewFragment)?.getCurrentTheme() != null }
+        val preview = AppHost.screen(activity) as PreviewFragment
+        assertEquals(opened.id, preview.getCurrentTheme()!!.id)
+        AppHost.waitUntil { activity.viewModel.dataState.value.ringtones.isNotEmpty() }
+        val ringtone = activity.viewModel.dataState.value.ringtones.first { it.id != opened.ringtone?.id }
+        tap((preview.getBinding() as FragmentPreviewBinding).ivRingtone); pick(ringtone.name)
+        assertEquals(ringtone, preview.viewModel.avatars.value.first { it.id == opened.id }.ringtone)
     }
 
     @Test

@@ -81,9 +81,10 @@ class PreviewFragment : BaseApplyFragment<FragmentPreviewBinding>(), PreviewFrag
             viewModel.initButton(it as ButtonModel)
         }
 
-        // Clearing the arguments means that when the view is recreated, the avatar and button
+        // Removing these arguments means that when the view is recreated, the avatar and button
         // blocks above are skipped. Otherwise they would run again and overwrite the user's edits.
-        arguments?.clear()
+        // "theme" stays, so a fragment recreated from saved state reads the same defaultTheme.
+        arguments?.run { remove("KEY_AVATAR"); remove("KEY_BUTTON") }
 
         // This refreshes the apply bar, icon and buttons on every emission of the themes list.
         viewLifecycleOwner.lifecycleScope.launch {
