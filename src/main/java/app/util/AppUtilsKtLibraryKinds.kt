@@ -176,7 +176,7 @@ fun resetIfEmpty(holder: CacheHolder): CacheHolder {
 
 /**
  * Visits every view in the tree and makes sure each has a ListenerHolder tag, creating one where
- * missing.
+ * missing, and releases each holder's listeners, the last registered first.
  */
 fun clearViewTags(view: View) {
     val nextPage = AllViewsBlock(view, null)
@@ -191,9 +191,8 @@ fun clearViewTags(view: View) {
         }
         val list = holder.listeners
         val lastIndex = list.lastIndex
-        if (-1 < lastIndex) {
-            ListenerCasts.asListener(list[lastIndex])
-            throw NullPointerException()
+        for (i in lastIndex downTo 0) {
+            ListenerCasts.asListener(list[i]).onRelease()
         }
     }
 }
