@@ -39,6 +39,9 @@ public final class DeserializedClassConstructor extends ConstructorDescriptorBas
     public final ClassContainerSource containerSource;
 
     public DeserializedClassConstructor(final ClassDescriptor containingDeclaration, final ConstructorDescriptor original, final AnnotationSet annotations, final boolean isPrimary, final int kind, final ConstructorProto proto, final NameResolver nameResolver, final TypeTable typeTable, final VersionRequirementTable versionRequirementTable, final ClassContainerSource containerSource, final SourceElement source) {
+        // A null source becomes SourceElement.NO_SOURCE, so the base always gets a non-null
+        // source. original and containerSource are not checked and may be null.
+        super(containingDeclaration, original, annotations, isPrimary, kind, (source == null) ? SourceElement.NO_SOURCE : source);
         Intrinsics.checkNotNullParameter(containingDeclaration, "containingDeclaration");
         Intrinsics.checkNotNullParameter(annotations, "annotations");
         StringHashUtils.checkNotNull(kind, "kind");
@@ -46,9 +49,6 @@ public final class DeserializedClassConstructor extends ConstructorDescriptorBas
         Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         Intrinsics.checkNotNullParameter(typeTable, "typeTable");
         Intrinsics.checkNotNullParameter(versionRequirementTable, "versionRequirementTable");
-        // A null source becomes SourceElement.NO_SOURCE, so the base always gets a non-null
-        // source. original and containerSource are not checked and may be null.
-        super(containingDeclaration, original, annotations, isPrimary, kind, (source == null) ? SourceElement.NO_SOURCE : source);
         this.proto = proto;
         this.nameResolver = nameResolver;
         this.typeTable = typeTable;
